@@ -1,0 +1,19 @@
+package app.appointment.ui;
+
+import android.view.View;
+
+/**
+ * Routes a view click to the activity's back-press handling.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final d.b.k.j_2 activity;
+
+    public BackClickListener(d.b.k.j_2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,29 @@
+package app.appointment.ui;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.user.telocure.R;
+
+public final class GalleryResultCallback implements d.a.h.b {
+    public final ReportUploadFragment fragment;
+
+    public GalleryResultCallback(ReportUploadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object input) {
+        // Input is expected to be a Uri or null.
+        Uri uri = (Uri) input;
+        // Null means no image was picked, so a toast is shown instead of loading.
+        if (uri != null) {
+            // This keeps access to the picked URI beyond the current session before compressing
+            // it.
+            this.fragment.requireContext().getContentResolver().takePersistableUriPermission(uri, 1);
+            this.fragment.customCompressImage(uri);
+        } else {
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.select_gallery), 1).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.appointment.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.user.telocure.views.activities.ScheduleActivity;
+
+public class OpenScheduleClickListener implements View.OnClickListener {
+    public final DashboardFragment2 fragment;
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.showIdleView();
+        Intent goToSchedule = new Intent(this.fragment.getActivity(), ScheduleActivity.class);
+        this.fragment.startActivity(goToSchedule);
+    }
+
+    public OpenScheduleClickListener(DashboardFragment2 fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,43 @@
+package app.appointment.ui;
+
+import android.widget.Toast;
+
+import com.user.telocure.R;
+import com.user.telocure.model.dao.AppointmentCancelListener;
+
+/**
+ * Result handler for a penalty cancel. It reaches the screen through task, click, parent and
+ * fragment.
+ */
+public class PenaltyCancelCallback implements AppointmentCancelListener {
+
+	public final PenaltyCancelTask task;
+
+	public PenaltyCancelCallback(PenaltyCancelTask task) {
+
+		this.task = task;
+	}
+
+	@Override
+	public void onAppointmentCancelSuccess(String message) {
+
+		// The dialog built by PenaltyCancelClickListener is dismissed on both outcomes.
+		task.click.parent.fragment.visitsFragment.progressDialog.dialog.dismiss();
+
+		// Both lists are refreshed on success and on failure.
+		task.click.parent.fragment.visitsFragment.scheduleAdapter.notifyDataSetChanged();
+		task.click.parent.fragment.visitsFragment.cancelAdapter.notifyDataSetChanged();
+
+		Toast.makeText(task.click.parent.fragment.visitsFragment.getContext(), task.click.parent.fragment.visitsFragment.getString(R.string.cancel_appointment_success), Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void onAppointmentCancelFailed(String message) {
+
+		task.click.parent.fragment.visitsFragment.progressDialog.dialog.dismiss();
+		Toast.makeText(task.click.parent.fragment.visitsFragment.getContext(), task.click.parent.fragment.visitsFragment.getString(R.string.cancel_appointment_failure), Toast.LENGTH_SHORT).show();
+
+		task.click.parent.fragment.visitsFragment.scheduleAdapter.notifyDataSetChanged();
+		task.click.parent.fragment.visitsFragment.cancelAdapter.notifyDataSetChanged();
+	}
+}

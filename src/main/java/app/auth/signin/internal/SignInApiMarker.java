@@ -1,0 +1,7 @@
+package app.auth.signin.internal;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface SignInApiMarker {
+}

@@ -1,0 +1,44 @@
+package app.call.acceptcall;
+
+import app.common.resource.Event;
+import app.common.resource.Resource;
+import app.common.resource.Status2;
+
+import com.user.telocure.model.Token;
+
+import d.t.e0;
+import d.t.f0;
+
+/**
+ * Turns token results into one-shot events: a success with a token goes to tokenEvent, and an
+ * error goes to errorEvent.
+ */
+public final class CallTokenObserver implements f0 {
+    public final DoctorAcceptCallViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object it) {
+        DoctorAcceptCallViewModel viewModel = this.viewModel;
+        Resource resource = (Resource) it;
+        Token token = (Token) resource.data;
+        Status2 status = resource.status;
+        e0 target;
+        Event event;
+        if (Status2.SUCCESS == status && token != null) {
+            target = viewModel.tokenEvent;
+            event = new Event<>(token);
+        } else {
+            // Loading results are ignored, and so are successes that carry no token.
+            if (Status2.ERROR != status) {
+                return;
+            }
+            target = viewModel.errorEvent;
+            event = new Event<>("Can't create call. please try again.");
+        }
+        target.setValue(event);
+    }
+
+    public CallTokenObserver(DoctorAcceptCallViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

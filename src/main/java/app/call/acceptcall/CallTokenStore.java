@@ -1,0 +1,6 @@
+package app.call.acceptcall;
+
+/**
+ * Has no members and carries no state.
+ */
+public class CallTokenStore {}

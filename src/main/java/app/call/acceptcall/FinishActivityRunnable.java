@@ -1,0 +1,18 @@
+package app.call.acceptcall;
+
+import com.user.telocure.ui.call.fragment.acceptcall.DoctorAcceptCallFragment;
+
+public class FinishActivityRunnable implements Runnable {
+    public final DoctorAcceptCallFragment fragment;
+
+    public FinishActivityRunnable(DoctorAcceptCallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        this.fragment.requireActivity().setResult(0);
+        this.fragment.requireActivity().onBackPressed();
+        this.fragment.requireActivity().finish();
+    }
+}

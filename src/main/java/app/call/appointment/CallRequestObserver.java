@@ -1,0 +1,56 @@
+package app.call.appointment;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.user.telocure.model.TreatmentCallRequest;
+import com.user.telocure.model.util.CallStatus;
+import com.user.telocure.model.util.SessionManager;
+
+import app.common.resource.Event;
+import app.common.resource.Resource;
+import app.common.resource.Status2;
+
+import d.t.f0;
+
+import e.h.c.y.v;
+
+public final class CallRequestObserver implements f0 {
+    public final AppointmentCallViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object it) {
+        AppointmentCallViewModel viewModel = this.viewModel;
+        Resource resource = (Resource) it;
+        Status2 status = resource.status;
+        if (Status2.SUCCESS == status) {
+            TreatmentCallRequest data = (TreatmentCallRequest) resource.data;
+            if (data != null && data.getDoctors() != null) {
+                e.h.c.y.k_2 document = FirebaseFirestore.getInstance().collection("treatment_requests")
+                        .document(SessionManager.getUID(viewModel.r));
+                // The previous listener is removed first, so at most one snapshot listener is
+                // active per view model.
+                v registration = viewModel.snapshotRegistration;
+                if (registration != null) {
+                    registration.remove();
+                }
+                // The listener is attached before the status is set to REQUESTING, so it sees that
+                // change.
+                viewModel.snapshotRegistration = document.addSnapshotListener(new TreatmentRequestSnapshotListener(viewModel));
+                CallStatus callStatus = CallStatus.REQUESTING;
+                viewModel.engagementManager.treatmentRequestUpdateState(viewModel.r, callStatus);
+                return;
+            }
+        } else {
+            // Loading results are ignored.
+            if (Status2.ERROR != status) {
+                return;
+            }
+            viewModel.errorEvent.setValue(new Event<>(resource.message));
+        }
+        // Reached on an error, or on a success that has no data or no doctor.
+        viewModel.onCallRequestFailed();
+    }
+
+    public CallRequestObserver(AppointmentCallViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

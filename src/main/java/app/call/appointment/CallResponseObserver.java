@@ -1,0 +1,41 @@
+package app.call.appointment;
+
+import android.os.Handler;
+
+import app.common.resource.Resource;
+import app.common.resource.Status2;
+
+import com.user.telocure.model.CallRequest;
+
+import d.t.f0;
+
+public final class CallResponseObserver implements f0 {
+    public final AppointmentCallViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object it) {
+        AppointmentCallViewModel viewModel = this.viewModel;
+        Resource resource = (Resource) it;
+        String message = "callRequestResponseObserver : " + resource.status;
+        q.a.a.a_4.d(message, new Object[0]);
+        Status2 status = resource.status;
+        // Success passes the doctor's uid as message 1, an error moves on to the next doctor, and
+        // loading does nothing.
+        if (Status2.SUCCESS == status) {
+            CallRequest data = (CallRequest) resource.data;
+            if (data != null) {
+                // A successful response must carry a doctor, or getUid fails.
+                String uid = data.getDoctors().getUid();
+                Handler handler = viewModel.requestHandler;
+                // Pass the requested doctor's uid to the request handler
+                handler.sendMessage(handler.obtainMessage(1, uid));
+            }
+        } else if (Status2.ERROR == status) {
+            viewModel.requestNextDoctor();
+        }
+    }
+
+    public CallResponseObserver(AppointmentCallViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,6 @@
+package app.call.averagenetwork.nav;
+
+/**
+ * Empty type used only as an extra constructor parameter. Callers pass null.
+ */
+public class SyntheticConstructorMarker {}

@@ -1,0 +1,23 @@
+package app.call.findingdoctor.nav;
+
+import app.common.resource.Resource;
+
+import d.t.MutableLiveData;
+
+import e.h.a.b.p.OnFailureListener;
+
+/**
+ * Reports a failed district load; the exception is dropped and the error carries no data.
+ */
+public final class DistrictLoadFailureListener implements OnFailureListener {
+    public final MutableLiveData liveData;
+
+    public DistrictLoadFailureListener(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        liveData.setValue(Resource.error("Error : Can't load district.", null));
+    }
+}

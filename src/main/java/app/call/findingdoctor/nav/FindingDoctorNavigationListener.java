@@ -1,0 +1,29 @@
+package app.call.findingdoctor.nav;
+
+import androidx.navigation.NavController;
+
+import com.user.telocure.model.CallRequest;
+import com.user.telocure.model.CallType;
+import com.user.telocure.model.Doctors;
+
+import app.common.resource.EventObserver;
+
+/**
+ * For an unhandled event, navigates with the request's doctors and call type through
+ * FindingDoctorCallAction; content must be a CallRequest, and the third argument is always null.
+ */
+public final class FindingDoctorNavigationListener implements EventObserver.UnhandledContentListener {
+    public final NavController navController;
+
+    public FindingDoctorNavigationListener(NavController navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final void onEventUnhandledContent(Object content) {
+        CallRequest request = (CallRequest) content;
+        Doctors doctors = request.getDoctors();
+        CallType callType = request.getCallType();
+        navController.navigate(new FindingDoctorCallAction(doctors, callType, null));
+    }
+}

@@ -1,0 +1,80 @@
+package app.call.payment;
+
+import android.content.Context;
+
+import app.common.resource.Resource;
+
+import com.user.telocure.model.TreatmentRequest;
+import com.user.telocure.model.repositories.AppointmentRepository;
+
+import d.t.e0;
+
+import q.a.a;
+
+/**
+ * Routes payment for a fetched treatment request. Follow-up and new appointments are paid through
+ * the appointment record. Every other doctor type is charged directly.
+ */
+public final class PaymentCompleteListener2 implements e.h.a.b.p.d_2 {
+    public final PaymentManager paymentHandler;
+    public final Context context;
+    public final e0 resultLiveData;
+    public final boolean forceFlag;
+    public final String paymentKey;
+
+    @Override
+    public final void onComplete(e.h.a.b.p.i_2 task) {
+        PaymentManager paymentHandler = this.paymentHandler;
+        Context context = this.context;
+        e0 resultLiveData = this.resultLiveData;
+        boolean forceFlag = this.forceFlag;
+        String paymentKey = this.paymentKey;
+        // A failed task or a missing result posts an error to resultLiveData, and nothing is
+        // charged.
+        if (task.isSuccessful() && task.getResult() != null) {
+            TreatmentRequest treatmentRequest = ((e.h.c.y.l_2) task.getResult()).toObject(TreatmentRequest.class);
+            String doctorType = treatmentRequest.getDoctorType();
+            // Only the exact strings "FollowUp" and "NewAppointment" take the appointment route. A
+            // null doctor type falls through to a direct charge.
+            if (!"FollowUp".equals(doctorType) && !"NewAppointment".equals(doctorType)) {
+                a.b tree = a.a_4;
+                tree.d("makePayment  makeNormalPayment", new Object[0]);
+                tree.d("makeNormalPayment");
+                // forceFlag charges even when no call end time has been recorded.
+                if (forceFlag) {
+                    tree.d("makeNormalPayment isForce : ");
+                    paymentHandler.deductAmount(context, treatmentRequest, resultLiveData, paymentKey);
+                    return;
+                }
+
+                // Without forceFlag, a call with no end time is not charged and an error is posted
+                // instead.
+                if (treatmentRequest.getCallEndTime() == null) {
+                    tree.d(" makeNormalPayment treatmentRequest.getCallEndTime() === null : ");
+                    resultLiveData.setValue(Resource.error("Can't make payment", null));
+                } else {
+                    tree.d("makeNormalPayment treatmentRequest. treatmentRequest.getCallEndTime() != null)");
+                    paymentHandler.deductAmount(context, treatmentRequest, resultLiveData, paymentKey);
+                }
+            } else {
+                a.a_4.d("makePayment  APPOINTMENT", new Object[0]);
+                // The charge waits until the appointment data loads, and
+                // AppointmentPaymentListener carries it out.
+                AppointmentRepository repository = new AppointmentRepository(context);
+                AppointmentPaymentListener listener = new AppointmentPaymentListener(paymentHandler, repository, context, resultLiveData);
+                repository.getAppointmentData(listener, treatmentRequest.getAppointmentId());
+            }
+        } else {
+            resultLiveData.setValue(Resource.error("Cannot make payment", null));
+        }
+
+    }
+
+    public PaymentCompleteListener2(PaymentManager paymentHandler, Context context, e0 resultLiveData, boolean forceFlag, String paymentKey) {
+        this.paymentHandler = paymentHandler;
+        this.context = context;
+        this.resultLiveData = resultLiveData;
+        this.forceFlag = forceFlag;
+        this.paymentKey = paymentKey;
+    }
+}

@@ -1,0 +1,4 @@
+package app.call.payment;
+
+public class PaymentDependencies {
+}

@@ -1,0 +1,31 @@
+package app.call.payment;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.user.telocure.model.TreatmentRequest;
+
+import app.common.resource.Resource;
+
+import q.a.a;
+
+/**
+ * Publishes a loaded treatment request as success. Failed reads are not handled here.
+ */
+public final class TreatmentRequestSuccessListener implements OnSuccessListener {
+    public final MutableLiveData result;
+
+    public TreatmentRequestSuccessListener(MutableLiveData result) {
+        this.result = result;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        MutableLiveData result = this.result;
+        TreatmentRequest request = ((DocumentSnapshot) obj).toObject(TreatmentRequest.class);
+        result.setValue(Resource.success(request));
+        // Logged after publishing, so observers already have the value.
+        a.a_4.d("TreatmentRequest : " + request.toString(), new Object[0]);
+    }
+}

@@ -1,0 +1,101 @@
+package app.call.ui;
+
+import com.user.telocure.views.calllingclasses.CallActivity;
+
+import app.databinding.CallFragmentBinding;
+import app.helpers.AppHelpers;
+import timber.log.Timber;
+
+/**
+ * Applies one CallState to the call screen's controls. It changes views, so it must run on the UI
+ * thread.
+ */
+public final class CallStateUiUpdater implements Runnable {
+    public final CallActivity callActivity;
+    public final CallState callState;
+
+    public CallStateUiUpdater(CallActivity callActivity, CallState callState) {
+        this.callActivity = callActivity;
+        this.callState = callState;
+    }
+
+    @Override
+    public final void run() {
+        CallActivity activity = this.callActivity;
+        CallState state = this.callState;
+        String stateName = CallActivity.callStateNames.get(state);
+        String message = AppHelpers.createStringBuilder("AAAAAAAAAAAAAAAAAAA ").append(state.toString()).toString();
+        Object[] args = new Object[0];
+        Timber.Tree logger = Timber.asTree();
+        logger.d(message, args);
+        // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE (keeps its layout space), 8
+        // GONE. Reconnected falls to default and leaves the screen unchanged.
+        switch (state) {
+            case Connecting:
+                logger.d("updateCallConnectingUi");
+                // While connecting, the end toggle is checked but disabled, so the call cannot be
+                // ended until it connects.
+                activity.setCallActive(true);
+                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(true);
+                ((CallFragmentBinding) activity.binding).endCallButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).videoButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).microphoneButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).connectingProgress.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).statusText.setText("Connecting...");
+                ((CallFragmentBinding) activity.binding).inCallControls.setVisibility(4);
+                break;
+            case Connected:
+                logger.d("updateCallConnectedUi");
+                activity.setCallActive(true);
+                ((CallFragmentBinding) activity.binding).endCallButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(true);
+                ((CallFragmentBinding) activity.binding).connectingProgress.setVisibility(8);
+                ((CallFragmentBinding) activity.binding).statusText.setVisibility(8);
+                ((CallFragmentBinding) activity.binding).statusText.setText("Connected...");
+                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).videoButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).microphoneButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).inCallControls.setVisibility(0);
+                // keep the screen on while the call is connected
+                activity.getWindow().addFlags(128);
+                break;
+            case Disconnecting:
+                logger.d("updateCallDisconnectingUi");
+                // The end toggle stays enabled and checked so the user can still end the call,
+                // while media controls are disabled.
+                activity.setCallActive(true);
+                ((CallFragmentBinding) activity.binding).endCallButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(true);
+                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).videoButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).microphoneButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).inCallControls.setVisibility(4);
+                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).statusText.setText("Disconnecting...");
+                break;
+            // All four terminal states share one layout, and the log tag names only the last. The
+            // toggle is unchecked, so the next tap checks it and takes the connect path.
+            case Disconnected:
+            case DisconnectedUnexpected:
+            case Failure:
+            case FailureInvalidResource:
+                logger.d("updateCallFailureInvalidResourceUi");
+                ((CallFragmentBinding) activity.binding).endCallButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(false);
+                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).videoButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).microphoneButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).connectingProgress.setVisibility(8);
+                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).statusText.setText("Disconnected");
+                ((CallFragmentBinding) activity.binding).inCallControls.setVisibility(4);
+                // Clears the keep-screen-on flag (128) that the Connected state set.
+                activity.getWindow().clearFlags(128);
+                break;
+            default:
+                break;
+        }
+    }
+}

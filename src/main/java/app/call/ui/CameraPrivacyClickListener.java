@@ -1,0 +1,38 @@
+package app.call.ui;
+
+import android.view.View;
+
+import com.user.telocure.views.calllingclasses.CallActivity;
+
+import app.databinding.CallFragmentBinding;
+
+/**
+ * Camera privacy follows videoButton's checked state, not cameraButton's.
+ */
+public final class CameraPrivacyClickListener implements View.OnClickListener {
+    public final CallActivity callActivity;
+
+    public CameraPrivacyClickListener(CallActivity callActivity) {
+        this.callActivity = callActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CallActivity activity = callActivity;
+        if (activity.connector != null) {
+            boolean checked = ((CallFragmentBinding) activity.binding).videoButton.isChecked();
+            activity.connector.setCameraPrivacy(checked);
+            // While privacy is on, camera switching is disabled and the doctor photo replaces the
+            // video. INVISIBLE (4) keeps the frame's size.
+            if (checked) {
+                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(4);
+                ((CallFragmentBinding) activity.binding).doctorPhoto.setVisibility(0);
+            } else {
+                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).doctorPhoto.setVisibility(4);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.call.ui;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.helpers.AppHelpers;
+import timber.log.Timber;
+
+/**
+ * Logs each new messaging token. The result is cast to l_2, and any other result type throws
+ * ClassCastException.
+ */
+public final class TokenSuccessListener implements OnSuccessListener {
+    public static final TokenSuccessListener INSTANCE = new TokenSuccessListener();
+
+    @Override
+    public final void onSuccess(Object result) {
+        e.h.c.a0.l_2 tokenResult = (e.h.c.a0.l_2) result;
+        String message = AppHelpers.concatStrings("newToken: ", tokenResult.getToken());
+        Object[] args = new Object[0];
+        Timber.asTree().d(message, args);
+    }
+}

@@ -1,0 +1,11 @@
+package app.common.resource;
+
+/**
+ * Status of a {@link Resource} that is provided to the UI.
+ */
+public enum Status2 {
+
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binding with no expressions. Its single view is the root, so the flags only track whether a
+ * rebind is queued.
+ */
+public class FragmentContainerBinding2 extends FragmentContainerBase {
+  public long mDirtyFlags = -1L;
+
+  public FragmentContainerBinding2(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // One slot and no id map, so slot 0 is the root. The root must be a FragmentContainerView or
+    // the cast fails.
+    super(bindingComponent, root, 0, (FragmentContainerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+    this.fragmentContainer.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Nothing to apply. Clearing the flag makes hasPendingBindings report false.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

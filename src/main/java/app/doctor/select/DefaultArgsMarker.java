@@ -1,0 +1,7 @@
+package app.doctor.select;
+
+/**
+ * Has no members. The callers shown pass null in its place.
+ */
+public class DefaultArgsMarker {
+}

@@ -1,0 +1,64 @@
+package app.fitness.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fitness.data.RawBucket;
+import com.google.android.gms.fitness.data.RawDataSet;
+
+import java.util.ArrayList;
+
+import util.parcel.ParcelFieldReader;
+
+public final class RawBucketCreator implements Parcelable.Creator<RawBucket> {
+    @Override
+    public final RawBucket createFromParcel(Parcel source) {
+        // Same field ids as BucketCreator, except that field 5 holds RawDataSet elements instead
+        // of DataSet.
+        int offset = ParcelFieldReader.validateObjectHeader(source);
+        long startTimeMicroSeconds = 0L;
+        long endTimeMicroSeconds = 0L;
+        Session session = null;
+        int activityType = 0;
+        ArrayList<RawDataSet> dataSetList = null;
+        int isSession = 0;
+
+        while (source.dataPosition() < offset) {
+            int fieldHeader = source.readInt();
+            // The low 16 bits pick the field. Unknown ids are skipped, and a repeated id keeps the
+            // last value.
+            switch ((char) fieldHeader) {
+                case 1:
+                    startTimeMicroSeconds = ParcelFieldReader.readLong(source, fieldHeader);
+                    break;
+                case 2:
+                    endTimeMicroSeconds = ParcelFieldReader.readLong(source, fieldHeader);
+                    break;
+                case 3:
+                    session = ParcelFieldReader.createParcelable(source, fieldHeader, Session.CREATOR);
+                    break;
+                case 4:
+                    activityType = ParcelFieldReader.readInt(source, fieldHeader);
+                    break;
+                case 5:
+                    dataSetList = ParcelFieldReader.createTypedList(source, fieldHeader, RawDataSet.CREATOR);
+                    break;
+                case 6:
+                    isSession = ParcelFieldReader.readInt(source, fieldHeader);
+                    break;
+                default:
+                    ParcelFieldReader.skipUnknownField(source, fieldHeader);
+                    break;
+            }
+        }
+        ParcelFieldReader.ensureAtEnd(source, offset);
+        // Missing times and activity type stay 0, while the session and list stay null. isSession
+        // is passed as a raw int.
+        return new RawBucket(startTimeMicroSeconds, endTimeMicroSeconds, session, activityType, dataSetList, isSession);
+    }
+
+    @Override
+    public final RawBucket[] newArray(int size) {
+        return new RawBucket[size];
+    }
+}

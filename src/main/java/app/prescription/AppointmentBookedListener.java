@@ -1,0 +1,41 @@
+package app.prescription;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.user.telocure.model.BookedAppointment;
+import com.user.telocure.model.dao.AppointmentBookListener;
+import com.user.telocure.model.repositories.AppointmentRepository$1;
+
+/**
+ * Notifies the doctor and the caller once the booking batch has been committed.
+ */
+public final class AppointmentBookedListener implements OnSuccessListener {
+
+    public final Context context;
+    public final AppointmentRepository$1 repository;
+    public final BookedAppointment bookedAppointment;
+    public final AppointmentBookListener bookListener;
+
+    public AppointmentBookedListener(AppointmentRepository$1 repository, Context context, BookedAppointment bookedAppointment, AppointmentBookListener bookListener) {
+        this.context = context;
+        this.repository = repository;
+        this.bookedAppointment = bookedAppointment;
+        this.bookListener = bookListener;
+    }
+
+    @Override
+    public final void onSuccess(Object doc) {
+
+        final AppointmentRepository$1 manager = this.repository;
+        final Context context = this.context;
+        final BookedAppointment bookedAppointment = this.bookedAppointment;
+        final AppointmentBookListener bookListener = this.bookListener;
+
+        Toast.makeText(context, "Success Appointment", Toast.LENGTH_SHORT).show();
+
+        manager.this$0.sendMessage(bookedAppointment, "AppointmentBookedByPatient", bookedAppointment.getFcmTokenDoctor(), bookedAppointment.getDoctor().getPhone(), bookedAppointment.getCallStartTime().toString());
+        bookListener.onAppointmentBookSuccess(bookedAppointment);
+    }
+}

@@ -1,0 +1,5 @@
+package app.signin.mobile;
+
+public class SignInMobileDirectionsBuilder
+{
+}

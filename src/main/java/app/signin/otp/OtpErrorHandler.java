@@ -1,0 +1,26 @@
+package app.signin.otp;
+
+import com.user.telocure.ui.signin.fragment.otp.SignInOtpFragment;
+
+import app.common.resource.UnhandledContentListener;
+import app.databinding.OtpVerificationBinding;
+
+public final class OtpErrorHandler implements UnhandledContentListener
+{
+    public final SignInOtpFragment fragment;
+
+    public OtpErrorHandler(SignInOtpFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onEventUnhandledContent(Object content)
+    {
+        String message = (String) content;
+        q.a.a.a_4.d(message, new Object[0]);
+
+        ((OtpVerificationBinding) fragment.binding).otpView.requestFocus();
+        ((OtpVerificationBinding) fragment.binding).otpView.setError(message);
+    }
+}

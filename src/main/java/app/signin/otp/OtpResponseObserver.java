@@ -1,0 +1,39 @@
+package app.signin.otp;
+
+import androidx.lifecycle.Observer;
+
+import com.user.telocure.model.otp.OtpResponse;
+
+import app.common.resource.Event;
+import app.common.resource.Resource;
+import app.common.resource.Status2;
+
+public final class OtpResponseObserver implements Observer<Resource<OtpResponse>>
+{
+    public final OtpViewModel viewModel;
+    public OtpResponseObserver(OtpViewModel viewModel)
+    {
+        this.viewModel = viewModel;
+    }
+    @Override
+    public void onChanged(final Resource<OtpResponse> resource)
+    {
+        q.a.a.a_4.d(resource.status.toString(), new Object[0]);
+        q.a.a.a_4.d(resource.message);
+        OtpResponse otpResult = resource.data;
+
+        viewModel.timerRunning.setValue(true);
+        viewModel.countDownTimer.start();
+        if (Status2.SUCCESS == resource.status && otpResult != null && otpResult.getStatus().equals("SUCCESS"))
+        {
+            viewModel.verifyStatus.setValue(new Event<>(true));
+            q.a.a.a_4.d("THE API CALL IS SUCCESSFUL");
+
+        }
+        else if (Status2.ERROR == resource.status)
+        {
+            q.a.a.a_4.d(resource.message);
+            q.a.a.a_4.d("THE API CALL IS NOT SUCCESSFUL");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.signin.otp;
+
+public class SignInOtpDirectionsBuilder
+{
+}

@@ -1,0 +1,71 @@
+package app.vitals.dialog;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.user.telocure.views.vitals.ui.vitals.VitalsActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the temperature entry dialog: a decimal number field beside a unit picker.
+ */
+public class TemperatureDialogClickListener implements DialogInterface.OnClickListener {
+    public final VitalsActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        VitalsActivity vitalsActivity = this.activity;
+        int unused = VitalsActivity.ZERO;
+        Objects.requireNonNull(vitalsActivity);
+        LinearLayout linearLayout = new LinearLayout(vitalsActivity.getApplicationContext());
+        linearLayout.setOrientation(0);
+        EditText editText = new EditText(vitalsActivity);
+        // 8194 is the number input class plus the decimal flag, so the keyboard offers digits and
+        // a decimal point.
+        editText.setInputType(8194);
+        NumberPicker numberPicker = new NumberPicker(vitalsActivity);
+        // Values 1 and 2 map in order to the displayed ℉ and ℃. The save listener relies on 1
+        // meaning ℉.
+        numberPicker.setMaxValue(2);
+        numberPicker.setMinValue(1);
+        numberPicker.setDisplayedValues(new String[]{"℉", "℃"});
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 50);
+        // 17 is Gravity.CENTER.
+        layoutParams.gravity = 17;
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Equal weights split the row between field
+        // and picker.
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams2.weight = 1.0f;
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams3.weight = 1.0f;
+        linearLayout.setLayoutParams(layoutParams);
+        linearLayout.setGravity(17);
+        linearLayout.addView(editText, layoutParams2);
+        linearLayout.addView(numberPicker, layoutParams3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(vitalsActivity);
+        AlertController.AlertParams alertParams = builder.P;
+        alertParams.mView = linearLayout;
+        builder.setPositiveButton(android.R.string.ok, null);
+        int cancelTextId = android.R.string.cancel;
+        AlertController.AlertParams alertParams2 = builder.P;
+        // Cancel has text but no listener, so clicking it only dismisses.
+        alertParams2.mNegativeButtonText = alertParams2.mContext.getText(cancelTextId);
+        AlertController.AlertParams alertParams3 = builder.P;
+        alertParams3.mNegativeButtonListener = null;
+        // The dialog's buttons exist only after show(), so the positive listener is replaced after
+        // this call.
+        AlertDialog dialog = builder.show();
+        // own click handling on the positive button keeps the dialog open on invalid input
+        dialog.mAlert.mButtonPositive.setOnClickListener(new TemperatureSaveClickListener(vitalsActivity, editText, numberPicker, dialog));
+    }
+
+    public TemperatureDialogClickListener(VitalsActivity vitalsActivity) {
+        this.activity = vitalsActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.zalmeno;
+
+/**
+ * Has no members; ActionZalmeNoToPaymentMethod never reads its parameter of this type.
+ */
+public class EmptyArgs {
+}

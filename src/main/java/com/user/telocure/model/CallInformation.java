@@ -1,0 +1,35 @@
+package com.user.telocure.model;
+
+import java.io.Serializable;
+
+import timber.log.Timber;
+
+public class CallInformation implements Serializable {
+    public final int doctorVisitCost;
+    public final Float userBalance;
+    public final int numberOfOnlineDoctor;
+    public final String doctorType;
+    public final int needToPay;
+
+    public CallInformation(Float userBalance, int doctorVisitCost, int numberOfOnlineDoctor, String doctorType) {
+        this.userBalance = userBalance;
+        this.doctorVisitCost = doctorVisitCost;
+        this.numberOfOnlineDoctor = numberOfOnlineDoctor;
+        Timber.d("  userBalance >= doctorVisitCost " + userBalance + "  >=  " + doctorVisitCost);
+        this.doctorType = doctorType;
+        if (userBalance >= doctorVisitCost) {
+            this.needToPay = 0;
+        } else {
+            // Shortfall is rounded to whole units: a balance of 120.4 against a cost of 200 gives
+            // round(-79.6) = -80, so 80. A shortfall of 0.5 or less gives 0, yet
+            // isBalanceAvailable stays false.
+            this.needToPay = Math.abs(Math.round(userBalance - doctorVisitCost));
+        }
+        Timber.d("needToPay " + needToPay);
+    }
+
+    public boolean isBalanceAvailable() {
+        Timber.d("  userBalance >= doctorVisitCost " + userBalance + "  >=  " + doctorVisitCost);
+        return userBalance >= doctorVisitCost;
+    }
+}

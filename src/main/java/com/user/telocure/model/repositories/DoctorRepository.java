@@ -1,0 +1,4 @@
+package com.user.telocure.model.repositories;
+
+public class DoctorRepository {
+}

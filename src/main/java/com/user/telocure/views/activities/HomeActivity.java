@@ -1,0 +1,375 @@
+package com.user.telocure.views.activities;
+
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.user.telocure.R;
+import com.user.telocure.model.District;
+import com.user.telocure.model.User;
+import com.user.telocure.model.UserCurrent;
+import com.user.telocure.model.util.SessionManager;
+import com.user.telocure.model.util.helper.L;
+import com.user.telocure.model.util.updatecheck.ForceUpdateChecker;
+import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
+import com.yarolegovich.lovelydialog.LovelyStandardDialog;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.appointment.ui.MapFragment;
+import app.ui.dialog.FinishActivityListener;
+import app.ui.dialog.OpenLinkListener;
+import app.viewmodel.HomeViewModel;
+
+/**
+ * Main screen with a drawer and profile header, the map fragment, and the settings and balance
+ * menu items. It also receives the update-check callbacks.
+ */
+public class HomeActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener, ForceUpdateChecker.OnUpdateNeededListener {
+
+    public static final int defaultMenuCode = 0;
+    public CircleImageView profileImageView;
+    public TextView profileNameView;
+    public TextView profileEmailView;
+    public TextView footerVersionView;
+    public HomeViewModel homeViewModel;
+    /**
+     * Starts as an empty District so the payment item has an object before LiveData delivers one.
+     * onChanged may still set it to null.
+     */
+    public District selectedDistrict = new District();
+    /**
+     * Ensures the update dialog appears at most once per activity instance. It is set only after
+     * the dialog is actually shown.
+     */
+    public boolean updateDialogShown = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        footerVersionView = (TextView) findViewById(R.id.footer_item);
+
+        // Any failure while formatting the version text is printed and ignored, leaving the
+        // layout's text.
+        try {
+            footerVersionView.setText(getString(R.string.app_version_1_0_0, "1.3.9"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        // The result comes back through onUpdateNeeded or onLatestVersion on this activity.
+        ForceUpdateChecker.with(this).onUpdateNeeded(this).check();
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).show();
+            }
+        });
+
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        // Keeps selectedDistrict at the latest district. The payment menu item reads it later.
+        homeViewModel.getDistrictLD().observe(this,
+                new Observer<District>() {
+                    @Override
+                    public void onChanged(@Nullable District district) {
+                        selectedDistrict = district;
+                        L.d("District onViewCreated: " + selectedDistrict);
+                    }
+                });
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        // syncState matches the drawer icon to the drawer's current open or closed state.
+        toggle.syncState();
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // All three header views come from header 0, and setNavData needs them assigned first.
+        profileImageView = (CircleImageView) navigationView.getHeaderView(0).findViewById(R.id.nav_profile_image);
+        profileNameView = (TextView) navigationView.getHeaderView(0).findViewById(R.id.nav_profile_name);
+        profileEmailView = (TextView) navigationView.getHeaderView(0).findViewById(R.id.nav_user_email);
+        setNavData();
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // Animations must be set before add() for them to apply to that operation.
+        fragmentTransaction.setCustomAnimations(
+                R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+
+        // The map fragment is always the first content. Appointment extras, when present, become
+        // its arguments.
+        Fragment fragment = new MapFragment();
+
+        Intent intent = getIntent();
+        if (intent != null) {
+
+            // Only appointment_id decides this branch. The other extras may be null in the bundle.
+            if(intent.getStringExtra("appointment_id") != null){
+
+                Bundle bundle = new Bundle();
+                bundle.putString("appointment_id", intent.getStringExtra("appointment_id"));
+                bundle.putString("doctor_name", intent.getStringExtra("doctor_name"));
+                bundle.putString("time", intent.getStringExtra("time"));
+                bundle.putString("remaining_time", intent.getStringExtra("remaining_time"));
+                fragment.setArguments(bundle);
+
+                Toast.makeText(this, "" + intent.getStringExtra("appointment_id"), Toast.LENGTH_SHORT).show();
+
+                // -1 means the extra is absent, so only a real id cancels a notification. The
+                // default 0 in the next read is never used because the extra exists there.
+                if (intent.getIntExtra("notification_id", -1) != -1) {
+                    NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
+                    notificationManager.cancel(intent.getIntExtra("notification_id", 0));
+                }
+            }
+        }
+
+
+        // Added without a back stack entry, so this fragment is the base layer and Back does not
+        // remove it.
+        fragmentTransaction.add(R.id.container_home, fragment);
+        fragmentTransaction.commit();
+    }
+
+    @Override
+    public void onLatestVersion(Boolean loading) {
+        // postValue accepts a call from any thread, and observers receive the value on the main
+        // thread.
+        homeViewModel.getLoading().postValue(loading.booleanValue());
+    }
+
+    // Drawer items are not handled here.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // Back closes an open drawer first. Only when the drawer is closed does Back leave the
+        // screen.
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.home, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_settings) {
+            // The tag lookup stops a second tap from stacking another SettingsFragment.
+            // addToBackStack lets Back remove it.
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("settingsFragment");
+            if (fragment == null) {
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.setCustomAnimations(
+                        R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                ft.add(R.id.container_home, new SettingsFragment(), "settingsFragment");
+                ft.addToBackStack(null);
+                ft.commit();
+            }
+            return true;
+        }
+        else if (id == R.id.action_payment) {
+
+            float balance = SessionManager.getBalance(this);        L.i("Balance on SP "+ balance);
+
+            // Both values stay 0 if reading selectedDistrict throws. Multiplying before dividing
+            // keeps integer precision, e.g. price 500 and discount 15 give 500*15/100 = 75.
+            // Dividing first would give 15/100 = 0.
+            int consultationFee = 0, consultationDia = 0;
+            try {
+                consultationFee = selectedDistrict.getEst_price();
+                consultationDia = (selectedDistrict.getEst_price() * selectedDistrict.getDiscount() / 100);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            // Picks one of three dialogs by the sign of balance. A NaN balance matches no branch
+            // and shows nothing.
+            if(balance > 0){
+
+                LovelyStandardDialog stDialog= new LovelyStandardDialog(this, R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+                        .setTopTitle(R.string.payment_info)
+                        .setButtonsColorRes(R.color.grey)
+                        .setTopColorRes(R.color.colorGreen)
+                        .setTopTitleColor(getResources().getColor(R.color.white))
+                        .setTitle(getString(R.string.you_have_already_paid) + balance + getString(R.string.BDT_for_your))
+                        .setMessage(R.string.Search_for_desired)
+                        .setPositiveButton(R.string.okay, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+
+                            }
+                        })
+                        .setPositiveButtonColorRes(R.color.colorPrimaryDark);
+                stDialog.show();
+
+
+            }else if(balance== 0){
+
+                    LovelyStandardDialog stDialog= new LovelyStandardDialog(this, R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+                            .setTopTitle(R.string.payment_info)
+                            .setButtonsColorRes(R.color.grey)
+                            .setTopColorRes(R.color.colorGreen)
+                            .setTopTitleColor(getResources().getColor(R.color.white))
+                            .setTitle("Your Current Balance is " + balance+" BDT")
+                            .setPositiveButton(R.string.okay, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+
+                                }
+                            })
+                            .setPositiveButtonColorRes(R.color.colorPrimaryDark);
+
+                    stDialog.show();
+
+                }else if(balance < 0){
+
+                LovelyStandardDialog stDialog= new LovelyStandardDialog(this, R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+                        .setTopTitle(R.string.payment_info)
+                        .setButtonsColorRes(R.color.grey)
+                        .setTopColorRes(R.color.colorGreen)
+                        .setTopTitleColor(getResources().getColor(R.color.white))
+                        .setTitle("Your Current Balance is negative " + balance+" BDT")
+                        .setPositiveButton(R.string.okay, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+
+                            }
+                        })
+                        .setPositiveButtonColorRes(R.color.colorPrimaryDark);
+                stDialog.show();
+
+            }
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onUpdateNeeded(final String updateUrl) {
+        if (!updateDialogShown) {
+            // Not cancelable, so only the two buttons close it.
+            AlertDialog dialog = new AlertDialog.Builder(this)
+                    .setTitle(R.string.new_version_available)
+                    .setMessage(R.string.update_from_playstore)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.update_button,
+                            new OpenLinkListener(this, updateUrl))
+                    .setNegativeButton(R.string.no_thanks_button,
+                            new FinishActivityListener(this))
+                    .create();
+
+            // Showing a dialog on a finishing activity would fail. The flag stays false in that
+            // case, so a later callback can still show the dialog.
+            if (!isFinishing()) {
+                dialog.show();
+                updateDialogShown = true;
+            }
+        }
+    }
+
+    /**
+     * Fills the drawer header from UserCurrent. A null user leaves the layout defaults. Each
+     * setText has its own try so one failure does not block the other.
+     */
+    public void setNavData() {
+        // Track current user object.
+        User user = UserCurrent.getInstance();
+
+        L.i("User Details on home activity : " + user);
+
+        if (user != null) {
+            try {
+                profileNameView.setText(user.getName());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                profileEmailView.setText(user.getEmail());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // The photo loads only when a URL exists, with the placeholder shown while it loads.
+            if (user.getPhotoUrl() != null) {
+                Picasso picassoInstance = Picasso.get();
+                RequestCreator picasso = picassoInstance.load(user.getPhotoUrl());
+                picasso.placeholder(R.drawable.maleplaceholder);
+                picasso.into(profileImageView);
+            }
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null && intent.getStringExtra("appointment_id") != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("appointment_id", intent.getStringExtra("appointment_id"));
+            bundle.putString("doctor_name", intent.getStringExtra("doctor_name"));
+            bundle.putString("time", intent.getStringExtra("time"));
+            bundle.putString("remaining_time", intent.getStringExtra("remaining_time"));
+
+            if (intent.getIntExtra("notification_id", -1) != -1) {
+                NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
+                notificationManager.cancel(intent.getIntExtra("notification_id", 0));
+            }
+
+            // homeViewModel is set here because onCreate always runs before onNewIntent.
+            homeViewModel.startAppointmentCall(intent.getStringExtra("appointment_id"));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package dashboard.home.actions;
+
+import d.c.a.c.Function;
+
+import appointment.data.AppointmentRepository2;
+
+/**
+ * Ignores the trigger value and starts a new appointment load with the view model's r on every
+ * call.
+ */
+public final class AppointmentsMapper implements Function {
+    public final DashboardViewModel viewModel;
+
+    public AppointmentsMapper(DashboardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        DashboardViewModel model = viewModel;
+        AppointmentRepository2 repository = model.appointmentRepository;
+        return repository.loadAppointment(model.r);
+    }
+}

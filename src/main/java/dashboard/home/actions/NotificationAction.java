@@ -1,0 +1,29 @@
+package dashboard.home.actions;
+
+import com.user.telocure.R;
+import com.user.telocure.ui.dashboard.fragment.home.DashboardFragment;
+
+import app.common.resource.EventObserver;
+
+import d.w.ActionOnlyNavDirections;
+import d.w.NavController;
+
+/**
+ * Opens notifications from the dashboard for each unhandled event; the content passed in is never
+ * read.
+ */
+public final class NotificationAction implements EventObserver.UnhandledContentListener {
+    public final NavController navController;
+
+    public NotificationAction(NavController navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final void onEventUnhandledContent(Object it) {
+        NavController controller = navController;
+        int initialPosition = DashboardFragment.initialPosition;
+        // The action id is defined from the dashboard, so the dashboard must be current here.
+        controller.navigate(new ActionOnlyNavDirections(R.id.action_fragmentDashboard_to_notificationFragment));
+    }
+}

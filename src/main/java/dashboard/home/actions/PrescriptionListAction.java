@@ -1,0 +1,30 @@
+package dashboard.home.actions;
+
+import com.user.telocure.R;
+import com.user.telocure.ui.dashboard.fragment.home.DashboardFragment;
+
+import app.common.resource.EventObserver;
+
+import d.w.ActionOnlyNavDirections;
+import d.w.NavController;
+
+/**
+ * Opens the prescription list from the dashboard for each unhandled event; the content passed in
+ * is ignored.
+ */
+public final class PrescriptionListAction implements EventObserver.UnhandledContentListener {
+    public final NavController navController;
+
+    public PrescriptionListAction(NavController navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final void onEventUnhandledContent(Object it) {
+        NavController controller = navController;
+        int initialPosition = DashboardFragment.initialPosition;
+        // The action id is defined from the dashboard, so the dashboard must be the current
+        // destination.
+        controller.navigate(new ActionOnlyNavDirections(R.id.action_fragmentDashboard_to_prescriptionListFragment));
+    }
+}
