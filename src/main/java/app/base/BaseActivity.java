@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.navigation.ActivityNavigator;
 import app.base.navigation.NavigationHost;
-import localization.LocaleManager;
+import app.net.live.LocaleUtils;
 
 public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity implements NavigationHost {
 
@@ -25,7 +25,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // Kept before the locale wrapping; onCreate reads the print service from this unwrapped
         // context.
         baseContext = newBase;
-        super.attachBaseContext(LocaleManager.onAttach(newBase));
+        super.attachBaseContext(LocaleUtils.onAttach(newBase));
     }
 
     @Override

@@ -66,10 +66,10 @@ public class ActiveAppointmentsBindingImpl extends DoctorListBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             );
         if(firstSection != null) {
-            firstSection.l = this;
+            setContainedBinding(firstSection);
         }
         if(secondSection != null) {
-            secondSection.l = this;
+            setContainedBinding(secondSection);
         }
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -185,8 +185,20 @@ public class ActiveAppointmentsBindingImpl extends DoctorListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((AppointmentListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(AppointmentListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -203,7 +215,7 @@ public class ActiveAppointmentsBindingImpl extends DoctorListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppointmentListViewModel viewModel = mViewModel;
+        AppointmentListViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<Resource<String>> viewModelCancelResult = null;
         androidx.lifecycle.LiveData<Resource<List<BookedAppointment>>> viewModelAppointmentsLiveData = null;
         Resource<List<com.user.telocure.model.BookedAppointment>> viewModelAppointmentsLiveDataGetValue = null;
@@ -215,8 +227,8 @@ public class ActiveAppointmentsBindingImpl extends DoctorListBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.appointmentsLiveData
-                    viewModelAppointmentsLiveData = viewModel.appointmentsLiveData;
+                    // read viewModel.appointments
+                    viewModelAppointmentsLiveData = viewModel.appointments;
                 }
                 // This runs even when viewModel is null, so a null drops any earlier registration
                 // in slot 0.
@@ -224,7 +236,7 @@ public class ActiveAppointmentsBindingImpl extends DoctorListBinding  {
 
 
                 if (viewModelAppointmentsLiveData != null) {
-                    // read viewModel.appointmentsLiveData.getValue()
+                    // read viewModel.appointments.getValue()
                     viewModelAppointmentsLiveDataGetValue = viewModelAppointmentsLiveData.getValue();
                 }
         }
@@ -262,7 +274,7 @@ public class ActiveAppointmentsBindingImpl extends DoctorListBinding  {
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.appointmentsLiveData
+        flag 0 (0x1L): viewModel.appointments
         flag 1 (0x2L): firstSection
         flag 2 (0x4L): secondSection
         flag 3 (0x8L): viewModel.cancelResult

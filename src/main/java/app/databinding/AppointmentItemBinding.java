@@ -31,19 +31,19 @@ public class AppointmentItemBinding extends AppointmentItemBaseBinding {
         // Slot 0, the card, and slot 1, the avatar, are found by tag. Ids map to slots 2 to 14, so
         // the array needs 15 slots.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.visit_singleItemLinear, 2);
-        viewIdMap.put(R.ViewIds.relative_1, 3);
-        viewIdMap.put(R.ViewIds.doctor_name, 4);
-        viewIdMap.put(R.ViewIds.doc_type, 5);
-        viewIdMap.put(R.ViewIds.cost, 6);
-        viewIdMap.put(R.ViewIds.currency, 7);
-        viewIdMap.put(R.ViewIds.relative_2, 8);
-        viewIdMap.put(R.ViewIds.date, 9);
-        viewIdMap.put(R.ViewIds.callStartTime, 10);
-        viewIdMap.put(R.ViewIds.callEndTime, 11);
-        viewIdMap.put(R.ViewIds.btn_cancel_appointment, 12);
-        viewIdMap.put(R.ViewIds.btn_report, 13);
-        viewIdMap.put(R.ViewIds.btn_start_call, 14);
+        viewIdMap.put(R.id.visit_singleItemLinear, 2);
+        viewIdMap.put(R.id.relative_1, 3);
+        viewIdMap.put(R.id.doctor_name, 4);
+        viewIdMap.put(R.id.doc_type, 5);
+        viewIdMap.put(R.id.cost, 6);
+        viewIdMap.put(R.id.currency, 7);
+        viewIdMap.put(R.id.relative_2, 8);
+        viewIdMap.put(R.id.date, 9);
+        viewIdMap.put(R.id.callStartTime, 10);
+        viewIdMap.put(R.id.callEndTime, 11);
+        viewIdMap.put(R.id.btn_cancel_appointment, 12);
+        viewIdMap.put(R.id.btn_report, 13);
+        viewIdMap.put(R.id.btn_start_call, 14);
     }
 
     public final MaterialCardView cardView;
@@ -100,6 +100,18 @@ public class AppointmentItemBinding extends AppointmentItemBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.user.telocure.model.BookedAppointment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.user.telocure.R;
 import com.user.telocure.model.BookedAppointment;
 import com.user.telocure.model.User;
 
-import app.util.DialogUtils;
+import app.DialogUtils;
 
 /**
  * Binds one booked-appointment row from item.doctor: the photo, the name and the doctor type.

@@ -75,6 +75,18 @@ public class BalanceBinding extends BaseBalanceBinding   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((app.balance.BalanceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.balance.BalanceViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -164,7 +176,7 @@ public class BalanceBinding extends BaseBalanceBinding   {
         // This uses the same mask, so the text is rewritten whenever it is recomputed.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.a.a.b.a.setText(this.balanceTextView, javaLangStringFormattedBalanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceTextView, javaLangStringFormattedBalanceText);
         }
     }
     // dirty flag

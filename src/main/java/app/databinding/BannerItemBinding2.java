@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.user.telocure.model.Banner;
-import app.core.main.DialogUtils;
+import app.DialogUtils;
 
 /**
  * Shows a Banner's image and title on a card. Slot 0 is the card root, slot 1 the image and slot 2
@@ -55,6 +55,18 @@ public class BannerItemBinding2 extends BannerItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((Banner) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable Banner Item) {
         this.banner = Item;
         synchronized(this) {
@@ -96,7 +108,7 @@ public class BannerItemBinding2 extends BannerItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             DialogUtils.fitImageUri(this.bannerImage, itemImage);
-            c.a.a.b.a.setText(this.mboundView2, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
     }
     // dirty flag

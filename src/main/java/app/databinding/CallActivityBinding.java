@@ -36,26 +36,26 @@ public class CallActivityBinding extends ContentBinding {
         // to 2 are missing because those views are found by tag, not by id. The highest slot, 22,
         // sets the array size of 23.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.top_guideline_start, 3);
-        viewIdMap.put(R.ViewIds.bottom_guideline_start, 4);
-        viewIdMap.put(R.ViewIds.start_guideline_start, 5);
-        viewIdMap.put(R.ViewIds.end_guideline_start, 6);
-        viewIdMap.put(R.ViewIds.videoFrame, 7);
-        viewIdMap.put(R.ViewIds.connectionProgress, 8);
-        viewIdMap.put(R.ViewIds.statusText, 9);
-        viewIdMap.put(R.ViewIds.specialist_text_view, 10);
-        viewIdMap.put(R.ViewIds.call_vital_check, 11);
-        viewIdMap.put(R.ViewIds.call_container, 12);
-        viewIdMap.put(R.ViewIds.background_image_view, 13);
-        viewIdMap.put(R.ViewIds.cal_stat_end_button, 14);
-        viewIdMap.put(R.ViewIds.call_timer, 15);
-        viewIdMap.put(R.ViewIds.microphone_control_button, 16);
-        viewIdMap.put(R.ViewIds.video_control_button, 17);
-        viewIdMap.put(R.ViewIds.camera_control_button, 18);
-        viewIdMap.put(R.ViewIds.toolbarStatusLayout, 19);
-        viewIdMap.put(R.ViewIds.toolbarStatusFiller, 20);
-        viewIdMap.put(R.ViewIds.toolbarStatusText, 21);
-        viewIdMap.put(R.ViewIds.toggle_debug, 22);
+        viewIdMap.put(R.id.top_guideline_start, 3);
+        viewIdMap.put(R.id.bottom_guideline_start, 4);
+        viewIdMap.put(R.id.start_guideline_start, 5);
+        viewIdMap.put(R.id.end_guideline_start, 6);
+        viewIdMap.put(R.id.videoFrame, 7);
+        viewIdMap.put(R.id.connectionProgress, 8);
+        viewIdMap.put(R.id.statusText, 9);
+        viewIdMap.put(R.id.specialist_text_view, 10);
+        viewIdMap.put(R.id.call_vital_check, 11);
+        viewIdMap.put(R.id.call_container, 12);
+        viewIdMap.put(R.id.background_image_view, 13);
+        viewIdMap.put(R.id.cal_stat_end_button, 14);
+        viewIdMap.put(R.id.call_timer, 15);
+        viewIdMap.put(R.id.microphone_control_button, 16);
+        viewIdMap.put(R.id.video_control_button, 17);
+        viewIdMap.put(R.id.camera_control_button, 18);
+        viewIdMap.put(R.id.toolbarStatusLayout, 19);
+        viewIdMap.put(R.id.toolbarStatusFiller, 20);
+        viewIdMap.put(R.id.toolbarStatusText, 21);
+        viewIdMap.put(R.id.toggle_debug, 22);
     }
 
     // State field: bits of the bindings that still need a rebind.
@@ -97,9 +97,9 @@ public class CallActivityBinding extends ContentBinding {
         );
         // These three views were found by their binding tags. The tags are cleared once the fields
         // hold the views.
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,15 +126,21 @@ public class CallActivityBinding extends ContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists; any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeAvatarUrlLiveData((d.t.e0) object, fieldId);
+                return onChangeAvatarUrlLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAvatarUrlLiveData(d.t.e0 AvatarUrlLiveData, int fieldId) {
+    private boolean onChangeAvatarUrlLiveData(androidx.lifecycle.MutableLiveData AvatarUrlLiveData, int fieldId) {
         // Only fieldId 0 sets bit 0x1. Returning true makes the library request a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -161,8 +167,8 @@ public class CallActivityBinding extends ContentBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // No value is bound, so the image and the text are reset.
-            DialogUtils.fitImageUri(this.mboundView1, null);
-            c.a.a.b.a.setText(this.mboundView2, null);
+            DialogUtils.fitImageUri(this.imageView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.client.core.DialogUtils;
+import app.DialogUtils;
 import app.call.payment.CallEndViewModel;
 import app.common.resource.Resource;
 import app.net.live.LocaleUtils;
@@ -118,8 +119,8 @@ public class CallSummaryBindingImpl extends CallSummaryBinding  {
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[26]
-            , (app.client.core.databinding.LoadingStateBinding) bindings[19]
-            , (app.client.core.databinding.LoadingStateBinding) bindings[18]
+            , (LoadingStateBinding) bindings[19]
+            , (LoadingStateBinding) bindings[18]
             , (androidx.core.widget.NestedScrollView) bindings[20]
             , (androidx.recyclerview.widget.RecyclerView) bindings[41]
             , (com.google.android.material.card.MaterialCardView) bindings[40]

@@ -41,15 +41,15 @@ public class ContentBinding2 extends ContentBaseBinding {
                 new int[]{2},
                 new int[]{R.layout.loading_state});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.appbar, 3);
-        viewIdMap.put(R.ViewIds.toolbar, 4);
-        viewIdMap.put(R.ViewIds.top_guideline_start, 5);
-        viewIdMap.put(R.ViewIds.bottom_guideline_start, 6);
-        viewIdMap.put(R.ViewIds.start_guideline_start, 7);
-        viewIdMap.put(R.ViewIds.end_guideline_start, 8);
-        viewIdMap.put(R.ViewIds.notification_text_view, 9);
-        viewIdMap.put(R.ViewIds.app_notification_text_view, 10);
-        viewIdMap.put(R.ViewIds.recycler_view, 11);
+        viewIdMap.put(R.id.appbar, 3);
+        viewIdMap.put(R.id.toolbar, 4);
+        viewIdMap.put(R.id.top_guideline_start, 5);
+        viewIdMap.put(R.id.bottom_guideline_start, 6);
+        viewIdMap.put(R.id.start_guideline_start, 7);
+        viewIdMap.put(R.id.end_guideline_start, 8);
+        viewIdMap.put(R.id.notification_text_view, 9);
+        viewIdMap.put(R.id.app_notification_text_view, 10);
+        viewIdMap.put(R.id.recycler_view, 11);
     }
 
     // views
@@ -81,7 +81,7 @@ public class ContentBinding2 extends ContentBaseBinding {
                 , (Guideline) bindings[5]
         );
         if (this.loadingState != null) {
-            this.loadingState.l = this;
+            setContainedBinding(this.loadingState);
         }
         // Slot 1 is the inner ConstraintLayout, not the root; slot 0 is the coordinator.
         this.mboundView0 = (ConstraintLayout) bindings[1];
@@ -121,6 +121,12 @@ public class ContentBinding2 extends ContentBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its LiveData observers follow the same lifecycle.
         loadingState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

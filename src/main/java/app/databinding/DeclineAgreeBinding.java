@@ -93,17 +93,23 @@ public class DeclineAgreeBinding extends DeclineAgreeBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveData((d.t.e0) object, fieldId);
+        return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onChangeLoadingState((LoadingStateBinding) object, fieldId);
     }
     return false;
   }
   private boolean onChangeLiveData(
-      d.t.e0 liveData, int fieldId) {
+      androidx.lifecycle.MutableLiveData liveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -13,7 +13,7 @@ import com.user.telocure.BR;
 import com.user.telocure.R;
 import com.user.telocure.model.CallRequest;
 import com.user.telocure.model.Doctors;
-import app.ImageBindingAdapter;
+import app.DialogUtils;
 import app.call.findingdoctor.nav.FindingDoctorViewModel;
 
 /**
@@ -103,7 +103,7 @@ public class DoctorCardBinding extends BaseTimerBinding  {
 
     @Override
     public void setViewModel(@Nullable FindingDoctorViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // OR-ed in rather than assigned, so a pending 0x1 or 0x4 is kept.
             mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class DoctorCardBinding extends BaseTimerBinding  {
         String viewModelPendingCallRequestDoctorType = null;
         Doctors viewModelPendingCallRequestDoctors = null;
         MutableLiveData<CallRequest> viewModelPendingCallRequest = null;
-        FindingDoctorViewModel viewModel = mViewModel;
+        FindingDoctorViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three bits, so any change re-reads the whole chain from the view model
         // down.
@@ -159,7 +159,7 @@ public class DoctorCardBinding extends BaseTimerBinding  {
                 // Each step is skipped on a null link, so a missing view model, request or doctor
                 // leaves the defaults declared above.
                 if (viewModel != null) {
-                    viewModelPendingCallRequest = viewModel.getPendingCallRequest();
+                    viewModelPendingCallRequest = viewModel.pendingCallRequest;
                 }
                 // Moves the slot-0 observer to the current LiveData, or drops it when that is
                 // null.
@@ -205,7 +205,7 @@ public class DoctorCardBinding extends BaseTimerBinding  {
             }
 
             TextViewBindingAdapter.setText(this.valueTextView, viewModelPendingCallRequestName);
-            ImageBindingAdapter.imageCircleUriProfile(this.iconImageView, viewModelPendingCallRequestPhotoUrl);
+            DialogUtils.imageCircleUriProfile(this.iconImageView, viewModelPendingCallRequestPhotoUrl);
             TextViewBindingAdapter.setText(this.descriptionTextView, stringValueOfDoubleViewModelPendingCallRequestRatingAfterCa);
             TextViewBindingAdapter.setText(this.footerTextView, viewModelPendingCallRequestDoctorType);
         }

@@ -48,7 +48,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding   {
             , (android.widget.LinearLayout) bindings[2]
             );
         // The mapping tags are cleared from the bound views so they do not keep stale tags.
-        this.imgDoctor.setTag(null);
+        this.doctorImage.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -73,6 +73,18 @@ public class DoctorItemBinding2 extends DoctorItemBinding   {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.user.telocure.model.Doctors) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -111,7 +123,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding   {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.common.util.DialogUtils.imageCircleUriProfile(this.imgDoctor, itemPhotoUrl);
+            app.DialogUtils.imageCircleUriProfile(this.doctorImage, itemPhotoUrl);
         }
     }
     // dirty flag

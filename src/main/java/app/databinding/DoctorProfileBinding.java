@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.user.telocure.R;
 import com.user.telocure.model.User;
-import app.core.main.DialogUtils;
+import app.DialogUtils;
 import app.appointment.ui.UserViewModel;
 
 /**
@@ -112,6 +112,18 @@ public class DoctorProfileBinding extends ToolbarListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((UserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable UserViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -129,11 +141,11 @@ public class DoctorProfileBinding extends ToolbarListBinding  {
             case 0 :
                 // Local id 0 matches the id passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewModelSelectedUser((d.t.e0) object, fieldId);
+                return onChangeViewModelSelectedUser((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedUser(d.t.e0 ViewModelSelectedUser, int fieldId) {
+    private boolean onChangeViewModelSelectedUser(androidx.lifecycle.MutableLiveData ViewModelSelectedUser, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the user dirty. Any other id returns
         // false, so no rebind is asked for.
         if (fieldId == 0) {
@@ -195,12 +207,12 @@ public class DoctorProfileBinding extends ToolbarListBinding  {
         }
         // Any dirty bit rewrites all four views, because both blocks test the same mask 0x7.
         if ((dirtyFlags & 0x7L) != 0) {
-            c.a.a.b.a.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedUserName);
             DialogUtils.imageCircleUriProfile(this.backImage, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedUserPhotoUrl);
             // The text is String.valueOf of a double: 4.5 shows as "4.5", and 0 (including no
             // user) shows as "0.0".
-            c.a.a.b.a.setText(this.subtitleText, ratingCalculated);
-            c.a.a.b.a.setText(this.statusText, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedUserDoctorType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ratingCalculated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedUserDoctorType);
         }
     }
     // dirty flag

@@ -206,12 +206,12 @@ public class DoctorProfileBindingImpl extends DoctorProfileBinding2  {
             this.actionButton.setVisibility(tokenResultGetStatusStatusLOADING1 ? View.INVISIBLE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            c.a.a.b.a.setText(this.doctorDegreeText, doctorDegreeSting);
-            c.a.a.b.a.setText(this.yearsExperienceText, yearsExperienceTextResourcesGetStringYearExperienceFormatJavaLangObjectDoctorLiveDataGetValueGetYearsOfExprienceInt);
-            c.a.a.b.a.setText(this.doctorNameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorDegreeText, doctorDegreeSting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearsExperienceText, yearsExperienceTextResourcesGetStringYearExperienceFormatJavaLangObjectDoctorLiveDataGetValueGetYearsOfExprienceInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorNameText, name);
             DialogUtils.imageCircleUriProfile(this.profileImage, doctorLiveDataGetValueGetPhotoUrl);
-            c.a.a.b.a.setText(this.ratingText, doctorLiveDataGetValueGetRatingAfterCalculationD);
-            c.a.a.b.a.setText(this.doctorTypeText, doctorLiveDataGetValueDoctorTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, doctorLiveDataGetValueGetRatingAfterCalculationD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorTypeText, doctorLiveDataGetValueDoctorTypeString);
         }
         // Runs the include's pending bindings in the same pass, so overlay and card change
         // together.
@@ -226,6 +226,18 @@ public class DoctorProfileBindingImpl extends DoctorProfileBinding2  {
         // The include keeps separate flags and must be invalidated on its own.
         loadingState.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((DoctorAcceptCallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -255,7 +267,7 @@ public class DoctorProfileBindingImpl extends DoctorProfileBinding2  {
             case 1 :
                 return onChangeViewModelTokenResult((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDoctorLiveData((d.t.e0) object, fieldId);
+                return onChangeViewModelDoctorLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -279,7 +291,7 @@ public class DoctorProfileBindingImpl extends DoctorProfileBinding2  {
             }
         return false;
     }
-    private boolean onChangeViewModelDoctorLiveData(d.t.e0 viewModelDoctorLiveData, int fieldId) {
+    private boolean onChangeViewModelDoctorLiveData(androidx.lifecycle.MutableLiveData viewModelDoctorLiveData, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x4L;

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.User;
 
-import app.client.core.DialogUtils;
+import app.DialogUtils;
 import app.listener.PositionClickListener;
 import app.common.resource.Event;
 import app.common.resource.Resource;
@@ -147,6 +147,18 @@ public class HomeBindingImpl extends HomeBinding implements PositionClickListene
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((DashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -108,7 +108,7 @@ public class IntroPagerBindingImpl extends IntroPagerBinding implements app.list
 
         if (viewModel != null) {
 
-            viewModel.setEvent();
+            viewModel.navigation.setValue(new app.common.resource.Event<>(true));
         }
     }
 }

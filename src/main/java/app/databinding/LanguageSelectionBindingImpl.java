@@ -15,7 +15,6 @@ import com.user.telocure.R;
 
 import app.language.LanguageViewModel;
 import app.listener.PositionClickListener;
-import app.locale.LocaleManager;
 import app.net.live.LocaleUtils;
 
 /**
@@ -154,16 +153,16 @@ public class LanguageSelectionBindingImpl extends LanguageSelectionBinding imple
                 LanguageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The locale is set on the model's context before onLocaleChanged runs.
-                    LocaleUtils.setLocale(viewModel.context, LocaleManager.FIRST_LOCALE);
-                    viewModel.onLocaleChanged();
+                    LocaleUtils.setLocale(viewModel.getApplication(), LocaleUtils.FIRST_LOCALE);
+                    viewModel.routeByVirginStatus();
                 }
                 break;
             }
             case 2: {
                 LanguageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LocaleUtils.setLocale(viewModel.context, LocaleManager.SECOND_LOCALE);
-                    viewModel.onLocaleChanged();
+                    LocaleUtils.setLocale(viewModel.getApplication(), LocaleUtils.SECOND_LOCALE);
+                    viewModel.routeByVirginStatus();
                 }
                 break;
             }

@@ -88,6 +88,18 @@ public class LoadingStateBindingImpl extends LoadingStateBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setResource((Resource) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setResource(Resource resource) {
         this.resource = resource;
         synchronized (this) {

@@ -63,7 +63,7 @@ public class MedicineItemBindingImpl extends MedicineItemBinding  {
 
     @Override
     public void setItem(@Nullable Medicine Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class MedicineItemBindingImpl extends MedicineItemBinding  {
         java.lang.String itemGetName = null;
         java.lang.String itemGetComment = null;
         java.lang.String itemGetTime = null;
-        Medicine item = mItem;
+        Medicine item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
 

@@ -65,8 +65,8 @@ public class MobileNumberBindingImpl extends SignUpBinding implements PositionCl
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.clearTrigger
-            String phoneNumber = TextViewBindingAdapter.getTextString(textInputEditText);
-            SignInViewModel viewModel = MobileNumberBindingImpl.this.viewModel;
+            String phoneNumber = TextViewBindingAdapter.getTextString(inputLayoutEdit2);
+            SignInViewModel viewModel = MobileNumberBindingImpl.this.mViewModel;
             // viewModel.clearTrigger
             MutableLiveData<String> clearTrigger = null;
             // viewModel != null
@@ -118,9 +118,9 @@ public class MobileNumberBindingImpl extends SignUpBinding implements PositionCl
                 , (Guideline) bindings[7]
                 , (Button) bindings[3]
         );
-        this.textInputEditText.setTag(null);
-        this.textInputLayout.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.inputLayoutEdit2.setTag(null);
+        this.password.setTag(null);
+        this.toplevelView.setTag(null);
         this.submitButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 comes back in _internalCallbackOnClick. That method ignores the id because
@@ -166,7 +166,7 @@ public class MobileNumberBindingImpl extends SignUpBinding implements PositionCl
 
     @Override
     public void setViewModel(SignInViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both the 0xd and 0xe masks, so both fields are re-read and re-registered
             // from the new model.
@@ -219,7 +219,7 @@ public class MobileNumberBindingImpl extends SignUpBinding implements PositionCl
         }
         String viewModelErrorTextGetValue = null;
         String viewModelClearTriggerGetValue = null;
-        SignInViewModel viewModel = this.viewModel;
+        SignInViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = 0x8 | 0x4 | 0x1. errorText is rebound on a full rebind, a new view model, or
             // an errorText change.
@@ -251,38 +251,38 @@ public class MobileNumberBindingImpl extends SignUpBinding implements PositionCl
         if ((dirtyFlags & 0xeL) != 0) {
             // A null value, from a missing view model or an unset LiveData, is passed on
             // unchanged.
-            TextViewBindingAdapter.setText(this.textInputEditText, viewModelClearTriggerGetValue);
+            TextViewBindingAdapter.setText(this.inputLayoutEdit2, viewModelClearTriggerGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Listeners are attached only on a full rebind, since they never change after
             // construction.
-            TextViewBindingAdapter.setTextWatcher(this.textInputEditText, null, null, null, phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputLayoutEdit2, null, null, null, phoneNumberListener);
             this.submitButton.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null errorText clears any error shown on the layout.
-            this.textInputLayout.setError(viewModelErrorTextGetValue);
+            this.password.setError(viewModelErrorTextGetValue);
         }
     }
 
     /**
      * Parses the entered text with region "BD". A valid number is posted as an Event on
-     * validNumberEvent; anything else sets the invalid-number error. Nothing happens without a
+     * errorEvent; anything else sets the invalid-number error. Nothing happens without a
      * view model.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        SignInViewModel viewModel = this.viewModel;
+        SignInViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Context context = getRoot().getContext();
             String number = viewModel.clearTrigger.getValue();
             // Null, empty or whitespace-only input skips parsing and falls through to the error.
             if (number != null && !number.trim().isEmpty()) {
                 try {
-                    PhoneNumber phoneNumber = viewModel.phoneNumberUtil.parse(number, "BD");
-                    if (viewModel.phoneNumberUtil.isValidNumber(phoneNumber)) {
-                        viewModel.validNumberEvent.setValue(new Event<>(number));
+                    PhoneNumber phoneNumber = viewModel.repository.parse(number, "BD");
+                    if (viewModel.repository.isValidNumber(phoneNumber)) {
+                        viewModel.errorEvent.setValue(new Event<>(number));
                         return;
                     }
                     viewModel.errorText.setValue(context.getString(R.string.invalid_mobile_number));

@@ -99,7 +99,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             this.dirtyFlags = 0;
         }
         String itemText = null;
-        NotificationHistory item = this.item;
+        NotificationHistory item = this.mItem;
         String itemDateTime = null;
 
         if ((dirtyFlags & (0x3L)) != 0) {
@@ -119,10 +119,22 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((NotificationHistory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable NotificationHistory Item) {
         // The item is assigned before its bit is set, and executeBindings reads it only after
         // taking the flags.
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -99,6 +99,18 @@ public class NotificationsBinding extends CoordinatorListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((NotificationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable NotificationViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -15,7 +15,7 @@ import com.user.telocure.R;
  * Binds the onboarding layout. It has no variables and no observed fields, so the only work is
  * wiring the views once.
  */
-public class OnboardingBindingImpl extends OnboardingBaseBinding {
+public class OnboardingBindingImpl extends ProfileHeaderBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root layout; slots 1 to 6 are

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.listener.PositionClickListener;
 
-import binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.user.telocure.R;
 
@@ -103,7 +103,7 @@ public class OnlineDoctorsFragmentBinding extends RecyclerBinding implements Pos
     public void setViewModel(@Nullable app.zalmeno.ZalmeNoViewModel ViewModel) {
         // Null is allowed. The next pass then drops the LiveData observation and formats with a
         // null argument.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class OnlineDoctorsFragmentBinding extends RecyclerBinding implements Pos
         long dirtyFlags = 0;
         java.lang.String javaLangStringViewModelPageNumberGetResourcesGetStringRIdPriceViewModelPageNumber = null;
         java.lang.Integer viewModelPageNumberValue = null;
-        app.zalmeno.ZalmeNoViewModel viewModel = mViewModel;
+        app.zalmeno.ZalmeNoViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelPageNumber = null;
 
         // The flags are copied and cleared under the lock. A change arriving during the pass sets
@@ -170,7 +170,7 @@ public class OnlineDoctorsFragmentBinding extends RecyclerBinding implements Pos
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, javaLangStringViewModelPageNumberGetResourcesGetStringRIdPriceViewModelPageNumber);
+            TextViewBindingAdapter.setText(this.mboundView1, javaLangStringViewModelPageNumberGetResourcesGetStringRIdPriceViewModelPageNumber);
         }
         // The listener object never changes, so it is attached only on a full rebind (0x4).
         if ((dirtyFlags & 0x4L) != 0) {
@@ -182,7 +182,7 @@ public class OnlineDoctorsFragmentBinding extends RecyclerBinding implements Pos
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The viewModel is read at click time. When none is set, the click is dropped.
-        app.zalmeno.ZalmeNoViewModel viewModel = mViewModel;
+        app.zalmeno.ZalmeNoViewModel viewModel = this.viewModel;
 
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -37,9 +37,9 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
         @Override
         public void onChange() {
             java.lang.String mobile = TextViewBindingAdapter.getTextString(otpView);
-            OtpViewModel viewModel = mViewModel;
+            OtpViewModel viewModel = OtpVerifyBindingImpl.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> mobileLiveData = viewModel.getMobileLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> mobileLiveData = viewModel.mobileNumberText;
                 if (mobileLiveData != null) {
                     mobileLiveData.setValue(mobile);
                 }
@@ -71,7 +71,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             );
         this.otpView.setTag(null);
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.toolBar);
         this.rootLayout2 = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout2.setTag(null);
         this.verifyButton.setTag(null);
@@ -90,7 +90,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        includedToolbar.invalidateAll();
+        toolBar.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
 
     @Override
     public void setViewModel(@Nullable OtpViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -132,7 +132,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        toolBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
         java.lang.String viewModelCountdownTextGetValue = null;
         boolean viewModelTimerRunningGetValueBox1 = false;
         java.lang.String javaLangStringViewModelMobileLiveDataGet1 = null;
-        OtpViewModel viewModel = mViewModel;
+        OtpViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7dL) != 0) {
 
@@ -222,7 +222,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
 
                         if (viewModel != null) {
                             // read viewModel.countdownText
-                            viewModelCountdownText = viewModel.getCountdownText();
+                            viewModelCountdownText = viewModel.countdownText;
                         }
                         updateLiveDataRegistration(0, viewModelCountdownText);
 
@@ -236,14 +236,14 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
 
 
                         if (viewModel != null) {
-                            // read viewModel.mobileLiveData
-                            viewModelMobileLiveData = viewModel.getMobileLiveData();
+                            // read viewModel.mobileNumberText
+                            viewModelMobileLiveData = viewModel.mobileNumberText;
                         }
                         updateLiveDataRegistration(2, viewModelMobileLiveData);
 
 
                         if (viewModelMobileLiveData != null) {
-                            // read viewModel.mobileLiveData.getValue()
+                            // read viewModel.mobileNumberText.getValue()
                             javaLangStringViewModelMobileLiveDataGet1 = viewModelMobileLiveData.getValue();
                         }
                 }
@@ -252,7 +252,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
 
                         if (viewModel != null) {
                             // read viewModel.timerRunning
-                            viewModelTimerRunning = viewModel.getTimerRunning();
+                            viewModelTimerRunning = viewModel.timerRunning;
                         }
                         updateLiveDataRegistration(3, viewModelTimerRunning);
 
@@ -271,7 +271,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
 
                         if (viewModel != null) {
                             // read viewModel.otpResponse
-                            viewModelOtpResponse1 = viewModel.getOtpResponse();
+                            viewModelOtpResponse1 = viewModel.otpResponse;
                         }
                         updateLiveDataRegistration(4, viewModelOtpResponse1);
 
@@ -294,7 +294,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.includedToolbar.setResource(viewModelOtpResponseGetValue);
+            this.toolBar.setResource(viewModelOtpResponseGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -304,53 +304,53 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
 
             TextViewBindingAdapter.setText(this.countdownText, viewModelCountdownTextGetValue);
         }
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(toolBar);
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                OtpViewModel viewModel = mViewModel;
+                OtpViewModel viewModel = this.viewModel;
 
                 if (viewModel != null) {
 
                     android.content.Context context = getRoot().getContext();
 
                     // the code is only accepted while the timer is still running
-                    if (viewModel.getTimerRunning().getValue().booleanValue()) {
+                    if (viewModel.timerRunning.getValue().booleanValue()) {
 
-                        java.lang.String javaLangStringViewModelMobileLiveDataGet = viewModel.getMobileLiveData().getValue();
+                        java.lang.String javaLangStringViewModelMobileLiveDataGet = viewModel.mobileNumberText.getValue();
 
                         if (javaLangStringViewModelMobileLiveDataGet != null && javaLangStringViewModelMobileLiveDataGet.length() == 6) {
 
-                            if (viewModel.getPlainOtp().getValue().equals(javaLangStringViewModelMobileLiveDataGet)) {
+                            if (viewModel.otp.getValue().equals(javaLangStringViewModelMobileLiveDataGet)) {
 
-                                viewModel.getCountDownTimer().cancel();
-                                java.lang.String viewModelMessageTextGetValue = viewModel.getMessageText().getValue();
+                                viewModel.countDownTimer.cancel();
+                                java.lang.String viewModelMessageTextGetValue = viewModel.messageText.getValue();
                                 FirebaseFirestore.getInstance().collection("users").whereEqualTo("phone", viewModelMessageTextGetValue).get()
                                         .addOnCompleteListener(new OtpUserLookupListener(viewModel, viewModelMessageTextGetValue));
                                 return;
                             }
                             else {
                                 java.lang.String message = context.getString(R.string.wrong_otp);
-                                viewModel.getCallbackResult().setValue(new Event<java.lang.String>(message));
+                                viewModel.callbackResult.setValue(new Event<java.lang.String>(message));
                             }
                         }
                         else {
                             java.lang.String message = context.getString(R.string.enter_valid_code);
-                            viewModel.getCallbackResult().setValue(new Event<java.lang.String>(message));
+                            viewModel.callbackResult.setValue(new Event<java.lang.String>(message));
                         }
                     }
                     else {
                         java.lang.String message = context.getString(R.string.otp_time_out);
-                        viewModel.getCallbackResult().setValue(new Event<java.lang.String>(message));
+                        viewModel.callbackResult.setValue(new Event<java.lang.String>(message));
                     }
                 }
                 break;
             }
             case 2: {
-                OtpViewModel viewModel = mViewModel;
+                OtpViewModel viewModel = this.viewModel;
 
                 if (viewModel != null) {
 

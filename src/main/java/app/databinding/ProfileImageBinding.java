@@ -105,6 +105,18 @@ public class ProfileImageBinding extends BaseProfileImageBinding implements app.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((app.signup.SignUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.signup.SignUpViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -167,7 +179,7 @@ public class ProfileImageBinding extends BaseProfileImageBinding implements app.
         androidx.lifecycle.LiveData<app.common.resource.Resource<com.user.telocure.model.profile.ProfileImageUploadResponse>> viewModelProfileImageResult = null;
         com.user.telocure.model.profile.ProfileImageUploadResponse stateDataGetData = null;
         java.lang.String stateDataGetDataGetImage = null;
-        app.common.resource.Status stateStatus = null;
+        app.common.resource.Status2 stateStatus = null;
         app.signup.SignUpViewModel viewModel = mViewModel;
         boolean isSUCCESSStatus = false;
         app.common.resource.Resource<com.user.telocure.model.profile.ProfileImageUploadResponse> stateDataValue = null;
@@ -206,13 +218,13 @@ public class ProfileImageBinding extends BaseProfileImageBinding implements app.
             }
 
 
-            // read app.common.resource.Status.SUCCESS == viewModel.profileImageResult.getValue().status
-            isSUCCESSStatus = (stateStatus) == (app.common.resource.Status.SUCCESS);
+            // read app.common.resource.Status2.SUCCESS == viewModel.profileImageResult.getValue().status
+            isSUCCESSStatus = (stateStatus) == (app.common.resource.Status2.SUCCESS);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.loadingState.setResource(stateDataValue);
-            app.common.util.DialogUtils.imageCircleUriProfile(this.mboundView2, stateDataGetDataGetImage);
+            app.DialogUtils.imageCircleUriProfile(this.mboundView2, stateDataGetDataGetImage);
             // The button is enabled only when the status is SUCCESS; a null or any other status
             // disables it.
             this.uploadButton.setEnabled(isSUCCESSStatus);

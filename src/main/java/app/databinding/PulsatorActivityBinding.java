@@ -66,6 +66,12 @@ public class PulsatorActivityBinding extends PulsatorActivityBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so no observable ever reports a change here.
     return false;

@@ -108,6 +108,12 @@ public class SettingsBindingImpl extends ProfileBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields there is never a change to react to.
         return false;

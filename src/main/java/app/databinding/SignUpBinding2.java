@@ -393,7 +393,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         MutableLiveData<Boolean> ViewModelTermsAccepted = null;
         MutableLiveData<String> ViewModelAddressState = null;
         MutableLiveData<Boolean> ViewModelLoadingState = null;
-        MutableLiveData<Resource<User>> ViewModelSignUpStatus = null;
+        MutableLiveData<Resource<Object>> ViewModelSignUpStatus = null;
         MutableLiveData<Boolean> ViewModelSubmitEnabled = null;
         MutableLiveData<String> ViewModelFirstNameError = null;
         MutableLiveData<String> ViewModelCityError = null;
@@ -406,7 +406,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         String ViewModelAddressErrorGet = null;
         String ViewModelEmailErrorGet = null;
         String ViewModelFirstNameStateGet = null;
-        Resource<User> ViewModelSignUpStatusGet = null;
+        Resource<Object> ViewModelSignUpStatusGet = null;
         String ViewModelEmailStateGet = null;
         String ViewModelCityErrorGet = null;
         String ViewModelLastNameErrorGet = null;
@@ -660,20 +660,20 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
-            c.a.a.b.a.setText(this.dateInput, ViewModelEmailStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, ViewModelEmailStateGet);
         }
         if ((dirtyFlags & 0x80000L) != 0) {
 
-            c.a.a.b.a.setTextWatcher(this.dateInput, null, null, null, dobWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dobWatcher);
             this.submitButton.setOnClickListener(signUpClickListener);
             this.specialtyInput.setOnItemClickListener(itemClickListener);
-            c.a.a.b.a.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
-            c.a.a.b.a.setTextWatcher(this.phoneInput, null, null, null, passwordWatcher);
-            c.a.a.b.a.setTextWatcher(this.emailInput, null, null, null, femaleCheckListener);
-            c.a.a.b.a.setListeners(this.maleRadio, null, maleCheckListener);
-            c.a.a.b.a.setListeners(this.femaleRadio, null, othersCheckListener);
-            c.a.a.b.a.setListeners(this.otherRadio, null, confirmPasswordWatcher);
-            c.a.a.b.a.setTextWatcher(this.notesInput, null, null, null, dummyWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, femaleCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.maleRadio, null, maleCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.femaleRadio, null, othersCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.otherRadio, null, confirmPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, dummyWatcher);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
 
@@ -698,7 +698,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
 
-            c.a.a.b.a.setText(this.nameInput, ViewModelPhoneStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, ViewModelPhoneStateGet);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
 
@@ -710,7 +710,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
 
-            c.a.a.b.a.setText(this.phoneInput, ViewModelFirstNameStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, ViewModelFirstNameStateGet);
         }
         if ((0xc2000L & dirtyFlags) != 0) {
 
@@ -718,7 +718,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
-            c.a.a.b.a.setText(this.emailInput, ViewModelAddressStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, ViewModelAddressStateGet);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
 
@@ -726,19 +726,19 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
 
-            c.a.a.b.a.setChecked(this.maleRadio, ViewDataBinding.safeUnbox(ViewModelLoadingStateGet));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.maleRadio, ViewDataBinding.safeUnbox(ViewModelLoadingStateGet));
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
 
-            c.a.a.b.a.setChecked(this.femaleRadio, ViewDataBinding.safeUnbox(ViewModelTermsAcceptedGet));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.femaleRadio, ViewDataBinding.safeUnbox(ViewModelTermsAcceptedGet));
         }
         if ((0xc1000L & dirtyFlags) != 0) {
 
-            c.a.a.b.a.setChecked(this.otherRadio, ViewDataBinding.safeUnbox(ViewModelSubmitEnabledGet));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.otherRadio, ViewDataBinding.safeUnbox(ViewModelSubmitEnabledGet));
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            c.a.a.b.a.setText(this.notesInput, ViewModelCityStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, ViewModelCityStateGet);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 
@@ -754,7 +754,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
 
         if (viewModel != null) {
 
-            Context context = f.getContext();
+            Context context = getRoot().getContext();
 
             String nameString = viewModel.firstNameState.getValue();
 
@@ -836,7 +836,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
                     | BadPaddingException | IllegalBlockSizeException |
                     InvalidAlgorithmParameterException e) {
                 e.printStackTrace();
-                q.a.a.a_4.d("password encrypt fail");
+                timber.log.Timber.d("password encrypt fail");
             }
 
         }
@@ -849,6 +849,18 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         }
         this.loadingState.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((SignUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -866,7 +878,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         public void onChange() {
             // Inverse of viewModel.emailState.getValue()
             //         is viewModel.emailState.setValue((java.lang.String) callbackArg_0)
-            String emailStateValue = c.a.a.b.a.getTextString(dateInput);
+            String emailStateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dateInput);
             // localize variables for thread safety
             // viewModel
             SignUpViewModel viewModel = SignUpBinding2.this.viewModel;
@@ -896,7 +908,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         public void onChange() {
             // Inverse of viewModel.phoneState.getValue()
             //         is viewModel.phoneState.setValue((java.lang.String) callbackArg_0)
-            String phoneStateValue = c.a.a.b.a.getTextString(nameInput);
+            String phoneStateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // viewModel.phoneState
             MutableLiveData<String> viewModelPhoneState = null;
@@ -926,7 +938,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         public void onChange() {
             // Inverse of viewModel.firstNameState.getValue()
             //         is viewModel.firstNameState.setValue((java.lang.String) callbackArg_0)
-            String firstNameStateValue = c.a.a.b.a.getTextString(phoneInput);
+            String firstNameStateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel.firstNameState != null
             boolean viewModelFirstNameStateJavaLangObjectNull = false;
@@ -956,7 +968,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         public void onChange() {
             // Inverse of viewModel.addressState.getValue()
             //         is viewModel.addressState.setValue((java.lang.String) callbackArg_0)
-            String addressStateValue = c.a.a.b.a.getTextString(emailInput);
+            String addressStateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // viewModel
             SignUpViewModel viewModel = SignUpBinding2.this.viewModel;
@@ -1076,7 +1088,7 @@ public class SignUpBinding2 extends AppointmentFormBinding implements ItemClickL
         public void onChange() {
             // Inverse of viewModel.cityState.getValue()
             //         is viewModel.cityState.setValue((java.lang.String) callbackArg_0)
-            String cityStateValue = c.a.a.b.a.getTextString(notesInput);
+            String cityStateValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(notesInput);
             // localize variables for thread safety
             // viewModel.cityState != null
             boolean viewModelCityStateJavaLangObjectNull = false;

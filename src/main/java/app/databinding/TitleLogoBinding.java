@@ -15,7 +15,7 @@ import com.user.telocure.R;
  * Binds a layout with a ConstraintLayout root and three tagged child views. No variables are
  * bound, so a rebind only clears the pending flag.
  */
-public class TitleLogoBinding extends TitleLogoBaseBinding {
+public class TitleLogoBinding extends EmptyLayoutBinding {
 
     /**
      * Maps view ids to their slots in the array from mapBindings. Slot 0 is always the root, so
@@ -56,6 +56,12 @@ public class TitleLogoBinding extends TitleLogoBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

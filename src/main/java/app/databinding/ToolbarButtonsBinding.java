@@ -23,7 +23,7 @@ import app.payment.method.PaymentMethodViewModel;
  * Wires eight toolbar buttons to one shared click callback. Each listener carries its button's
  * binding slot number, and that number selects the action.
  */
-public class ToolbarButtonsBinding extends ToolbarButtonsBase implements PositionClickListener.OnClickCallback {
+public class ToolbarButtonsBinding extends ToolbarButtonsBase implements PositionClickListener.ClickCallback {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -237,6 +237,18 @@ public class ToolbarButtonsBinding extends ToolbarButtonsBase implements Positio
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setViewModel((PaymentMethodViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables: views are looked up by id, and executeBindings writes nothing to
  * them.
  */
-public class VisitDetailBinding extends VisitDetailBindingBase {
+public class VisitDetailBinding extends BaseRatingsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

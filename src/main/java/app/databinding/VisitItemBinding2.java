@@ -136,6 +136,18 @@ public class VisitItemBinding2 extends VisitItemBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((Visits) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(Visits item) {
 
         // Assigned before the flag is set, and executeBindings reads mVisits only after taking the

@@ -81,8 +81,20 @@ public class VisitItemBindingImpl extends VisitItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.user.telocure.model.Visits) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(com.user.telocure.model.Visits Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +109,7 @@ public class VisitItemBindingImpl extends VisitItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.user.telocure.model.Visits item = mItem;
+        com.user.telocure.model.Visits item = this.item;
         java.lang.String itemDoctorPhotoUrl = null;
         com.user.telocure.model.User itemDoctor = null;
 
@@ -123,7 +135,7 @@ public class VisitItemBindingImpl extends VisitItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs on every item change, including a null URL, so a recycled card never keeps
             // the previous avatar unset.
-            app.main.core.DialogUtils.imageCircleUriProfile(this.avatarView, itemDoctorPhotoUrl);
+            app.DialogUtils.imageCircleUriProfile(this.avatarView, itemDoctorPhotoUrl);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.user.telocure.R;
 
-import app.client.core.DialogUtils;
+import app.DialogUtils;
 
 public class VisitItemBindingImpl2 extends VisitItemBinding3 {
 
@@ -79,6 +79,18 @@ public class VisitItemBindingImpl2 extends VisitItemBinding3 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.user.telocure.model.Visits) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.user.telocure.R;
  * Dirty bits: 0x1 is the view model outputs LiveData, 0x2 is the included loading_state binding,
  * and 0x8 is full invalidation.
  */
-public class VisitListBinding extends VisitListBindingBase  {
+public class VisitListBinding extends BaseRecyclerBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -44,12 +44,12 @@ public class VisitListBinding2 extends VisitListBaseBinding {
                 new int[]{2},
                 new int[]{R.layout.loading_state});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.top_guideline_start, 3);
-        viewIdMap.put(R.ViewIds.bottom_guideline_start, 4);
-        viewIdMap.put(R.ViewIds.start_guideline_start, 5);
-        viewIdMap.put(R.ViewIds.end_guideline_start, 6);
-        viewIdMap.put(R.ViewIds.title_text_view, 7);
-        viewIdMap.put(R.ViewIds.visit_recycler_view, 8);
+        viewIdMap.put(R.id.top_guideline_start, 3);
+        viewIdMap.put(R.id.bottom_guideline_start, 4);
+        viewIdMap.put(R.id.start_guideline_start, 5);
+        viewIdMap.put(R.id.end_guideline_start, 6);
+        viewIdMap.put(R.id.title_text_view, 7);
+        viewIdMap.put(R.id.visit_recycler_view, 8);
     }
 
     // views
@@ -78,7 +78,7 @@ public class VisitListBinding2 extends VisitListBaseBinding {
                 , (RecyclerView) bindings[8]
         );
         if (this.loadingState != null) {
-            this.loadingState.l = this;
+            setContainedBinding(this.loadingState);
         }
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
@@ -110,6 +110,18 @@ public class VisitListBinding2 extends VisitListBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((RecentVisitViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

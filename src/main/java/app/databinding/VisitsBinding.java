@@ -46,14 +46,14 @@ public class VisitsBinding extends VisitsBaseBinding {
                 new int[]{2},
                 new int[]{R.layout.loading_state});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.appbar, 3);
-        viewIdMap.put(R.ViewIds.toolbar, 4);
-        viewIdMap.put(R.ViewIds.top_guideline_start, 5);
-        viewIdMap.put(R.ViewIds.bottom_guideline_start, 6);
-        viewIdMap.put(R.ViewIds.start_guideline_start, 7);
-        viewIdMap.put(R.ViewIds.end_guideline_start, 8);
-        viewIdMap.put(R.ViewIds.title_text_view, 9);
-        viewIdMap.put(R.ViewIds.follow_recycler_view, 10);
+        viewIdMap.put(R.id.appbar, 3);
+        viewIdMap.put(R.id.toolbar, 4);
+        viewIdMap.put(R.id.top_guideline_start, 5);
+        viewIdMap.put(R.id.bottom_guideline_start, 6);
+        viewIdMap.put(R.id.start_guideline_start, 7);
+        viewIdMap.put(R.id.end_guideline_start, 8);
+        viewIdMap.put(R.id.title_text_view, 9);
+        viewIdMap.put(R.id.follow_recycler_view, 10);
     }
 
     // views
@@ -85,7 +85,7 @@ public class VisitsBinding extends VisitsBaseBinding {
                 , (Guideline) bindings[5]
         );
         if (this.loadingState != null) {
-            this.loadingState.l = this;
+            setContainedBinding(this.loadingState);
         }
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
@@ -115,6 +115,18 @@ public class VisitsBinding extends VisitsBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((FollowUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -117,7 +117,7 @@ public class WelcomeBindingImpl extends WelcomeBinding implements PositionClickL
 
     if (viewModel != null) {
 
-      viewModel.buttonText();
+      viewModel.navigationEvent.setValue(new app.common.resource.Event<>(true));
     }
   }
 }

@@ -13,13 +13,10 @@ import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.views.fragments.HelpFragment;
 
-import d.t.e0;
+import androidx.lifecycle.MutableLiveData;
 
-import auth.api.stub.vi;
-import e.h.a.b.i.m.l0;
-import e.h.c.y.h_2;
-import e.h.c.y.k_2;
-import e.h.c.y.p0.p_2;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +29,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.xmlpull.mxp1.MXParser;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -40,14 +36,6 @@ import org.xmlpull.v1.XmlPullParser;
  */
 
 public class AppHelpers {
-    /**
-     * Returns the whole buffer, not just the appended character, and mutates the caller's buffer.
-     */
-    public static String appendPrintableChar(MXParser parser, char c, StringBuffer stb) {
-        stb.append(parser.printable(c));
-        return stb.toString();
-    }
-
     public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String s) {
         sb.append(parser.getPositionDescription());
         sb.append(s);
@@ -109,7 +97,7 @@ public class AppHelpers {
      * The document id comes from SessionManager.getUID(context). getCurrentUserDocument reads it
      * from UserCurrent instead.
      */
-    public static h_2 getUserCollection(Context context, h_2 fireDB, String collection) {
+    public static CollectionReference getUserCollection(Context context, CollectionReference fireDB, String collection) {
         return fireDB.document(SessionManager.getUID(context)).collection(collection);
     }
 
@@ -158,7 +146,7 @@ public class AppHelpers {
     /**
      * A new Object on every call, so no two calls pass equal values.
      */
-    public static void setNewValue(e0 liveData) {
+    public static void setNewValue(MutableLiveData liveData) {
         liveData.setValue(new Object());
     }
 
@@ -184,7 +172,7 @@ public class AppHelpers {
         sb.append(d);
     }
 
-    public static k_2 getCurrentUserDocument(h_2 fireDB) {
+    public static DocumentReference getCurrentUserDocument(CollectionReference fireDB) {
         return fireDB.document(UserCurrent.getInstance().getUid());
     }
 
@@ -210,21 +198,6 @@ public class AppHelpers {
         Intrinsics.checkNotNullParameter(bundle, bundleRef);
         Intrinsics.checkNotNullParameter(helpKey, animationKey);
         return bundle.get(s);
-    }
-
-    public static Object validateAndGet(l0 kind, int element, List list, int apply) {
-        vi.zzh(kind.name(), element, list);
-        // Throws IndexOutOfBoundsException if apply is outside the list.
-        return list.get(apply);
-    }
-
-    /**
-     * The exception is returned, not thrown, so the caller must throw it.
-     */
-    public static RuntimeException buildRuntimeException(Object obj, StringBuilder sb, String suffix, p_2.c_2 mode) {
-        sb.append(obj.getClass().getName());
-        sb.append(suffix);
-        return p_2.b(mode, sb.toString());
     }
 
     /**
@@ -257,11 +230,6 @@ public class AppHelpers {
         sb.append(part2);
         sb.append(part3);
         sb.append(part4);
-        return sb.toString();
-    }
-
-    public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.v());
         return sb.toString();
     }
 
@@ -388,5 +356,15 @@ public class AppHelpers {
     public static String formatAndAppend(Locale locale, String fmt, Object[] args, StringBuilder sb) {
         sb.append(String.format(locale, fmt, args));
         return sb.toString();
+    }
+
+    /** Gives a trigger its first value, which starts what is switched on it. */
+    public static void setInitialValue(MutableLiveData<Object> trigger) {
+        trigger.setValue(new Object());
+    }
+
+    /** Sets a trigger again, which reloads what is switched on it. */
+    public static void updateLiveData(MutableLiveData<Object> trigger) {
+        trigger.setValue(new Object());
     }
 }

@@ -16,13 +16,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        final SignUpViewModel model = ((SignUpBinding2) this.host).mViewModel;
+        final SignUpViewModel model = ((SignUpBinding2) this.host).viewModel;
 
         if (model != null && parent != null) {
             parent.getItemAtPosition(position);
             final Object item = parent.getItemAtPosition(position);
             if (item instanceof String) {
-                model.selectedItem.setValue((String) item);
+                model.lastNameState.setValue((String) item);
             }
         }
     }

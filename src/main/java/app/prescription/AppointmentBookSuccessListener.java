@@ -19,7 +19,7 @@ import com.user.telocure.model.TransactionHistory;
 import com.user.telocure.model.User;
 import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.dao.AppointmentBookListener;
-import com.user.telocure.model.repositories.AppointmentRepository$1;
+import com.user.telocure.model.repositories.AppointmentRepository;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.Executor;
 @SuppressWarnings("ConstantConditions")
 public final class AppointmentBookSuccessListener implements OnSuccessListener {
 
-    public final AppointmentRepository$1 repository;
+    public final AppointmentRepository repository;
     public final User doctor;
     public final AvailableAppointments availableSlot;
     public final TransactionHistory transactionHistory;
@@ -45,7 +45,7 @@ public final class AppointmentBookSuccessListener implements OnSuccessListener {
     public final Context context;
     public final AppointmentBookListener bookListener;
 
-    public AppointmentBookSuccessListener(AppointmentRepository$1 repository, User doctor,
+    public AppointmentBookSuccessListener(AppointmentRepository repository, User doctor,
                                    AvailableAppointments availableSlot,
                                    TransactionHistory transactionHistory,
                                    String appointmentType, District district, Context context,
@@ -63,7 +63,7 @@ public final class AppointmentBookSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object doc) {
 
-            final AppointmentRepository$1 repository = this.repository;
+            final AppointmentRepository repository = this.repository;
             final User doctor = this.doctor;
             final AvailableAppointments availableSlot = this.availableSlot;
             final TransactionHistory transactionHistory = this.transactionHistory;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.user.telocure.model.BookedAppointment;
 import com.user.telocure.model.dao.AppointmentBookListener;
-import com.user.telocure.model.repositories.AppointmentRepository$1;
+import com.user.telocure.model.repositories.AppointmentRepository;
 
 /**
  * Notifies the doctor and the caller once the booking batch has been committed.
@@ -14,11 +14,11 @@ import com.user.telocure.model.repositories.AppointmentRepository$1;
 public final class AppointmentBookedListener implements OnSuccessListener {
 
     public final Context context;
-    public final AppointmentRepository$1 repository;
+    public final AppointmentRepository repository;
     public final BookedAppointment bookedAppointment;
     public final AppointmentBookListener bookListener;
 
-    public AppointmentBookedListener(AppointmentRepository$1 repository, Context context, BookedAppointment bookedAppointment, AppointmentBookListener bookListener) {
+    public AppointmentBookedListener(AppointmentRepository repository, Context context, BookedAppointment bookedAppointment, AppointmentBookListener bookListener) {
         this.context = context;
         this.repository = repository;
         this.bookedAppointment = bookedAppointment;
@@ -28,14 +28,14 @@ public final class AppointmentBookedListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object doc) {
 
-        final AppointmentRepository$1 manager = this.repository;
+        final AppointmentRepository manager = this.repository;
         final Context context = this.context;
         final BookedAppointment bookedAppointment = this.bookedAppointment;
         final AppointmentBookListener bookListener = this.bookListener;
 
         Toast.makeText(context, "Success Appointment", Toast.LENGTH_SHORT).show();
 
-        manager.this$0.sendMessage(bookedAppointment, "AppointmentBookedByPatient", bookedAppointment.getFcmTokenDoctor(), bookedAppointment.getDoctor().getPhone(), bookedAppointment.getCallStartTime().toString());
+        manager.sendMessage(bookedAppointment, "AppointmentBookedByPatient", bookedAppointment.getFcmTokenDoctor(), bookedAppointment.getDoctor().getPhone(), bookedAppointment.getCallStartTime().toString());
         bookListener.onAppointmentBookSuccess(bookedAppointment);
     }
 }

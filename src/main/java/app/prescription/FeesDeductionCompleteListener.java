@@ -14,7 +14,6 @@ import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.Visits;
 import com.user.telocure.model.dao.FeesDeductionListener;
 import com.user.telocure.model.repositories.BalanceRepository;
-import com.user.telocure.model.repositories.BalanceRepository$3;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 
@@ -153,7 +152,7 @@ public final class FeesDeductionCompleteListener implements OnCompleteListener {
 
 
                     final Task<Void> commitTask = batch.commit();
-                    final BalanceRepository$3 listener2 = new BalanceRepository$3(balanceRepository, listener);
+                    final FeesDeductionSuccessListener listener2 = new FeesDeductionSuccessListener(balanceRepository, listener, 0);
                     commitTask.addOnCompleteListener(listener2);
                 }
             }

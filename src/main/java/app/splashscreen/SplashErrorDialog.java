@@ -2,8 +2,8 @@ package app.splashscreen;
 
 import com.user.telocure.ui.splashscreen.SplashActivity;
 
-import app.client.core.DialogUtils;
-import app.common.resource.UnhandledContentListener;
+import app.DialogUtils;
+import app.common.resource.EventObserver.UnhandledContentListener;
 
 public final class SplashErrorDialog implements UnhandledContentListener {
     public final SplashActivity activity;

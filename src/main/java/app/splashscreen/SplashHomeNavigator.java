@@ -2,7 +2,7 @@ package app.splashscreen;
 
 import com.user.telocure.ui.splashscreen.SplashActivity;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 import app.dashboard.HomeScreen;
 
 public final class SplashHomeNavigator implements UnhandledContentListener {

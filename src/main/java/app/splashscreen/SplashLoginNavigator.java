@@ -2,7 +2,7 @@ package app.splashscreen;
 
 import com.user.telocure.ui.splashscreen.SplashActivity;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 import app.language.LanguageNavigator;
 
 public final class SplashLoginNavigator implements UnhandledContentListener {

@@ -16,7 +16,7 @@ import java.util.Map;
 public class GeoQueryViewModel extends AndroidViewModel {
 
     public GeoQueryRepository geoQueryRepository;
-    public LiveData<Map<String, e.g.a.a>> nearbyLocations;
+    public LiveData<Map<String, com.firebase.geofire.GeoLocation>> nearbyLocations;
 
     public GeoQueryViewModel(@NonNull Application application) {
         super(application);

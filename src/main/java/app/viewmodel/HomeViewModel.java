@@ -71,7 +71,7 @@ public class HomeViewModel extends AndroidViewModel {
         L.i("@@@@_HomeVM_STAT_@@@@ " + "changeStatFB" + " new ");
         L.i("@@@@_HomeVM_STAT_@@@@" + " " + "instance: " + instanceCount++);
         context = application;
-        d.e0.a.newRequestQueue(application);
+        com.android.volley.toolbox.Volley.newRequestQueue(application);
         treatmentRepository = new TreatmentRepository(application);
         balanceRepository = new BalanceRepository(application);
         userRepository = new UserRepository(application);
@@ -137,7 +137,7 @@ public class HomeViewModel extends AndroidViewModel {
                 request.setAppointmentId(appointmentId);
                 request.setSearchTime(date);
                 // Appends one entry per successful fetch; nothing in this class removes entries.
-                locators.add(new Locators(request.getDoctor().getUid(), new e.g.a.a(request.getLatitudePatient(),
+                locators.add(new Locators(request.getDoctor().getUid(), new com.firebase.geofire.GeoLocation(request.getLatitudePatient(),
                         request.getLongitudePatient())));
 
                 // Both writes commit atomically; update fails if the appointment document does not

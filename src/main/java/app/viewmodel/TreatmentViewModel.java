@@ -26,7 +26,7 @@ public class TreatmentViewModel extends AndroidViewModel {
     public TreatmentRepository treatmentRepository;
     public TreatmentRequest treatmentRequest;
     public LiveData<TreatmentRequest> treatmentLiveData;
-    public e.h.c.y.v listener;
+    public com.google.firebase.firestore.ListenerRegistration listener;
     public DocumentReference firestoreDoc;
     /**
      * Starts as "" so TreatmentStatusListener can call stat.equals before any status has been
@@ -38,7 +38,7 @@ public class TreatmentViewModel extends AndroidViewModel {
     /**
      * PaymentMapper ignores whatever value trigger carries.
      */
-    public final LiveData<Resource<TransactionHistory>> paymentResult = c.a.a.b.a.switchMap(trigger, new PaymentMapper(this));
+    public final LiveData<Resource<TransactionHistory>> paymentResult = androidx.lifecycle.Transformations.switchMap(trigger, new PaymentMapper(this));
     public MutableLiveData<TransactionHistory> transactionHistory = new MutableLiveData<>();
     public final Observer<Resource<TransactionHistory>> paymentObserver = new PaymentObserver(this);
     public boolean timerRunning = false;

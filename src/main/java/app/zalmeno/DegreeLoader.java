@@ -45,6 +45,6 @@ implements Runnable {
                 e.printStackTrace();
             }
         }
-        TelocureApplication.appExecutors.mainThread.execute(new PostSuccessRunnable(liveData, doctorsList));
+        TelocureApplication.appState.mainThread.execute(new PostSuccessRunnable(liveData, doctorsList));
     }
 }

@@ -29,7 +29,7 @@ implements OnSuccessListener {
             // Success is posted only after DegreeLoader has filled in the degrees.
             List doctorsList = snapshot.toObjects(Doctors.class);
             // degrees are fetched with blocking calls, so leave the main thread
-            TelocureApplication.appExecutors.background.execute(new DegreeLoader(doctorsList, liveData));
+            TelocureApplication.appState.networkIO.execute(new DegreeLoader(doctorsList, liveData));
         } else {
             liveData.setValue(Resource.error("There is no doctor available!", new ArrayList<>()));
         }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Builds a fresh query each time it is applied. The input string itself is not used.
  */
-public final class CancelledAppointmentsLoader implements Function<String, LiveData<Resource<List<BookedAppointment>>>> {
+public final class CancelledAppointmentsLoader implements Function<Object, LiveData<Resource<List<BookedAppointment>>>> {
     public final AppointmentListViewModel viewModel;
 
     public CancelledAppointmentsLoader(final AppointmentListViewModel viewModel) {
@@ -29,7 +29,7 @@ public final class CancelledAppointmentsLoader implements Function<String, LiveD
     }
 
     @Override
-    public final LiveData<Resource<List<BookedAppointment>>> apply(final String input) {
+    public final LiveData<Resource<List<BookedAppointment>>> apply(final Object input) {
         // Starts as loading so observers see that state before the single Firestore read
         // completes.
         MutableLiveData<Resource<List<BookedAppointment>>> result = new MutableLiveData<>(Resource.loading(null));
@@ -37,7 +37,7 @@ public final class CancelledAppointmentsLoader implements Function<String, LiveD
         // taken each time apply runs.
         Query query = FirebaseFirestore.getInstance()
                 .collection("bookedAppointment")
-                .whereEqualTo("patientUid", SessionManager.getUID(viewModel.application))
+                .whereEqualTo("patientUid", SessionManager.getUID(viewModel.getApplication()))
                 .whereEqualTo("appointmentStatus", "CANCELLED")
                 .whereGreaterThan("callEndTime", Calendar.getInstance().getTime());
         // Callbacks run on the main thread because they call setValue.

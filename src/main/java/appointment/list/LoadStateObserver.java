@@ -9,9 +9,9 @@ import app.common.resource.Status2;
 import app.helpers.AppHelpers;
 
 /**
- * Maps an error to errorMessage and a success to loadCompleted. Loading changes nothing.
+ * Maps an error to messages and a success to a reload through refreshTrigger. Loading changes nothing.
  */
-public final class LoadStateObserver implements Observer<Resource<?>> {
+public final class LoadStateObserver implements Observer<Resource<String>> {
     public final AppointmentListViewModel viewModel;
 
     public LoadStateObserver(AppointmentListViewModel viewModel) {
@@ -19,12 +19,12 @@ public final class LoadStateObserver implements Observer<Resource<?>> {
     }
 
     @Override
-    public final void onChanged(final Resource<?> resource) {
+    public final void onChanged(final Resource<String> resource) {
         if (Status2.ERROR == resource.status) {
-            viewModel.errorMessage.setValue(new Event<>(resource.message));
+            viewModel.messages.setValue(new Event<>(resource.message));
         }
         if (Status2.SUCCESS == resource.status) {
-            AppHelpers.updateLiveData(viewModel.loadCompleted);
+            AppHelpers.updateLiveData(viewModel.refreshTrigger);
         }
     }
 }

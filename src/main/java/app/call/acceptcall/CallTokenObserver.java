@@ -6,14 +6,14 @@ import app.common.resource.Status2;
 
 import com.user.telocure.model.Token;
 
-import d.t.e0;
-import d.t.f0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns token results into one-shot events: a success with a token goes to tokenEvent, and an
  * error goes to errorEvent.
  */
-public final class CallTokenObserver implements f0 {
+public final class CallTokenObserver implements Observer {
     public final DoctorAcceptCallViewModel viewModel;
 
     @Override
@@ -22,7 +22,7 @@ public final class CallTokenObserver implements f0 {
         Resource resource = (Resource) it;
         Token token = (Token) resource.data;
         Status2 status = resource.status;
-        e0 target;
+        MutableLiveData target;
         Event event;
         if (Status2.SUCCESS == status && token != null) {
             target = viewModel.tokenEvent;

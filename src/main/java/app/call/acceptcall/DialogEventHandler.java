@@ -1,7 +1,7 @@
 package app.call.acceptcall;
 
 import app.common.resource.EventObserver;
-import app.utils.DialogUtils;
+import app.DialogUtils;
 
 import com.user.telocure.ui.call.fragment.acceptcall.DoctorAcceptCallFragment;
 

@@ -10,31 +10,39 @@ import app.common.resource.Resource;
 import com.user.telocure.model.Doctors;
 import com.user.telocure.model.Token;
 
-import d.t.e0;
-import d.t.f0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Accept-call screen state, where token requests are driven by triggerLiveData.
  */
-public class DoctorAcceptCallViewModel extends d.t.b {
-    public final e0<Event<String>> errorEvent;
-    public e0<Event<Token>> tokenEvent;
-    public final e0<Doctors> doctorLiveData;
+public class DoctorAcceptCallViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final MutableLiveData<Event<String>> errorEvent;
+    public MutableLiveData<Event<Token>> tokenEvent;
+    public final MutableLiveData<Doctors> doctorLiveData;
     public final CallTokenStore tokenStore;
-    public final e0<Object> triggerLiveData;
+    public final MutableLiveData<Object> triggerLiveData;
     public LiveData<Resource<Token>> tokenResult;
-    public f0<Resource<Token>> tokenObserver;
+    public Observer<Resource<Token>> tokenObserver;
 
     public DoctorAcceptCallViewModel(Application application) {
         super(application);
-        this.errorEvent = new e0<>();
-        this.tokenEvent = new e0<>();
-        this.doctorLiveData = new e0<>();
+        this.errorEvent = new MutableLiveData<>();
+        this.tokenEvent = new MutableLiveData<>();
+        this.doctorLiveData = new MutableLiveData<>();
         this.tokenStore = new CallTokenStore();
-        this.triggerLiveData = new e0<>();
+        this.triggerLiveData = new MutableLiveData<>();
         // tokenResult switches to a new token resource every time triggerLiveData changes.
-        this.tokenResult = c.a.a.b.a.switchMap(this.triggerLiveData, new TokenSwitchFunction(this));
+        this.tokenResult = androidx.lifecycle.Transformations.switchMap(this.triggerLiveData, new TokenSwitchFunction(this));
         this.tokenObserver = new CallTokenObserver(this);
+        tokenResult.observeForever(tokenObserver);
+    }
+
+    /**
+     * Publishes the doctor the screen shows.
+     */
+    public void loadData(Doctors doctor) {
+        doctorLiveData.setValue(doctor);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.user.telocure.model.retrofit.APIClient;
 /**
  * Fetches a video token over the network. saveCallResult is empty, so nothing is persisted.
  */
-public class MibevoTokenResource extends NetworkBoundResource<Token, Token> {
+public class MibevoTokenResource extends NetworkBoundResource<Token> {
     public MibevoTokenResource(CallTokenStore store, AppExecutors appExecutor) {
         super(appExecutor);
     }

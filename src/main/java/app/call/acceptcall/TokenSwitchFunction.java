@@ -2,7 +2,7 @@ package app.call.acceptcall;
 
 import com.user.telocure.TelocureApplication;
 
-public final class TokenSwitchFunction implements d.c.a.c.a {
+public final class TokenSwitchFunction implements androidx.arch.core.util.Function {
     public final DoctorAcceptCallViewModel viewModel;
 
     @Override

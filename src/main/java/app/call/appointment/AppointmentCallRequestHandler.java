@@ -7,7 +7,7 @@ import com.user.telocure.model.CallType;
 import com.user.telocure.model.Doctors;
 
 public final class AppointmentCallRequestHandler implements EventObserver.UnhandledContentListener {
-    public final d.w.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
     @Override
     public final void onEventUnhandledContent(Object it) {
@@ -16,10 +16,10 @@ public final class AppointmentCallRequestHandler implements EventObserver.Unhand
         CallType callType = callRequest.getCallType();
         // Opens the doctor-accept screen with the request's doctor and call type. The third
         // argument is passed as null.
-        this.navController.navigate(new AppointmentCallToDoctorAccept(doctors, callType, null));
+        this.navController.navigate(new AppointmentCallToDoctorAcceptDirections(doctors, callType, null));
     }
 
-    public AppointmentCallRequestHandler(d.w.i_2 navController) {
+    public AppointmentCallRequestHandler(androidx.navigation.NavController navController) {
         this.navController = navController;
     }
 }

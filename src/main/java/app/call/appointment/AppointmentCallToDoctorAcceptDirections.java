@@ -10,7 +10,7 @@ import com.user.telocure.R;
 import com.user.telocure.model.CallType;
 import com.user.telocure.model.Doctors;
 
-import d.w.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class AppointmentCallToDoctorAcceptDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public AppointmentCallToDoctorAcceptDirections(@NonNull Doctors doctor,
-      @NonNull CallType callType, AppointmentCallConstructorMarker marker) {
+      @NonNull CallType callType, AppointmentCallStore marker) {
     // Nulls are rejected here, so both keys always hold non-null values unless the public map is
     // changed directly.
     if (doctor == null) {

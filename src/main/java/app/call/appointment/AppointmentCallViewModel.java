@@ -16,15 +16,15 @@ import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.User;
 import com.user.telocure.model.repositories.TreatmentRepository;
 
-import d.t.AndroidViewModel;
-import d.t.MutableLiveData;
-import d.t.Observer;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
 import app.call.findingdoctor.nav.DoctorCallRepository;
 
-import e.h.c.y.v;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * Drives the appointment call flow. A location feeds the treatment-call lookup, and each chosen
@@ -67,13 +67,13 @@ public class AppointmentCallViewModel extends AndroidViewModel {
 
     public final Observer<Resource<CallRequest>> callRequestObserver;
 
-    public v listenerRegistration;
+    public ListenerRegistration listenerRegistration;
 
     public AppointmentCallViewModel(@NonNull Application application) {
         super(application);
         new MutableLiveData<>();
         engagementManager = new DoctorCallRepository();
-        treatmentCallLiveData= c.a.a.b.a.switchMap(locationData, new LocationAppointmentMapper(this));
+        treatmentCallLiveData= androidx.lifecycle.Transformations.switchMap(locationData, new LocationAppointmentMapper(this));
         treatmentCallObserver=new CallRequestObserver(this);
         // Bound to the main looper, so timeout handling and the dispatch it triggers run on the
         // main thread.
@@ -91,7 +91,7 @@ public class AppointmentCallViewModel extends AndroidViewModel {
                 }else if (msg.what== 2) {
                     if (msg.obj instanceof String) {
                         String uid = (String) msg.obj;
-                        q.a.a.a_4.d("DDDDDDDDDDDDDDD : uid : " + uid, new Object[0]);
+                        timber.log.Timber.d("DDDDDDDDDDDDDDD : uid : " + uid, new Object[0]);
                         doctorNotResponded(uid);
                     }else{
                         // With no uid no doctor is released, but the next call is still
@@ -102,7 +102,7 @@ public class AppointmentCallViewModel extends AndroidViewModel {
             }
         };
         treatmentRequestState = new MutableLiveData<>();
-        callRequestLiveData=c.a.a.b.a.switchMap(callRequestData, new CallRequestMapper(this));
+        callRequestLiveData=androidx.lifecycle.Transformations.switchMap(callRequestData, new CallRequestMapper(this));
         callRequestObserver = new CallResponseObserver(this);
         treatmentRepository = new TreatmentRepository(application);
         // observeForever has no lifecycle owner. These observers stay attached until onCleared

@@ -2,7 +2,7 @@ package app.call.appointment;
 
 import com.user.telocure.model.CallRequest;
 
-public final class CallRequestMapper implements d.c.a.c.a {
+public final class CallRequestMapper implements androidx.arch.core.util.Function {
     public final AppointmentCallViewModel viewModel;
 
     @Override
@@ -10,7 +10,7 @@ public final class CallRequestMapper implements d.c.a.c.a {
         CallRequest callRequest = (CallRequest) input;
         // Each new call request starts a requesting round in the engagement manager, using the
         // application context.
-        return viewModel.engagementManager.startRequesting(viewModel.r.getApplicationContext(), callRequest);
+        return viewModel.engagementManager.startRequesting(viewModel.getApplication().getApplicationContext(), callRequest);
     }
 
     public CallRequestMapper(AppointmentCallViewModel viewModel) {

@@ -9,11 +9,11 @@ import app.common.resource.Event;
 import app.common.resource.Resource;
 import app.common.resource.Status2;
 
-import d.t.f0;
+import androidx.lifecycle.Observer;
 
-import e.h.c.y.v;
+import com.google.firebase.firestore.ListenerRegistration;
 
-public final class CallRequestObserver implements f0 {
+public final class CallRequestObserver implements Observer {
     public final AppointmentCallViewModel viewModel;
 
     @Override
@@ -24,19 +24,19 @@ public final class CallRequestObserver implements f0 {
         if (Status2.SUCCESS == status) {
             TreatmentCallRequest data = (TreatmentCallRequest) resource.data;
             if (data != null && data.getDoctors() != null) {
-                e.h.c.y.k_2 document = FirebaseFirestore.getInstance().collection("treatment_requests")
-                        .document(SessionManager.getUID(viewModel.r));
+                com.google.firebase.firestore.DocumentReference document = FirebaseFirestore.getInstance().collection("treatment_requests")
+                        .document(SessionManager.getUID(viewModel.getApplication()));
                 // The previous listener is removed first, so at most one snapshot listener is
                 // active per view model.
-                v registration = viewModel.snapshotRegistration;
+                ListenerRegistration registration = viewModel.listenerRegistration;
                 if (registration != null) {
                     registration.remove();
                 }
                 // The listener is attached before the status is set to REQUESTING, so it sees that
                 // change.
-                viewModel.snapshotRegistration = document.addSnapshotListener(new TreatmentRequestSnapshotListener(viewModel));
+                viewModel.listenerRegistration = document.addSnapshotListener(new TreatmentRequestSnapshotListener(viewModel));
                 CallStatus callStatus = CallStatus.REQUESTING;
-                viewModel.engagementManager.treatmentRequestUpdateState(viewModel.r, callStatus);
+                viewModel.engagementManager.treatmentRequestUpdateState(viewModel.getApplication(), callStatus);
                 return;
             }
         } else {
@@ -44,10 +44,10 @@ public final class CallRequestObserver implements f0 {
             if (Status2.ERROR != status) {
                 return;
             }
-            viewModel.errorEvent.setValue(new Event<>(resource.message));
+            viewModel.stringState.setValue(new Event<>(resource.message));
         }
         // Reached on an error, or on a success that has no data or no doctor.
-        viewModel.onCallRequestFailed();
+        viewModel.emitEmptyResult();
     }
 
     public CallRequestObserver(AppointmentCallViewModel viewModel) {

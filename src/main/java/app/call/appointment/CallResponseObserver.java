@@ -7,9 +7,9 @@ import app.common.resource.Status2;
 
 import com.user.telocure.model.CallRequest;
 
-import d.t.f0;
+import androidx.lifecycle.Observer;
 
-public final class CallResponseObserver implements f0 {
+public final class CallResponseObserver implements Observer {
     public final AppointmentCallViewModel viewModel;
 
     @Override
@@ -17,7 +17,7 @@ public final class CallResponseObserver implements f0 {
         AppointmentCallViewModel viewModel = this.viewModel;
         Resource resource = (Resource) it;
         String message = "callRequestResponseObserver : " + resource.status;
-        q.a.a.a_4.d(message, new Object[0]);
+        timber.log.Timber.d(message, new Object[0]);
         Status2 status = resource.status;
         // Success passes the doctor's uid as message 1, an error moves on to the next doctor, and
         // loading does nothing.
@@ -26,12 +26,12 @@ public final class CallResponseObserver implements f0 {
             if (data != null) {
                 // A successful response must carry a doctor, or getUid fails.
                 String uid = data.getDoctors().getUid();
-                Handler handler = viewModel.requestHandler;
+                Handler handler = viewModel.timeoutHandler;
                 // Pass the requested doctor's uid to the request handler
                 handler.sendMessage(handler.obtainMessage(1, uid));
             }
         } else if (Status2.ERROR == status) {
-            viewModel.requestNextDoctor();
+            viewModel.dispatchCallRequest();
         }
     }
 

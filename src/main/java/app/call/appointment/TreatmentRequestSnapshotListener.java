@@ -7,35 +7,35 @@ import com.user.telocure.model.util.CallStatus;
 import app.common.resource.Event;
 import app.helpers.AppHelpers;
 
-import e.h.c.y.m_2;
-import e.h.c.y.q_2;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * Follows the user's treatment request document and advances the call flow as its status changes.
  */
-public final class TreatmentRequestSnapshotListener implements m_2 {
+public final class TreatmentRequestSnapshotListener implements EventListener {
     public final AppointmentCallViewModel viewModel;
 
     @Override
-    public final void onEvent(Object snapshot, q_2 error) {
+    public final void onEvent(Object snapshot, FirebaseFirestoreException error) {
         AppointmentCallViewModel viewModel = this.viewModel;
-        e.h.c.y.l_2 documentSnapshot = (e.h.c.y.l_2) snapshot;
+        com.google.firebase.firestore.DocumentSnapshot documentSnapshot = (com.google.firebase.firestore.DocumentSnapshot) snapshot;
         // Null snapshots and documents that do not map to a TreatmentRequest are ignored.
         if (documentSnapshot != null) {
             TreatmentRequest request = documentSnapshot.toObject(TreatmentRequest.class);
             if (request != null) {
-                // Every update is published and stored through treatmentRequestDao before its
+                // Every update is published and stored through treatmentRepository before its
                 // status is acted on.
-                viewModel.treatmentRequestEvent.setValue(new Event<>(request));
-                viewModel.treatmentRequestDao.insert(request);
+                viewModel.treatmentRequestState.setValue(new Event<>(request));
+                viewModel.treatmentRepository.insert(request);
                 String stat = request.getStat();
-                String message = AppHelpers.concat("TreatmentRequest status ", stat);
-                q.a.a.b tree = q.a.a.a_4;
+                String message = AppHelpers.concatStrings("TreatmentRequest status ", stat);
+                timber.log.Timber.Tree tree = timber.log.Timber.asTree();
                 tree.d(message, new Object[0]);
                 if (!CallStatus.INIT.getStatus().equals(stat) && !CallStatus.SEARCHING.getStatus().equals(stat)) {
                     if (CallStatus.REQUESTING.getStatus().equals(stat)) {
                         // REQUESTING moves on to the next doctor.
-                        viewModel.requestNextDoctor();
+                        viewModel.dispatchCallRequest();
                     } else {
                         if (!CallStatus.CHANGE_ZONE_REQUESTING.getStatus().equals(stat)
                                 && !CallStatus.CHANGE_ZONE_CONFIRMED.getStatus().equals(stat)) {
@@ -48,8 +48,8 @@ public final class TreatmentRequestSnapshotListener implements m_2 {
                                     tree.d("treatmentRequestUpdateDoctor 1");
                                     // Removing all pending handler callbacks stops further doctor
                                     // requests before the accepted call request is published.
-                                    viewModel.requestHandler.removeCallbacksAndMessages(null);
-                                    viewModel.callAcceptedEvent.setValue(new Event<>((CallRequest) viewModel.callRequestLiveData.getValue()));
+                                    viewModel.timeoutHandler.removeCallbacksAndMessages(null);
+                                    viewModel.callRequestState.setValue(new Event<>((CallRequest) viewModel.callRequestData.getValue()));
                                     return;
                                 }
                                 if (!CallStatus.CANCELED.getStatus().equals(stat)) {
@@ -64,7 +64,7 @@ public final class TreatmentRequestSnapshotListener implements m_2 {
                             }
                         }
                         // Rejected, canceled or zone-change states close the current request
-                        viewModel.handleClosedRequest(request);
+                        viewModel.handleTreatmentRequest(request);
                     }
                 }
             }

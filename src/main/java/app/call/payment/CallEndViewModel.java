@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import c.a.a.b.a;
+import androidx.lifecycle.Transformations;
 
 import com.user.telocure.model.Medicine;
 import com.user.telocure.model.Prescription;
@@ -39,7 +39,7 @@ public class CallEndViewModel extends AndroidViewModel {
     /**
      * Driven by treatmentIdInput. Its observer is attached in the constructor.
      */
-    public LiveData<Resource<TreatmentRequest>> treatmentRequest = a.switchMap(treatmentIdInput,
+    public LiveData<Resource<TreatmentRequest>> treatmentRequest = Transformations.switchMap(treatmentIdInput,
             new TreatmentRequestFunction(this));
 
     public MutableLiveData<TreatmentRequest> treatmentRequestSource = new MutableLiveData<>();
@@ -51,7 +51,7 @@ public class CallEndViewModel extends AndroidViewModel {
     /**
      * Payment state is driven by treatmentRequestInput, not by the treatmentRequest output.
      */
-    public final LiveData<Resource<TransactionHistory>> transactionHistory = a.switchMap(treatmentRequestInput,
+    public final LiveData<Resource<TransactionHistory>> transactionHistory = Transformations.switchMap(treatmentRequestInput,
             new PaymentFunction(this));
 
     public MutableLiveData<TransactionHistory> transactionHistoryInput = new MutableLiveData<>();
@@ -61,7 +61,7 @@ public class CallEndViewModel extends AndroidViewModel {
     /**
      * The prescription is driven by treatmentRequestSource.
      */
-    public LiveData<Resource<Prescription>> prescription = a.switchMap(treatmentRequestSource,
+    public LiveData<Resource<Prescription>> prescription = Transformations.switchMap(treatmentRequestSource,
             new PrescriptionFunction(this));
 
 
@@ -79,7 +79,7 @@ public class CallEndViewModel extends AndroidViewModel {
      * The rating is submitted whenever ratingInput changes. RatingClickListener and
      * FinishCallClickListener both write to it.
      */
-    public final LiveData<Resource<Float>> rating = a.switchMap(ratingInput, new RatingSubmitMapper(this));
+    public final LiveData<Resource<Float>> rating = Transformations.switchMap(ratingInput, new RatingSubmitMapper(this));
 
     public final Observer<Resource<Float>> ratingObserver = ResultLogObserver.INSTANCE;
 

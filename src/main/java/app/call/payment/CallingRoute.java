@@ -11,7 +11,7 @@ import app.base.BaseActivity;
 import app.base.navigation.ActivityTarget;
 import app.helpers.AppHelpers;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Opens CallingActivity. The extra keys are the contract with that screen and must match its reads
@@ -53,7 +53,7 @@ public class CallingRoute extends ActivityTarget {
         this.needToPay = callInformation.needToPay;
         this.doctorVisitCost = callInformation.doctorVisitCost;
         String message = AppHelpers.concatInt("needToPay", needToPay);
-        a.a_4.d(message, new Object[0]);
+        Timber.d(message, new Object[0]);
     }
 
     /**
@@ -66,6 +66,6 @@ public class CallingRoute extends ActivityTarget {
         this.appointmentId = appointmentId;
         this.needToPay = 0;
         this.doctorVisitCost = 0;
-        a.a_4.d("needToPay" + 0, new Object[0]);
+        Timber.d("needToPay" + 0, new Object[0]);
     }
 }

@@ -14,7 +14,7 @@ import com.user.telocure.model.TreatmentRequest;
 
 import app.common.resource.Resource;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Decides payment state from the visit document. An existing transactionHistory means the visit is
@@ -50,32 +50,32 @@ public final class PaymentCheckListener implements OnCompleteListener {
         MutableLiveData result = this.result;
         Resource resource;
         if (visitTask.isSuccessful()) {
-            a.a_4.d("visits task.isSuccessful()", new Object[0]);
+            Timber.d("visits task.isSuccessful()", new Object[0]);
             DocumentSnapshot document = (DocumentSnapshot) visitTask.getResult();
             if (document.exists()) {
-                a.a_4.d("visits document.exists()");
-                // No transaction recorded yet. AdvancedPaidListener or PaymentFailureListener sets
+                Timber.d("visits document.exists()");
+                // No transaction recorded yet. CallChargeCalculator or PaymentFailureListener sets
                 // the result later, which is why this path returns without setting a value.
                 if (document.get("transactionHistory") == null) {
-                    a.a_4.d("transactionHistory) == null");
+                    Timber.d("transactionHistory) == null");
                     // Reads users/{userId}/advancedPaid/{userId}, so the same id names both
                     // documents.
                     Task<DocumentSnapshot> paidTask = FirebaseFirestore.getInstance().collection("users").document(userId)
                             .collection("advancedPaid").document(userId).get();
-                    paidTask.addOnSuccessListener(new AdvancedPaidListener(callRepository, request, firestore, context, batch, result));
+                    paidTask.addOnSuccessListener(new CallChargeCalculator(callRepository, request, firestore, context, batch, result));
                     paidTask.addOnFailureListener(new PaymentFailureListener(result));
                     return;
                 }
                 TransactionHistory history = document.get("transactionHistory", TransactionHistory.class);
-                a.a_4.d("payment done already");
+                Timber.d("payment done already");
                 resource = Resource.success(history);
             } else {
-                a.a_4.d("visits not document.exists()");
+                Timber.d("visits not document.exists()");
                 // A missing visit document and a failed read give the same error text.
                 resource = Resource.error("Can't make payment", null);
             }
         } else {
-            a.a_4.d("visits not task.isSuccessful()", new Object[0]);
+            Timber.d("visits not task.isSuccessful()", new Object[0]);
             resource = Resource.error("Can't make payment", null);
         }
         // Set exactly once on every path that doesn't return early.

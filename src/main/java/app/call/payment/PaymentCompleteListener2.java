@@ -7,37 +7,37 @@ import app.common.resource.Resource;
 import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.repositories.AppointmentRepository;
 
-import d.t.e0;
+import androidx.lifecycle.MutableLiveData;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Routes payment for a fetched treatment request. Follow-up and new appointments are paid through
  * the appointment record. Every other doctor type is charged directly.
  */
-public final class PaymentCompleteListener2 implements e.h.a.b.p.d_2 {
+public final class PaymentCompleteListener2 implements com.google.android.gms.tasks.OnCompleteListener {
     public final PaymentManager paymentHandler;
     public final Context context;
-    public final e0 resultLiveData;
+    public final MutableLiveData resultLiveData;
     public final boolean forceFlag;
     public final String paymentKey;
 
     @Override
-    public final void onComplete(e.h.a.b.p.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         PaymentManager paymentHandler = this.paymentHandler;
         Context context = this.context;
-        e0 resultLiveData = this.resultLiveData;
+        MutableLiveData resultLiveData = this.resultLiveData;
         boolean forceFlag = this.forceFlag;
         String paymentKey = this.paymentKey;
         // A failed task or a missing result posts an error to resultLiveData, and nothing is
         // charged.
         if (task.isSuccessful() && task.getResult() != null) {
-            TreatmentRequest treatmentRequest = ((e.h.c.y.l_2) task.getResult()).toObject(TreatmentRequest.class);
+            TreatmentRequest treatmentRequest = ((com.google.firebase.firestore.DocumentSnapshot) task.getResult()).toObject(TreatmentRequest.class);
             String doctorType = treatmentRequest.getDoctorType();
             // Only the exact strings "FollowUp" and "NewAppointment" take the appointment route. A
             // null doctor type falls through to a direct charge.
             if (!"FollowUp".equals(doctorType) && !"NewAppointment".equals(doctorType)) {
-                a.b tree = a.a_4;
+                Timber.Tree tree = Timber.asTree();
                 tree.d("makePayment  makeNormalPayment", new Object[0]);
                 tree.d("makeNormalPayment");
                 // forceFlag charges even when no call end time has been recorded.
@@ -57,7 +57,7 @@ public final class PaymentCompleteListener2 implements e.h.a.b.p.d_2 {
                     paymentHandler.deductAmount(context, treatmentRequest, resultLiveData, paymentKey);
                 }
             } else {
-                a.a_4.d("makePayment  APPOINTMENT", new Object[0]);
+                Timber.d("makePayment  APPOINTMENT", new Object[0]);
                 // The charge waits until the appointment data loads, and
                 // AppointmentPaymentListener carries it out.
                 AppointmentRepository repository = new AppointmentRepository(context);
@@ -70,7 +70,7 @@ public final class PaymentCompleteListener2 implements e.h.a.b.p.d_2 {
 
     }
 
-    public PaymentCompleteListener2(PaymentManager paymentHandler, Context context, e0 resultLiveData, boolean forceFlag, String paymentKey) {
+    public PaymentCompleteListener2(PaymentManager paymentHandler, Context context, MutableLiveData resultLiveData, boolean forceFlag, String paymentKey) {
         this.paymentHandler = paymentHandler;
         this.context = context;
         this.resultLiveData = resultLiveData;

@@ -17,6 +17,6 @@ public final class PaymentFunction implements Function<TreatmentRequest, LiveDat
 
     @Override
     public final LiveData<Resource<TransactionHistory>> apply(TreatmentRequest it) {
-        return this.viewModel.callRepository.makePayment(this.viewModel.application, false);
+        return this.viewModel.callRepository.makePayment(this.viewModel.getApplication(), false);
     }
 }

@@ -11,7 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.WriteBatch;
 import com.user.telocure.model.TreatmentRequest;
 
-public final class RatingSubmitMapper implements Function<Float, LiveData<Resource<String>>> {
+public final class RatingSubmitMapper implements Function<Float, LiveData<Resource<Float>>> {
     public final CallEndViewModel viewModel;
 
     public RatingSubmitMapper(CallEndViewModel viewModel) {
@@ -19,8 +19,8 @@ public final class RatingSubmitMapper implements Function<Float, LiveData<Resour
     }
 
     @Override
-    public final LiveData<Resource<String>> apply(Float it) {
-        MutableLiveData result = new MutableLiveData<>(Resource.loading((String) null));
+    public final LiveData<Resource<Float>> apply(Float it) {
+        MutableLiveData result = new MutableLiveData<>(Resource.loading((Float) null));
         TreatmentRequest treatmentRequest = this.viewModel.treatmentRequestSource.getValue();
         if (treatmentRequest == null) {
             result.setValue(Resource.error("Can't submit ratting", it));

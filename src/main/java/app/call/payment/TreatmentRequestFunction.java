@@ -12,7 +12,7 @@ import com.user.telocure.model.util.SessionManager;
 
 import app.common.resource.Resource;
 
-public final class TreatmentRequestFunction implements Function<Void, LiveData<Resource<TreatmentRequest>>> {
+public final class TreatmentRequestFunction implements Function<Object, LiveData<Resource<TreatmentRequest>>> {
 
     public final CallEndViewModel viewModel;
 
@@ -21,9 +21,9 @@ public final class TreatmentRequestFunction implements Function<Void, LiveData<R
     }
 
     @Override
-    public final LiveData<Resource<TreatmentRequest>> apply(Void it) {
+    public final LiveData<Resource<TreatmentRequest>> apply(Object it) {
         CallEndToken callEndToken = this.viewModel.callEndToken;
-        Application application = this.viewModel.application;
+        Application application = this.viewModel.getApplication();
 
         MutableLiveData result = new MutableLiveData<>(Resource.loading((TreatmentRequest) null));
         String uid = SessionManager.getUID(application);

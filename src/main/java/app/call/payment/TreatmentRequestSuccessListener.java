@@ -8,7 +8,7 @@ import com.user.telocure.model.TreatmentRequest;
 
 import app.common.resource.Resource;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Publishes a loaded treatment request as success. Failed reads are not handled here.
@@ -26,6 +26,6 @@ public final class TreatmentRequestSuccessListener implements OnSuccessListener 
         TreatmentRequest request = ((DocumentSnapshot) obj).toObject(TreatmentRequest.class);
         result.setValue(Resource.success(request));
         // Logged after publishing, so observers already have the value.
-        a.a_4.d("TreatmentRequest : " + request.toString(), new Object[0]);
+        Timber.d("TreatmentRequest : " + request.toString(), new Object[0]);
     }
 }

@@ -23,7 +23,7 @@ public final class CallStateUiUpdater implements Runnable {
     public final void run() {
         CallActivity activity = this.callActivity;
         CallState state = this.callState;
-        String stateName = CallActivity.callStateNames.get(state);
+        String stateName = CallActivity.stateLabels.get(state);
         String message = AppHelpers.createStringBuilder("AAAAAAAAAAAAAAAAAAA ").append(state.toString()).toString();
         Object[] args = new Object[0];
         Timber.Tree logger = Timber.asTree();
@@ -35,29 +35,29 @@ public final class CallStateUiUpdater implements Runnable {
                 logger.d("updateCallConnectingUi");
                 // While connecting, the end toggle is checked but disabled, so the call cannot be
                 // ended until it connects.
-                activity.setCallActive(true);
-                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).endCallButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).connectingProgress.setVisibility(0);
+                activity.setViewVisible(true);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(0);
                 ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
                 ((CallFragmentBinding) activity.binding).statusText.setText("Connecting...");
-                ((CallFragmentBinding) activity.binding).inCallControls.setVisibility(4);
+                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
                 break;
             case Connected:
                 logger.d("updateCallConnectedUi");
-                activity.setCallActive(true);
-                ((CallFragmentBinding) activity.binding).endCallButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).connectingProgress.setVisibility(8);
+                activity.setViewVisible(true);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
+                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(8);
                 ((CallFragmentBinding) activity.binding).statusText.setVisibility(8);
                 ((CallFragmentBinding) activity.binding).statusText.setText("Connected...");
-                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).videoButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).microphoneButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).inCallControls.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(0);
                 // keep the screen on while the call is connected
                 activity.getWindow().addFlags(128);
                 break;
@@ -65,13 +65,13 @@ public final class CallStateUiUpdater implements Runnable {
                 logger.d("updateCallDisconnectingUi");
                 // The end toggle stays enabled and checked so the user can still end the call,
                 // while media controls are disabled.
-                activity.setCallActive(true);
-                ((CallFragmentBinding) activity.binding).endCallButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).inCallControls.setVisibility(4);
+                activity.setViewVisible(true);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
+                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
                 ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
                 ((CallFragmentBinding) activity.binding).statusText.setText("Disconnecting...");
                 break;
@@ -82,15 +82,15 @@ public final class CallStateUiUpdater implements Runnable {
             case Failure:
             case FailureInvalidResource:
                 logger.d("updateCallFailureInvalidResourceUi");
-                ((CallFragmentBinding) activity.binding).endCallButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(false);
-                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).connectingProgress.setVisibility(8);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(false);
+                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(8);
                 ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
                 ((CallFragmentBinding) activity.binding).statusText.setText("Disconnected");
-                ((CallFragmentBinding) activity.binding).inCallControls.setVisibility(4);
+                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
                 // Clears the keep-screen-on flag (128) that the Connected state set.
                 activity.getWindow().clearFlags(128);
                 break;

@@ -20,18 +20,18 @@ public final class CameraPrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CallActivity activity = callActivity;
         if (activity.connector != null) {
-            boolean checked = ((CallFragmentBinding) activity.binding).videoButton.isChecked();
+            boolean checked = ((CallFragmentBinding) activity.binding).videoControlButton.isChecked();
             activity.connector.setCameraPrivacy(checked);
             // While privacy is on, camera switching is disabled and the doctor photo replaces the
             // video. INVISIBLE (4) keeps the frame's size.
             if (checked) {
-                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(false);
+                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
                 ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(4);
-                ((CallFragmentBinding) activity.binding).doctorPhoto.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).doctorImage.setVisibility(0);
             } else {
-                ((CallFragmentBinding) activity.binding).cameraButton.setEnabled(true);
+                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(true);
                 ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(0);
-                ((CallFragmentBinding) activity.binding).doctorPhoto.setVisibility(4);
+                ((CallFragmentBinding) activity.binding).doctorImage.setVisibility(4);
             }
         }
     }

@@ -27,15 +27,15 @@ public final class ConnectToggleClickListener implements View.OnClickListener {
         CallActivity activity = this.callActivity;
         // Without a connector the tap is ignored, and the toggle stays in its flipped state.
         if (activity.connector != null) {
-            String message = AppHelpers.createStringBuilder("mToggleConnectButton.isChecked() : ").append(((CallFragmentBinding) activity.binding).endCallButton.isChecked())
+            String message = AppHelpers.createStringBuilder("mToggleConnectButton.isChecked() : ").append(((CallFragmentBinding) activity.binding).calStatEndButton.isChecked())
                     .toString();
             Object[] args = new Object[0];
             Timber.asTree().d(message, args);
-            if (((CallFragmentBinding) activity.binding).endCallButton.isChecked()) {
+            if (((CallFragmentBinding) activity.binding).calStatEndButton.isChecked()) {
                 activity.connectToResource();
             } else {
                 // keep the toggle on until the user confirms ending the call
-                ((CallFragmentBinding) activity.binding).endCallButton.setChecked(true);
+                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_end_call, null);
                 builder.setView(dialogView);

@@ -25,7 +25,7 @@ public final class EndCallConfirmListener implements View.OnClickListener {
         endCallDialog.dismiss();
         // The UI switches to Disconnecting before callEnd runs, the same order as the END status
         // path.
-        activity.changeState(CallState.Disconnecting);
+        activity.setState(CallState.Disconnecting);
         activity.callEnd();
     }
 }

@@ -2,7 +2,7 @@ package app.call.ui;
 
 import com.user.telocure.views.calllingclasses.CallActivity;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 
 /**
  * Ends the call whenever the resource layer reports unhandled content; the event payload is

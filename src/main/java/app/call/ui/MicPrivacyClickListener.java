@@ -23,7 +23,7 @@ public final class MicPrivacyClickListener implements View.OnClickListener {
         CallActivity activity = callActivity;
         Connector connector = activity.connector;
         if (connector != null) {
-            connector.setMicrophonePrivacy(((CallFragmentBinding) activity.binding).microphoneButton.isChecked());
+            connector.setMicrophonePrivacy(((CallFragmentBinding) activity.binding).microphoneControlButton.isChecked());
         }
     }
 }

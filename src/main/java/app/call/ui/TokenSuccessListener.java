@@ -14,7 +14,7 @@ public final class TokenSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        e.h.c.a0.l_2 tokenResult = (e.h.c.a0.l_2) result;
+        com.google.firebase.iid.InstanceIdResult tokenResult = (com.google.firebase.iid.InstanceIdResult) result;
         String message = AppHelpers.concatStrings("newToken: ", tokenResult.getToken());
         Object[] args = new Object[0];
         Timber.asTree().d(message, args);

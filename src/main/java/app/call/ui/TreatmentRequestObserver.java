@@ -34,7 +34,7 @@ public final class TreatmentRequestObserver implements Observer {
             logger.d(message, args);
             if (request.getVitalUpdate() != null) {
                 request.getVitalUpdate();
-                activity.onVitalUpdate();
+                activity.cleanup();
             }
             String stat = request.getStat();
             L.i("CallFragment STATUS CHANGED DETECTED: " + stat + " inside setUI method");
@@ -51,7 +51,7 @@ public final class TreatmentRequestObserver implements Observer {
                     logger.d("CallFragment REACHED AT TRIP END ");
                     // END is the only status that acts. The UI moves to Disconnecting before
                     // callEnd, the same order as the confirm-dialog path.
-                    activity.changeState(CallState.Disconnecting);
+                    activity.setState(CallState.Disconnecting);
                     activity.callEnd();
                     break;
                 case "IDLE":

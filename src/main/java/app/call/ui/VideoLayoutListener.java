@@ -24,7 +24,7 @@ public final class VideoLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         CallActivity activity = this.callActivity;
         int width = ((CallFragmentBinding) activity.binding).videoFrame.getWidth();
-        String message = AppHelpers.concatWithInts("showViewAt: width = ", width, ", height = ", ((CallFragmentBinding) activity.binding).videoFrame.getHeight());
+        String message = AppHelpers.concatIntStringInt("showViewAt: width = ", width, ", height = ", ((CallFragmentBinding) activity.binding).videoFrame.getHeight());
         Object[] args = new Object[0];
         Timber.asTree().d(message, args);
         Connector connector = activity.connector;
@@ -34,9 +34,9 @@ public final class VideoLayoutListener implements ViewTreeObserver.OnGlobalLayou
         connector.showViewAt(layout, 0, 0, width, layout.getHeight());
         // the video view only needs to be placed once, after the first layout pass
         ViewTreeObserver viewTreeObserver = ((CallFragmentBinding) activity.binding).videoFrame.getViewTreeObserver();
-        // Removal works only if the activity stored this listener in globalLayoutListener. If it
+        // Removal works only if the activity stored this listener in layoutListener. If it
         // is null, the view is placed again on every layout pass.
-        ViewTreeObserver.OnGlobalLayoutListener listener = activity.globalLayoutListener;
+        ViewTreeObserver.OnGlobalLayoutListener listener = activity.layoutListener;
         if (listener != null) {
             viewTreeObserver.removeOnGlobalLayoutListener(listener);
         }

@@ -49,10 +49,10 @@ public class SelectDoctorViewModel extends AndroidViewModel {
         this.trigger = new MutableLiveData();
         this.repository = new LoadingStatus();
         this.doctorCount = new MutableLiveData<>(0);
-        this.doctorsResult = c.a.a.b.a.switchMap(this.trigger, new DoctorsQueryFunction(this));
+        this.doctorsResult = androidx.lifecycle.Transformations.switchMap(this.trigger, new DoctorsQueryFunction(this));
         this.doctorsObserver = new DoctorsResultObserver(this);
         this.balanceTrigger = new MutableLiveData();
-        this.balanceResult = c.a.a.b.a.switchMap(this.balanceTrigger, new UserDoctorLoader(this));
+        this.balanceResult = androidx.lifecycle.Transformations.switchMap(this.balanceTrigger, new UserDoctorLoader(this));
         this.balanceObserver = new BalanceObserver(this);
         // observeForever is used because a view model has no lifecycle owner. These observers must
         // be removed in onCleared, or they keep this view model referenced.

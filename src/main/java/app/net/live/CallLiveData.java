@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.net.api.ApiResponse;
-import p.a0;
-import p.d_2;
-import p.f_2;
+import app.api.ApiResponse;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Wraps exactly one call and emits one ApiResponse, built from either the response or the error;
@@ -16,9 +16,9 @@ import p.f_2;
 public class CallLiveData extends LiveData<ApiResponse> {
     public AtomicBoolean started = new AtomicBoolean(false);
 
-    public final d_2 call;
+    public final Call call;
 
-    public CallLiveData(ResourceCallAdapter resourceCallAdapter, d_2 call) {
+    public CallLiveData(ResourceCallAdapter resourceCallAdapter, Call call) {
         this.call = call;
     }
 
@@ -26,14 +26,14 @@ public class CallLiveData extends LiveData<ApiResponse> {
     public void onActive() {
         // The call is enqueued only on the first activation
         if (started.compareAndSet(false, true)) {
-            call.enqueue(new f_2() {
+            call.enqueue(new Callback() {
                 @Override
-                public void onResponse(d_2 call, a0 response) {
+                public void onResponse(Call call, Response response) {
                     postValue(new ApiResponse(response));
                 }
 
                 @Override
-                public void onFailure(d_2 call, Throwable error) {
+                public void onFailure(Call call, Throwable error) {
                     postValue(new ApiResponse(error));
                 }
             });

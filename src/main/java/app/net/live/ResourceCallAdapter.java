@@ -2,10 +2,10 @@ package app.net.live;
 
 import java.lang.reflect.Type;
 
-import p.d_2;
-import p.e_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public class ResourceCallAdapter<R> implements e_2<R, Object> {
+public class ResourceCallAdapter<R> implements CallAdapter<R, Object> {
     public final Type responseType;
 
     public ResourceCallAdapter(Type responseType) {
@@ -21,7 +21,7 @@ public class ResourceCallAdapter<R> implements e_2<R, Object> {
      * Each adapted call gets its own CallLiveData, so the request runs once per returned LiveData.
      */
     @Override
-    public Object adapt(d_2 call) {
+    public Object adapt(Call call) {
         return new CallLiveData(this,call);
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 import com.user.telocure.model.PrescriptionArg;
 import com.user.telocure.model.Visits;
 
-import d.t.AndroidViewModel;
-import d.t.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
@@ -38,7 +38,7 @@ public class PrescriptionViewModel extends AndroidViewModel {
         visitTrigger = new MutableLiveData<>();
         // visitTrigger must exist before this line because visitsLiveData is built from it through
         // PrescriptionVisitsLoader.
-        visitsLiveData = c.a.a.b.a.switchMap(visitTrigger, new PrescriptionVisitsLoader(this));
+        visitsLiveData = androidx.lifecycle.Transformations.switchMap(visitTrigger, new PrescriptionVisitsLoader(this));
 
         // Runs only after visitsLiveData is built on visitTrigger.
         AppHelpers.setNewValue(visitTrigger);

@@ -5,15 +5,14 @@ import android.app.Application;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.model.util.SessionManager;
 
-import d.c.a.c.Function;
-import d.t.MutableLiveData;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.resource.Resource;
 
-import e.h.a.b.p.Task;
-import e.h.a.b.p.i0;
-import e.h.c.y.Query;
-import e.h.c.y.QuerySnapshot;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -33,16 +32,16 @@ public final class PrescriptionVisitsLoader implements Function {
     public final Object apply(Object obj) {
         PrescriptionViewModel prescriptionViewModel = this.viewModel;
         PrescriptionSession prescriptionSession = prescriptionViewModel.session;
-        Application application = prescriptionViewModel.application;
+        Application application = prescriptionViewModel.getApplication();
         Objects.requireNonNull(prescriptionSession);
         MutableLiveData mutableLiveData = new MutableLiveData<>(Resource.loading(null));
         // Visits of the current session user, newest callStartTime first. Firestore needs a
         // composite index for an equality filter ordered on another field.
         Task<QuerySnapshot> task = FirebaseFirestore.getInstance().collection("visits").whereEqualTo("patientUid", SessionManager.getUID(application)).orderBy("callStartTime", Query.Direction.DESCENDING).get();
         VisitsSuccessListener visitsSuccessListener = new VisitsSuccessListener(mutableLiveData);
-        i0 taskImpl = (i0) task;
+        Task<QuerySnapshot> taskImpl = task;
         Objects.requireNonNull(taskImpl);
-        Executor executor = e.h.a.b.p.k_2.a;
+        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
         taskImpl.addOnSuccessListener(executor, visitsSuccessListener);
         taskImpl.addOnFailureListener(executor, new VisitsFailureListener(mutableLiveData));
         return mutableLiveData;

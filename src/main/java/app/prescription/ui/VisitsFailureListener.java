@@ -1,10 +1,10 @@
 package app.prescription.ui;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.resource.Resource;
 
-import e.h.a.b.p.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.ArrayList;
 

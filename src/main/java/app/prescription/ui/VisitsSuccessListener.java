@@ -2,12 +2,12 @@ package app.prescription.ui;
 
 import com.user.telocure.model.Visits;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.resource.Resource;
 
-import e.h.a.b.p.OnSuccessListener;
-import e.h.c.y.QuerySnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.List;

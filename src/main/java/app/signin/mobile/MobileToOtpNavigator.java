@@ -2,7 +2,7 @@ package app.signin.mobile;
 
 import androidx.navigation.NavController;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 
 public final class MobileToOtpNavigator implements UnhandledContentListener
 {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.resource.Event;
 
-import auth.api.stub.vi;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 public class SignInViewModel extends ViewModel
 {
@@ -16,25 +16,11 @@ public class SignInViewModel extends ViewModel
     public Observer<String> clearObserver;
 
     public MutableLiveData<String> errorText = new MutableLiveData<>();
-    public final e.h.f.a.e_2 repository;
+    public final PhoneNumberUtil repository;
 
     public SignInViewModel()
     {
-        // create the shared instance on first use
-        e.h.f.a.e_2 instance;
-        synchronized (e.h.f.a.e_2.class)
-        {
-            if (e.h.f.a.e_2.y == null)
-            {
-                e.h.f.a.e_2 created = new e.h.f.a.e_2(new e.h.f.a.c_2(e.h.f.a.b.a_4), vi.O());
-                synchronized (e.h.f.a.e_2.class)
-                {
-                    e.h.f.a.e_2.y = created;
-                }
-            }
-            instance = e.h.f.a.e_2.y;
-        }
-        repository = instance;
+        repository = PhoneNumberUtil.getInstance();
 
         // clear the error text whenever the trigger changes
         clearObserver = new MobileErrorResetObserver(this);

@@ -3,7 +3,7 @@ package app.signin.otp;
 import com.user.telocure.ui.signin.fragment.otp.SignInOtpFragment;
 
 import app.DialogUtils;
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 
 public final class OtpDialogHandler implements UnhandledContentListener
 {

@@ -2,7 +2,7 @@ package app.signin.otp;
 
 import com.user.telocure.ui.signin.fragment.otp.SignInOtpFragment;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 import app.databinding.OtpVerificationBinding;
 
 public final class OtpErrorHandler implements UnhandledContentListener

@@ -18,8 +18,8 @@ public final class OtpResponseObserver implements Observer<Resource<OtpResponse>
     @Override
     public void onChanged(final Resource<OtpResponse> resource)
     {
-        q.a.a.a_4.d(resource.status.toString(), new Object[0]);
-        q.a.a.a_4.d(resource.message);
+        timber.log.Timber.d(resource.status.toString(), new Object[0]);
+        timber.log.Timber.d(resource.message);
         OtpResponse otpResult = resource.data;
 
         viewModel.timerRunning.setValue(true);
@@ -27,13 +27,13 @@ public final class OtpResponseObserver implements Observer<Resource<OtpResponse>
         if (Status2.SUCCESS == resource.status && otpResult != null && otpResult.getStatus().equals("SUCCESS"))
         {
             viewModel.verifyStatus.setValue(new Event<>(true));
-            q.a.a.a_4.d("THE API CALL IS SUCCESSFUL");
+            timber.log.Timber.d("THE API CALL IS SUCCESSFUL");
 
         }
         else if (Status2.ERROR == resource.status)
         {
-            q.a.a.a_4.d(resource.message);
-            q.a.a.a_4.d("THE API CALL IS NOT SUCCESSFUL");
+            timber.log.Timber.d(resource.message);
+            timber.log.Timber.d("THE API CALL IS NOT SUCCESSFUL");
         }
     }
 }

@@ -30,8 +30,8 @@ public final class OtpSmsMessageBuilder implements Function
         String rxResult = (String) input;
         SignInRepository repository = viewModel.helper;
         String value = viewModel.messageText.getValue();
-        q.a.a.a_4.d(rxResult, new Object[0]);
-        ArrayList appSignatures = new AppSignatureHelper(viewModel.application).getAppSignatures();
+        timber.log.Timber.d(rxResult, new Object[0]);
+        ArrayList appSignatures = new AppSignatureHelper(viewModel.getApplication()).getAppSignatures();
         String code = "";
         try
         {
@@ -41,9 +41,9 @@ public final class OtpSmsMessageBuilder implements Function
         catch (NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException | BadPaddingException | IllegalBlockSizeException | InvalidAlgorithmParameterException exception)
         {
             exception.printStackTrace();
-            q.a.a.a_4.d("code encrypt fail", new Object[0]);
+            timber.log.Timber.d("code encrypt fail", new Object[0]);
         }
         String message = "<#> Your Examplecare otp code is : " + code + " \n" + appSignatures;
-        return new SendOtpResource(repository, TelocureApplication.appExecutors, value, message, rxResult).result;
+        return new SendOtpResource(repository, TelocureApplication.appState, value, message, rxResult).result;
     }
 }

@@ -10,7 +10,7 @@ import app.api.ApiResponse;
 import app.net.live.AppExecutors;
 import app.resource.NetworkBoundResource;
 
-public class SendOtpResource extends NetworkBoundResource<OtpResponse, OtpResponse>
+public class SendOtpResource extends NetworkBoundResource<OtpResponse>
 {
     @NonNull public final String sender, messageText, phoneNumber;
     public SendOtpResource(final SignInRepository repository, final AppExecutors executors, @NonNull final String sender, @NonNull final String messageText, @NonNull final String phoneNumber)
@@ -24,7 +24,7 @@ public class SendOtpResource extends NetworkBoundResource<OtpResponse, OtpRespon
     @Override
     public void saveCallResult(@NonNull OtpResponse item)
     {
-        q.a.a.a_4.d(item.toString() + "  save", new Object[0]);
+        timber.log.Timber.d(item.toString() + "  save", new Object[0]);
     }
 
     @NonNull

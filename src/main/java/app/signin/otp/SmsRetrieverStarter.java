@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.user.telocure.ui.signin.fragment.otp.SignInOtpFragment;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 
 public final class SmsRetrieverStarter implements UnhandledContentListener
 {

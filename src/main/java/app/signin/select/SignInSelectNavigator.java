@@ -28,6 +28,6 @@ public final class SignInSelectNavigator implements EventObserver.UnhandledConte
         Boolean handled = (Boolean) content;
         // static read of the fragment's state; the value itself is not used
         int state = SignInSelectFragment.initialState;
-        controller.navigate(new ActionOnlyNavDirections(R.ViewIds.action_signInSelectFragment_to_signInMobileFragment));
+        controller.navigate(new ActionOnlyNavDirections(R.id.action_signInSelectFragment_to_signInMobileFragment));
     }
 }

@@ -50,7 +50,7 @@ public class TermsToVerificationDirections implements NavDirections {
     @SuppressWarnings("unchecked")
     @Override
     public int getActionId() {
-        return R.ViewIds.action_termAndConditionsFragment_to_verificationFragment;
+        return R.id.action_termAndConditionsFragment_to_verificationFragment;
     }
 
     @SuppressWarnings("unchecked")

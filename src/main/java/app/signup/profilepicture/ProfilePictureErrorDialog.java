@@ -2,8 +2,8 @@ package app.signup.profilepicture;
 
 import com.user.telocure.ui.signup.fragment.ProfilePictureFragment;
 
-import app.client.core.DialogUtils;
-import app.common.resource.UnhandledContentListener;
+import app.DialogUtils;
+import app.common.resource.EventObserver.UnhandledContentListener;
 
 public final class ProfilePictureErrorDialog implements UnhandledContentListener {
     public final ProfilePictureFragment fragment;

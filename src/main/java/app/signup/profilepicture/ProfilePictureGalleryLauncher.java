@@ -2,7 +2,7 @@ package app.signup.profilepicture;
 
 import com.user.telocure.ui.signup.fragment.ProfilePictureFragment;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 
 public final class ProfilePictureGalleryLauncher implements UnhandledContentListener {
     public final ProfilePictureFragment fragment;

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 
 import com.user.telocure.R;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 
 // Moves from the profile picture step to the user information step
 public final class ProfilePictureNavigator implements UnhandledContentListener {

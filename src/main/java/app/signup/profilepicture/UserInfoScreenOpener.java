@@ -2,7 +2,7 @@ package app.signup.profilepicture;
 
 import com.user.telocure.ui.signup.fragment.UserInformationFragment;
 
-import app.common.resource.UnhandledContentListener;
+import app.common.resource.EventObserver.UnhandledContentListener;
 import app.dashboard.HomeScreen;
 
 /**

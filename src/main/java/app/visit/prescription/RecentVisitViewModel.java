@@ -26,7 +26,7 @@ public class RecentVisitViewModel extends AndroidViewModel {
     @NonNull
     public MutableLiveData<Object> trigger;
     @NonNull
-    public LiveData<Resource<List<Visits>>> visits = c.a.a.b.a.switchMap(trigger = new MutableLiveData<>(), new LoadVisitsFunction(this));
+    public LiveData<Resource<List<Visits>>> visits = androidx.lifecycle.Transformations.switchMap(trigger = new MutableLiveData<>(), new LoadVisitsFunction(this));
 
     public RecentVisitViewModel(@NonNull Application application) {
         super(application);

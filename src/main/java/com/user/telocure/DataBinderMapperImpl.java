@@ -770,4 +770,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * Names of the variable ids in BR, for the runtime's error messages.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all:
+        return "_all";
+      case BR.viewModel:
+        return "viewModel";
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Layout id for each root tag this mapper binds.
+   */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(63);
+
+    static {
+      sKeys.put("layout/activity_call_0", R.layout.activity_call);
+      sKeys.put("layout/activity_call_2_0", R.layout.activity_call_2);
+      sKeys.put("layout/activity_call_end_0", R.layout.activity_call_end);
+      sKeys.put("layout/activity_calling_0", R.layout.activity_calling);
+      sKeys.put("layout/activity_dashboard_0", R.layout.activity_dashboard);
+      sKeys.put("layout/activity_language_0", R.layout.activity_language);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/chat_fragment_0", R.layout.chat_fragment);
+      sKeys.put("layout/doctor_fees_top_doctor_list_0", R.layout.doctor_fees_top_doctor_list);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_appointment_book_0", R.layout.fragment_appointment_book);
+      sKeys.put("layout/fragment_appointment_call_0", R.layout.fragment_appointment_call);
+      sKeys.put("layout/fragment_appointment_confirm_0", R.layout.fragment_appointment_confirm);
+      sKeys.put("layout/fragment_appointment_list_0", R.layout.fragment_appointment_list);
+      sKeys.put("layout/fragment_average_network_0", R.layout.fragment_average_network);
+      sKeys.put("layout/fragment_bad_network_0", R.layout.fragment_bad_network);
+      sKeys.put("layout/fragment_call_home_0", R.layout.fragment_call_home);
+      sKeys.put("layout/fragment_checking_network_0", R.layout.fragment_checking_network);
+      sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+      sKeys.put("layout/fragment_doctor_accept_call_0", R.layout.fragment_doctor_accept_call);
+      sKeys.put("layout/fragment_doctor_fees_0", R.layout.fragment_doctor_fees);
+      sKeys.put("layout/fragment_doctor_not_found_0", R.layout.fragment_doctor_not_found);
+      sKeys.put("layout/fragment_finding_doctor_0", R.layout.fragment_finding_doctor);
+      sKeys.put("layout/fragment_follow_up_0", R.layout.fragment_follow_up);
+      sKeys.put("layout/fragment_good_network_0", R.layout.fragment_good_network);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_on_demand_appointment_0", R.layout.fragment_on_demand_appointment);
+      sKeys.put("layout/fragment_onboarding_first_0", R.layout.fragment_onboarding_first);
+      sKeys.put("layout/fragment_onboarding_second_0", R.layout.fragment_onboarding_second);
+      sKeys.put("layout/fragment_payment_fail_0", R.layout.fragment_payment_fail);
+      sKeys.put("layout/fragment_payment_method_0", R.layout.fragment_payment_method);
+      sKeys.put("layout/fragment_payment_success_0", R.layout.fragment_payment_success);
+      sKeys.put("layout/fragment_prescription_0", R.layout.fragment_prescription);
+      sKeys.put("layout/fragment_prescription_list_0", R.layout.fragment_prescription_list);
+      sKeys.put("layout/fragment_profile_picture_0", R.layout.fragment_profile_picture);
+      sKeys.put("layout/fragment_recent_follow_0", R.layout.fragment_recent_follow);
+      sKeys.put("layout/fragment_recent_visit_0", R.layout.fragment_recent_visit);
+      sKeys.put("layout/fragment_select_doctor_0", R.layout.fragment_select_doctor);
+      sKeys.put("layout/fragment_select_language_0", R.layout.fragment_select_language);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_sign_in_mobile_0", R.layout.fragment_sign_in_mobile);
+      sKeys.put("layout/fragment_sign_in_otp_0", R.layout.fragment_sign_in_otp);
+      sKeys.put("layout/fragment_sign_in_select_0", R.layout.fragment_sign_in_select);
+      sKeys.put("layout/fragment_terms_and_condition_0", R.layout.fragment_terms_and_condition);
+      sKeys.put("layout/fragment_upload_report_0", R.layout.fragment_upload_report);
+      sKeys.put("layout/fragment_user_information_0", R.layout.fragment_user_information);
+      sKeys.put("layout/fragment_verification_0", R.layout.fragment_verification);
+      sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+      sKeys.put("layout/layout_call_end_0", R.layout.layout_call_end);
+      sKeys.put("layout/list_item_appointment_0", R.layout.list_item_appointment);
+      sKeys.put("layout/list_item_appointment_cancel_0", R.layout.list_item_appointment_cancel);
+      sKeys.put("layout/list_item_banner_0", R.layout.list_item_banner);
+      sKeys.put("layout/list_item_follow_0", R.layout.list_item_follow);
+      sKeys.put("layout/list_item_hint_appointment_0", R.layout.list_item_hint_appointment);
+      sKeys.put("layout/list_item_medicine_0", R.layout.list_item_medicine);
+      sKeys.put("layout/list_item_notification_0", R.layout.list_item_notification);
+      sKeys.put("layout/list_item_prescription_0", R.layout.list_item_prescription);
+      sKeys.put("layout/list_item_visit_0", R.layout.list_item_visit);
+      sKeys.put("layout/loading_state_0", R.layout.loading_state);
+      sKeys.put("layout/payment_summary_0", R.layout.payment_summary);
+    }
+  }
 }

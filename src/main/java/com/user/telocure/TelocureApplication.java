@@ -8,40 +8,39 @@ import com.facebook.stetho.Stetho;
 import com.user.telocure.model.retrofit.APIClient;
 import com.user.telocure.model.retrofit.APIInterface;
 
-import app.net.live.c_2;
-import e.s.a.a;
-import e.s.a.b;
+import app.net.live.AppExecutors;
+import app.net.live.LocaleUtils;
 
 import timber.log.Timber;
 
 public class TelocureApplication extends Application {
 
     public static APIInterface apiService;
-    public static c_2 appState;
-    public b contextWrapper = new b();
+    public static AppExecutors appState;
+    public LocaleUtils contextWrapper = new LocaleUtils();
 
     // Applies the stored locale to the base context
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(a.a.onAttach(base));
+        super.attachBaseContext(LocaleUtils.onAttach(base));
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        a.a.onAttach(this);
+        LocaleUtils.onAttach(this);
         super.onConfigurationChanged(newConfig);
     }
 
     @Override
     public Context getApplicationContext() {
-        return a.a.onAttach(super.getApplicationContext());
+        return LocaleUtils.onAttach(super.getApplicationContext());
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Both statics stay null until onCreate runs.
-        appState = new c_2();
+        appState = new AppExecutors();
         apiService = APIClient.getService();
         // Stetho and the debug tree are installed in every build; nothing here checks build type.
         Stetho.initializeWithDefaults(this);

@@ -1,6 +1,6 @@
 package dashboard.home.actions;
 
-import d.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 import appointment.data.AppointmentRepository2;
 
@@ -19,6 +19,6 @@ public final class AppointmentsMapper implements Function {
     public final Object apply(Object it) {
         DashboardViewModel model = viewModel;
         AppointmentRepository2 repository = model.appointmentRepository;
-        return repository.loadAppointment(model.r);
+        return repository.loadAppointment(model.getApplication());
     }
 }

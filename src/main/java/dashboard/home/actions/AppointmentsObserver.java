@@ -42,11 +42,11 @@ public final class AppointmentsObserver implements Observer {
         // The appointment section is shown only when appointments were loaded.
         if (Status2.SUCCESS == status2.status && !((List) status2.data).isEmpty()) {
             listAdapter.submitList((List) status2.data);
-            ((HomeBinding) base.binder).todayTitleText.setVisibility(View.VISIBLE);
-            ((HomeBinding) base.binder).appointmentRecycler.setVisibility(View.VISIBLE);
+            ((HomeBinding) base.binding).todayTitleText.setVisibility(View.VISIBLE);
+            ((HomeBinding) base.binding).appointmentRecycler.setVisibility(View.VISIBLE);
         } else {
-            ((HomeBinding) base.binder).todayTitleText.setVisibility(View.GONE);
-            ((HomeBinding) base.binder).appointmentRecycler.setVisibility(View.GONE);
+            ((HomeBinding) base.binding).todayTitleText.setVisibility(View.GONE);
+            ((HomeBinding) base.binding).appointmentRecycler.setVisibility(View.GONE);
         }
     }
 }

@@ -1,8 +1,8 @@
 package dashboard.home.actions;
 
-import d.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import app.balance.BalanceRepository2;
+import app.balance.BalanceRepository;
 
 /**
  * Ignores the trigger value and starts a new balance load with the view model's r each time.
@@ -17,7 +17,7 @@ public final class BalanceMapper implements Function {
     @Override
     public final Object apply(Object it) {
         DashboardViewModel model = viewModel;
-        BalanceRepository2 repository = model.balanceRepository;
-        return repository.loadBalance(model.r);
+        BalanceRepository repository = model.balanceRepository;
+        return repository.loadBalance(model.getApplication());
     }
 }

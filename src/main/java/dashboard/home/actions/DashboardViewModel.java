@@ -13,11 +13,11 @@ import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.repositories.UserRepository;
 import com.user.telocure.model.util.SessionManager;
 
-import d.t.AndroidViewModel;
-import d.t.MutableLiveData;
-import d.t.Observer;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import app.balance.BalanceRepository2;
+import app.balance.BalanceRepository;
 import app.common.resource.Event;
 import app.common.resource.Resource;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * mappers when a trigger gets a value; banners come from BannerResource.
  */
 public class DashboardViewModel extends AndroidViewModel {
-    public final BalanceRepository2 balanceRepository = new BalanceRepository2();
+    public final BalanceRepository balanceRepository = new BalanceRepository();
     public MutableLiveData<Event<Object>> actionEvent = new MutableLiveData<>();
     public MutableLiveData<Event<String>> messageEvent = new MutableLiveData<>();
     public MutableLiveData<Event<Object>> walletEvent = new MutableLiveData<>();
@@ -45,13 +45,13 @@ public class DashboardViewModel extends AndroidViewModel {
      * which starts the first load.
      */
     public final MutableLiveData<Object> balanceTrigger = new MutableLiveData<>(Resource.loading(null));
-    public LiveData<Resource<Balance>> balance = c.a.a.b.a.switchMap(balanceTrigger, new BalanceMapper(this));
+    public LiveData<Resource<Balance>> balance = androidx.lifecycle.Transformations.switchMap(balanceTrigger, new BalanceMapper(this));
 
     public MutableLiveData<User> user = new MutableLiveData<>(UserCurrent.getInstance());
     public AppointmentRepository2 appointmentRepository = new AppointmentRepository2();
     public final MutableLiveData<Object> appointmentsTrigger = new MutableLiveData<>(Resource.loading(null));
     public LiveData<Resource<List<BookedAppointment>>> appointments =
-            c.a.a.b.a.switchMap(appointmentsTrigger, new AppointmentsMapper(this));
+            androidx.lifecycle.Transformations.switchMap(appointmentsTrigger, new AppointmentsMapper(this));
     public LiveData<Resource<List<Banner>>> banners;
     public LiveData<User> userLiveData;
     public Observer<User> userObserver;

@@ -3,7 +3,7 @@ package dashboard.home.actions;
 import com.user.telocure.model.User;
 import com.user.telocure.model.UserCurrent;
 
-import d.t.Observer;
+import androidx.lifecycle.Observer;
 
 public final class UserObserver implements Observer {
     /**
@@ -20,6 +20,6 @@ public final class UserObserver implements Observer {
         User user = (User) o;
         UserCurrent.setUser(user);
         String string = user.toString();
-        q.a.a.a_4.d(string, new Object[0]);
+        timber.log.Timber.d(string, new Object[0]);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.user.telocure.model.CallType;
 
-import d.w.NavController;
-import d.w.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 /**
  * Starts an audio call from the average-network screen. The key is only tested for null; its

@@ -2,7 +2,7 @@ package app.call.averagenetwork.nav;
 
 import android.view.View;
 
-import d.w.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Pops back one destination on the given controller. The controller must be non-null when the

@@ -4,11 +4,11 @@ import app.common.resource.Resource;
 
 import com.user.telocure.model.CallRequest;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Reached when the booked appointment cannot be read; reports the same error as a missing

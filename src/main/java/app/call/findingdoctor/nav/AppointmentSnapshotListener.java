@@ -9,12 +9,12 @@ import com.user.telocure.model.CallRequest;
 import com.user.telocure.model.Doctors;
 import com.user.telocure.model.retrofit.APIClient;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnSuccessListener;
-import e.h.c.y.DocumentSnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Handles the fetched booked appointment for an appointment call and sends the doctor's

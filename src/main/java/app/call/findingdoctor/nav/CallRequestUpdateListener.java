@@ -4,11 +4,11 @@ import app.common.resource.Resource;
 
 import com.user.telocure.model.CallRequest;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Publishes callRequest as success once the treatment request has been moved to WAITING after the

@@ -2,11 +2,11 @@ package app.call.findingdoctor.nav;
 
 import app.common.resource.Resource;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Reports a failed call setup with no data attached; the exception message is only logged.

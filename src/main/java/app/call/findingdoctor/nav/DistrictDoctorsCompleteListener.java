@@ -62,11 +62,11 @@ public final class DistrictDoctorsCompleteListener implements OnCompleteListener
         Timber.d("District doctors size: " + doctors.size());
         // fewer than three doctors in the district: look for more before creating the treatment
         if (doctors.size() < 3) {
-            repository.findAdditionalDoctors(context, radius, uid, location, liveData, district, doctors, callType);
+            repository.findAvailableDoctors(context, radius, uid, location, liveData, district, doctors, callType);
         } else {
             // For example, two queries returning 1 and 1 doctors give 2 and trigger the extra
             // search, while 2 and 1 give 3 and come here.
-            repository.createTreatmentWithDoctors(context, radius, uid, location, liveData, district, doctors, callType);
+            repository.createTreatmentRequest(context, radius, uid, location, liveData, district, doctors, callType);
         }
     }
 }

@@ -41,6 +41,6 @@ public final class DistrictDoctorsFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         // The exception is neither logged nor passed on.
-        repository.findAdditionalDoctors(context, radius, uid, location, liveData, district, doctors, callType);
+        repository.findAvailableDoctors(context, radius, uid, location, liveData, district, doctors, callType);
     }
 }

@@ -17,7 +17,7 @@ import com.user.telocure.model.District;
 import com.user.telocure.model.UserCurrent;
 
 import app.common.resource.Resource;
-import auth.api.stub.vi;
+import com.google.android.gms.tasks.Tasks;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class DistrictLoadCompleteListener implements OnCompleteListener {
                         taskList.add(ref);
                         // Starts empty; the doctor listener fills it.
                         List allDoctorList = new ArrayList();
-                        Task taskTask = vi.whenAllComplete(taskList);
+                        Task taskTask = Tasks.whenAllComplete(taskList);
                         taskTask.addOnCompleteListener(
                                 new DistrictDoctorsCompleteListener(
                                         repository, taskList, allDoctorList, context,

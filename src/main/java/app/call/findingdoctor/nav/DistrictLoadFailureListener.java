@@ -2,9 +2,9 @@ package app.call.findingdoctor.nav;
 
 import app.common.resource.Resource;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Reports a failed district load; the exception is dropped and the error carries no data.

@@ -12,6 +12,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.DocumentReference;
@@ -30,7 +31,7 @@ import com.user.telocure.model.util.CallStatus;
 import com.user.telocure.model.util.SessionManager;
 
 import app.common.resource.Resource;
-import auth.api.stub.vi;
+import com.google.android.gms.tasks.Tasks;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class DoctorCallRepository {
         // The doctor is marked engaged before the request goes any further, so searches filtering
         // on engaged == false stop returning this doctor.
         FirebaseFirestore.getInstance().collection("doctors").document(doctorUid).update("engaged", true)
-                .addOnCompleteListener(new DocRes(this, request, context, result, doctorUid));
+                .addOnCompleteListener(new EngagedDoctorListener(this, request, context, result, doctorUid));
 
         return result;
     }
@@ -100,7 +101,7 @@ public class DoctorCallRepository {
                 listener,
                 errorListener);
 
-        RequestQueue requestQueue = d.e0.a.newRequestQueue(context.getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         int socketTimeout = (int) TimeUnit.SECONDS.toMillis(20000);
         // Allows one retry after the first attempt. The backoff multiplier of 1.0 keeps the same
         // timeout for the retry.
@@ -178,7 +179,7 @@ public class DoctorCallRepository {
 
         // Seeded with the caller's doctors, so they come before the query results.
         List<Doctors> allDoctorList = new ArrayList<>(doctorsList);
-        final Task<List<Task<?>>> listTask = vi.whenAllComplete(taskList);
+        final Task<List<Task<?>>> listTask = Tasks.whenAllComplete(taskList);
 
         listTask.addOnCompleteListener(
                 new DoctorsLoadCompleteListener(

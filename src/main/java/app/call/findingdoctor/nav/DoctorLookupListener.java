@@ -12,16 +12,16 @@ import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.User;
 import com.user.telocure.model.util.SessionManager;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnSuccessListener;
-import e.h.c.y.DocumentReference;
-import e.h.c.y.DocumentSnapshot;
-import e.h.c.y.WriteBatch;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.WriteBatch;
 
 import java.util.Calendar;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Builds a treatment request for an appointment once the doctor's document loads, then writes it

@@ -11,15 +11,15 @@ import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.retrofit.APIClient;
 import com.user.telocure.model.util.SessionManager;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnCompleteListener;
-import e.h.a.b.p.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Runs once the engaged-doctor task finishes. On success it sends the call notification, choosing

@@ -45,7 +45,7 @@ public final class FindingDoctorDistrictMapper implements Function {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         Timber.d("user.getDistrict() : " + user.getDistrict());
         firestore.collection("districts").whereEqualTo("name", user.getDistrict()).get()
-                .addOnCompleteListener(new DistrictQueryCompleteListener(repository, liveData, application, zoneId, uid, location, callType));
+                .addOnCompleteListener(new DistrictLoadCompleteListener(repository, liveData, application, zoneId, uid, location, callType));
         return liveData;
     }
 }

@@ -10,7 +10,7 @@ import app.common.resource.EventObserver;
 
 /**
  * For an unhandled event, navigates with the request's doctors and call type through
- * FindingDoctorCallAction; content must be a CallRequest, and the third argument is always null.
+ * FindingDoctorToAcceptCallDirections; content must be a CallRequest.
  */
 public final class FindingDoctorNavigationListener implements EventObserver.UnhandledContentListener {
     public final NavController navController;
@@ -24,6 +24,6 @@ public final class FindingDoctorNavigationListener implements EventObserver.Unha
         CallRequest request = (CallRequest) content;
         Doctors doctors = request.getDoctors();
         CallType callType = request.getCallType();
-        navController.navigate(new FindingDoctorCallAction(doctors, callType, null));
+        navController.navigate(new FindingDoctorToAcceptCallDirections(doctors, callType));
     }
 }

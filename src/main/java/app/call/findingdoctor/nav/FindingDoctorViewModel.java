@@ -57,7 +57,7 @@ public class FindingDoctorViewModel extends AndroidViewModel {
 		new MutableLiveData<>();
 		this.locationLiveData = new MutableLiveData<Location>();
 		this.callRepository = new DoctorCallRepository();
-		this.doctorLiveData = c.a.a.b.a.switchMap(locationLiveData, new FindingDoctorDistrictMapper(this));
+		this.doctorLiveData = androidx.lifecycle.Transformations.switchMap(locationLiveData, new FindingDoctorDistrictMapper(this));
 		this.doctorObserver = new TreatmentRepositoryObserver(this);
 		handler = new Handler(Looper.getMainLooper()) {
 
@@ -69,7 +69,7 @@ public class FindingDoctorViewModel extends AndroidViewModel {
 					Object obj = msg.obj;
 					if (obj instanceof String) {
 						String uid = (String) obj;
-						Logger.d("sendMessageDelayed call watain " + timeoutMs);
+						Timber.d("sendMessageDelayed call watain " + timeoutMs);
 						// give the doctor a limited time to answer before moving on
 						sendMessageDelayed(obtainMessage(2, uid), timeoutMs);
 					}
@@ -80,12 +80,12 @@ public class FindingDoctorViewModel extends AndroidViewModel {
 					Object obj = msg.obj;
 					if (obj instanceof String) {
 						String uid = (String) obj;
-						Logger.d("DDDDDDDDDDDDDDD : uid : " + uid);
+						Timber.d("DDDDDDDDDDDDDDD : uid : " + uid);
 						if (uid != null) {
 							callRepository.doctorEngaged(uid, false);
 						}
 						requestNewCall();
-						Logger.d("cancelAndStatNewCall" + uid);
+						Timber.d("cancelAndStatNewCall" + uid);
 					}
 					else {
 						// A timeout without a uid still moves on to the next doctor.
@@ -96,7 +96,7 @@ public class FindingDoctorViewModel extends AndroidViewModel {
 		};
 		this.treatmentRequestLiveData = new MutableLiveData<Event<TreatmentRequest>>();
 		this.pendingCallRequest = new MutableLiveData<CallRequest>();
-		callResponseLiveData = c.a.a.b.a.switchMap(pendingCallRequest, new CallRequestStarter(this));
+		callResponseLiveData = androidx.lifecycle.Transformations.switchMap(pendingCallRequest, new CallRequestStarter(this));
 		this.callResponseObserver = new CallRequestResponseObserver(this);
 		this.treatmentRepository = new TreatmentRepository(application);
 		// These observers have no lifecycle owner, so onCleared must remove them.

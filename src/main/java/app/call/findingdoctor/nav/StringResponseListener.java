@@ -4,11 +4,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.model.CallRequest;
 import com.user.telocure.model.Doctors;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.b.b.Response;
+import com.android.volley.Response;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Handles the notification server's reply. The body is only logged, then the treatment request is
@@ -46,10 +46,10 @@ public final class StringResponseListener implements Response.Listener<String> {
     public final void onResponse(String response) {
         Timber.d("StringRequest : " + response);
         // update takes alternating field and value arguments, so pairs must stay matched. It fails
-        // if no document has this id, which routes to CallRequestUpdateFailureListener.
+        // if no document has this id, which routes to CallRequestFailureListener.
         FirebaseFirestore.getInstance().collection("treatment_requests").document(appointmentId)
                 .update("callType", callType, "stat", "WAITING", "doctor", doctors.getDoctor(), "doctorId", doctorId, "roomId", roomId)
                 .addOnSuccessListener(new CallRequestUpdateListener(liveData, callRequest))
-                .addOnFailureListener(new CallRequestUpdateFailureListener(viewModel, doctorId, liveData, callRequest));
+                .addOnFailureListener(new CallRequestFailureListener(viewModel, doctorId, liveData, callRequest));
     }
 }

@@ -7,9 +7,9 @@ import com.user.telocure.model.Doctors;
 import com.user.telocure.model.TreatmentCallRequest;
 import com.user.telocure.model.TreatmentRequest;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 

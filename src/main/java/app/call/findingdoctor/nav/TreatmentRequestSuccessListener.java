@@ -6,13 +6,13 @@ import com.user.telocure.model.CallType;
 import com.user.telocure.model.TreatmentCallRequest;
 import com.user.telocure.model.TreatmentRequest;
 
-import d.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import e.h.a.b.p.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.List;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Publishes the treatment request with the doctor list and call type once the write succeeds.

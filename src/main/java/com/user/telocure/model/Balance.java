@@ -1,6 +1,6 @@
 package com.user.telocure.model;
 
-import e.h.c.y.b0;
+import com.google.firebase.firestore.ServerTimestamp;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -11,7 +11,7 @@ public class Balance implements Serializable {
      * fractions, values are rounded.
      */
     private float balance;
-    @b0
+    @ServerTimestamp
     private Date updatedTime;
 
     /**

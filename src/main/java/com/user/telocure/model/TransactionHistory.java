@@ -1,6 +1,6 @@
 package com.user.telocure.model;
 
-import e.h.c.y.b0;
+import com.google.firebase.firestore.ServerTimestamp;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
  */
 public class TransactionHistory implements Serializable {
 
-    @b0
+    @ServerTimestamp
     private Date createdDate;
     /**
      * Money amounts are split between int and double fields. Nothing in this class converts

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.tsongkha.spinnerdatepicker.DatePicker;
 import com.user.telocure.R;
 
-import e.o.a.a;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,10 +22,10 @@ import java.util.Locale;
  * and shows the picked date as dd/MM/yyyy.
  */
 
-public class DatePickerTextInputEditText extends TextInputEditText implements a.b, a.a_2 {
+public class DatePickerTextInputEditText extends TextInputEditText implements DatePickerDialog.OnDateSetListener, DatePickerDialog.OnDateCancelListener {
 
     public boolean pickerShown = false;
-    public a datePickerDialog;
+    public DatePickerDialog datePickerDialog;
 
     public DatePickerTextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,7 +70,7 @@ public class DatePickerTextInputEditText extends TextInputEditText implements a.
 
             // Starts on 1 Jan 1990, bounded by minDate and maxDate. This view is passed for both
             // interfaces it implements, so onDateSet receives the choice.
-            datePickerDialog = new a(context
+            datePickerDialog = new DatePickerDialog(context
                     , 0, style, this,
                     this,
                     calendar, minDate, maxDate, true, true, title);

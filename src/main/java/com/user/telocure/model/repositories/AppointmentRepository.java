@@ -1,5 +1,9 @@
 package com.user.telocure.model.repositories;
 
+import app.prescription.AppointmentBookSuccessListener;
+import app.prescription.AppointmentFetchEventListener;
+import app.prescription.NoopFailureListener;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -31,7 +35,7 @@ import com.user.telocure.model.dao.DistrictFetchListener;
 import com.user.telocure.model.retrofit.APIClient;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
-import com.yarolegovich.lovelydialog.LovelyProgressDialog;
+import app.dialog.builder.LovelyProgressDialog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -94,7 +98,7 @@ public class AppointmentRepository {
                 public void onDistrictFetchSuccess(District district) {
                     if ((int) SessionManager.getBalance(context) >= payable) {
                         mFirestore.collection("doctors").document(doctorData.getUid()).get()
-                                        .addOnSuccessListener(new AppointmentBookSuccessListener(this, doctorData, appointment, transactionHistory, appointmentType, district, context, appointmentBookListener))
+                                        .addOnSuccessListener(new AppointmentBookSuccessListener(AppointmentRepository.this, doctorData, appointment, transactionHistory, appointmentType, district, context, appointmentBookListener))
                                 .addOnFailureListener(new NoopFailureListener());
                     } else {
                         Toast.makeText(context, "PRICE LESS", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,8 @@
 package com.user.telocure.model.repositories;
 
+import app.prescription.BalanceEventListener;
+import app.prescription.FeesDeductionCompleteListener;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,7 @@
 package com.user.telocure.model.repositories;
 
+import app.prescription.DistrictFetchCompleteListener;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.model.dao.DistrictFetchListener;
 

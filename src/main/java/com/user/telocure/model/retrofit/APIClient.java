@@ -5,11 +5,11 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import app.helpers.AppHelpers;
 import app.net.live.LiveDataCallAdapterFactory;
 
-import k.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
-import p.h0.a.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 

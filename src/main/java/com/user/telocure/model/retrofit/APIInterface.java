@@ -12,22 +12,22 @@ import com.user.telocure.model.otp.OtpResponse;
 import com.user.telocure.model.profile.ProfileImageUploadResponse;
 import com.user.telocure.model.util.VisitsMysql;
 
-import e.p.a.c.ApiResponse;
+import app.api.ApiResponse;
 
 import java.util.List;
 
-import k.MultipartBody;
+import okhttp3.MultipartBody;
 
-import p.Call;
-import p.i0.Body;
-import p.i0.GET;
-import p.i0.Header;
-import p.i0.Headers;
-import p.i0.Multipart;
-import p.i0.POST;
-import p.i0.Part;
-import p.i0.Query;
-import p.i0.Url;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Relative paths resolve against APIClient.BASE_URL. Methods returning Call must be enqueued or

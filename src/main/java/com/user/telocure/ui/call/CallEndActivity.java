@@ -17,7 +17,7 @@ import app.call.payment.CallEndViewModel;
 import app.call.payment.FinishCallClickListener;
 import app.call.payment.MedicineListAdapter;
 import app.call.payment.RatingClickListener;
-import app.client.core.screens.call.UnhandledContentListener;
+import app.call.payment.DialogMessageListener;
 
 public class CallEndActivity extends BaseActivity<CallSummaryBinding> {
     @Override
@@ -33,7 +33,7 @@ public class CallEndActivity extends BaseActivity<CallSummaryBinding> {
         final CallEndViewModel viewModel = new ViewModelProvider(this).get(CallEndViewModel.class);
 
         binding.setViewModel(viewModel);
-        viewModel.getMessages().observe(this, new EventObserver<>(new UnhandledContentListener(this)));
+        viewModel.messages.observe(this, new EventObserver<>(new DialogMessageListener(this)));
         final DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         // getDrawable can return null; in that case the decoration keeps its default divider.
         final Drawable drawable = ContextCompat.getDrawable(this, R.drawable.line);
@@ -42,7 +42,7 @@ public class CallEndActivity extends BaseActivity<CallSummaryBinding> {
         binding.medicineRecyclerView.addItemDecoration(decoration);
         final MedicineListAdapter adapter = new MedicineListAdapter();
         // Each emitted list replaces the adapter contents through submitList.
-        viewModel.getMedicines().observe(this, adapter::submitList);
+        viewModel.medicines.observe(this, adapter::submitList);
         binding.medicineRecyclerView.setAdapter(adapter);
 
         binding.saveRatingButton.setOnClickListener(new RatingClickListener(this, viewModel));

@@ -1,5 +1,7 @@
 package com.user.telocure.ui.dashboard;
 
+import app.dashboard.OnDemandAppointmentRunnable;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,24 +12,22 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.user.telocure.R;
 import app.base.BaseActivity;
 import app.databinding.NavHostBinding;
 import app.call.payment.CallingRoute;
 
-import d.w.l0.b;
-import d.w.l0.c_2;
-import d.w.l0.d_2;
-import d.w.l0.e_2;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import e.s.a.a.a;
+import app.net.live.LocaleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a.a.a_4;
+import timber.log.Timber;
 
-import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -38,7 +38,7 @@ public class DashboardActivity extends BaseActivity<NavHostBinding> {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    a_4.d("dddd " + requestCode + "   " + resultCode, new Object[0]);
+    Timber.d("dddd " + requestCode + "   " + resultCode, new Object[0]);
     // Only request code 4294 with RESULT_OK is handled here. Any other result, including a
     // cancelled 4294, goes to the superclass.
     if (4294 == requestCode && RESULT_OK == resultCode) {
@@ -59,7 +59,7 @@ public class DashboardActivity extends BaseActivity<NavHostBinding> {
 
   @Override
   public void onCreate(Bundle savedInstance) {
-    a_4.d(a.getLocale(this).toString(), new Object[0]);
+    Timber.d(LocaleUtils.getLocale(this).toString(), new Object[0]);
     super.onCreate(savedInstance);
 
     NavController navController =
@@ -71,10 +71,7 @@ public class DashboardActivity extends BaseActivity<NavHostBinding> {
 
     Intrinsics.checkNotNullParameter(navigationBarView, "navigationBarView");
     Intrinsics.checkNotNullParameter(navController, "navController");
-    navigationBarView.setOnItemSelectedListener(new b(navController));
-    // The bottom bar is passed to the destination listener only through a WeakReference.
-    WeakReference<NavigationBarView> weakReference = new WeakReference<>(navigationBarView);
-    navController.addOnDestinationChangedListener(new d_2(weakReference, navController));
+    NavigationUI.setupWithNavController((BottomNavigationView) navigationBarView, navController);
     String appointmentId = getIntent().getStringExtra("appointment_id");
     int navigationId = getIntent().getIntExtra("DashboardActivity.EXTRA_NAVIGATION_ID", -1);
     // An appointment_id extra wins: when it is present, any navigation id extra is ignored.
@@ -111,8 +108,8 @@ public class DashboardActivity extends BaseActivity<NavHostBinding> {
       // A fresh copy is built so the shared static set itself is never passed on.
       Set<Integer> set = new HashSet<>();
       set.addAll(topLevelDestinationIds);
-      c_2 appBarConfiguration = new c_2(set, null, null, null);
-      e_2.setupWithNavController(mToolbar, this.navController, appBarConfiguration);
+      AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(set).build();
+      NavigationUI.setupWithNavController(mToolbar, this.navController, appBarConfiguration);
     }
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.user.telocure.R;
 
-import d.t.o0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.common.resource.EventObserver;
@@ -38,7 +38,7 @@ public class LanguageActivity extends BaseActivity<LanguageSelectionBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new o0(this).get(LanguageViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LanguageViewModel.class);
         binding.setViewModel(viewModel);
 
         // Both observers use the activity as lifecycle owner, so they stop when it is destroyed.

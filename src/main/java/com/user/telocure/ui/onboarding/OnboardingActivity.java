@@ -6,7 +6,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.user.telocure.R;
 import com.user.telocure.model.util.SessionManager;
 
-import d.t.o0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.common.resource.EventObserver;
@@ -31,7 +31,7 @@ public class OnboardingActivity extends BaseActivity<IntroPagerBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        OnboardingViewModel viewModel = new o0(this).get(OnboardingViewModel.class);
+        OnboardingViewModel viewModel = new ViewModelProvider(this).get(OnboardingViewModel.class);
         binding.setViewModel(viewModel);
 
         // Pages are managed by this activity's own fragment manager.

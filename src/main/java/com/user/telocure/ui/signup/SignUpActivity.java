@@ -50,7 +50,7 @@ public class SignUpActivity extends BaseActivity<FragmentContainerBase> {
         // sign-up fragments get.
         signUpViewModel = new ViewModelProvider(this).get(SignUpViewModel.class);
 
-        signUpViewModel.getErrorMessage().setValue(mobileNumber);
+        signUpViewModel.errorMessage.setValue(mobileNumber);
         Timber.d("mobileNumber");
         Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         // Assumes nav_host_fragment is a NavHostFragment. registerToolbarWithNavigation reads

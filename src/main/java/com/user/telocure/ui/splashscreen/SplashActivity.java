@@ -12,6 +12,7 @@ import com.user.telocure.R;
 import app.base.BaseActivity;
 import app.common.resource.EventObserver;
 import app.databinding.EmptyLayoutBinding;
+import app.net.live.LocaleUtils;
 import app.splashscreen.SplashErrorDialog;
 import app.splashscreen.SplashHomeNavigator;
 import app.splashscreen.SplashLoginNavigator;
@@ -50,18 +51,18 @@ public class SplashActivity extends BaseActivity<EmptyLayoutBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String deviceLanguage = e.s.a.a.a.getLocale(this).toString();
+        String deviceLanguage = LocaleUtils.getLocale(this).toString();
         Timber.d(deviceLanguage);
 
         splashViewModel = new ViewModelProvider(this).get(SplashViewModel.class);
 
         // Registered once in onCreate with the activity as owner, so each observer exists only
         // once per instance.
-        splashViewModel.getErrorMessage().observe(this, new EventObserver<>(new SplashErrorDialog(SplashActivity.this)));
-        splashViewModel.getSessionExpired().observe(this, new EventObserver<>(new SplashLoginNavigator(SplashActivity.this)));
-        splashViewModel.getLoginSuccess().observe(this, new EventObserver<>(new SplashHomeNavigator(SplashActivity.this)));
-        splashViewModel.getNavigateNext().observe(this, new EventObserver<>(new SplashSetupNavigator(SplashActivity.this)));
-        splashViewModel.getPhoneSignIn().observe(this, new EventObserver<>(new SplashMessageNavigator(this)));
+        splashViewModel.errorMessage.observe(this, new EventObserver<>(new SplashErrorDialog(SplashActivity.this)));
+        splashViewModel.sessionExpired.observe(this, new EventObserver<>(new SplashLoginNavigator(SplashActivity.this)));
+        splashViewModel.loginSuccess.observe(this, new EventObserver<>(new SplashHomeNavigator(SplashActivity.this)));
+        splashViewModel.navigateNext.observe(this, new EventObserver<>(new SplashSetupNavigator(SplashActivity.this)));
+        splashViewModel.phoneSignIn.observe(this, new EventObserver<>(new SplashMessageNavigator(this)));
 
     }
 

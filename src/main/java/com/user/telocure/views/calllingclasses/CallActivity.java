@@ -140,31 +140,31 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
         this.viewModel.callType.setValue(this.callType);
         this.binding.setViemodel(this.viewModel);
         L.i("@@@@_HomeVM_STAT_@@@@ eventListenerTR CVM");
-        this.viewModel.treatmentRequestRef = FirebaseFirestore.getInstance().collection("treatment_requests").document(this.viewModel.treatmentRequestId);
-        this.viewModel.treatmentRequestRegistration = this.viewModel.treatmentRequestRef.addSnapshotListener(new TreatmentStatusListener(this.viewModel));
+        this.viewModel.firestoreDoc = FirebaseFirestore.getInstance().collection("treatment_requests").document(this.viewModel.uid);
+        this.viewModel.listener = this.viewModel.firestoreDoc.addSnapshotListener(new TreatmentStatusListener(this.viewModel));
         String uid = SessionManager.getUID(this);
-        this.viewModel.treatment = this.viewModel.repository.getTreatment(uid);
-        L.i("@@@@_HomeVM_STAT_@@@@ CallVM LD TR " + this.viewModel.treatment.getValue());
-        this.viewModel.treatment.observe(this, new TreatmentRequestObserver(this));
+        this.viewModel.treatmentLiveData = this.viewModel.treatmentRepository.getTreatment(uid);
+        L.i("@@@@_HomeVM_STAT_@@@@ CallVM LD TR " + this.viewModel.treatmentLiveData.getValue());
+        this.viewModel.treatmentLiveData.observe(this, new TreatmentRequestObserver(this));
         this.viewModel.paymentState.observe(this, new EventObserver<>(new EndCallListener(this)));
-        this.binding.rootLayout.setOnClickListener(new ToggleVisibilityClickListener(this));
-        this.binding.endCallButton.setOnClickListener(new ConnectToggleClickListener(this));
-        this.binding.microphoneButton.setOnClickListener(new MicPrivacyClickListener(this));
-        this.binding.videoButton.setOnClickListener(new CameraPrivacyClickListener(this));
-        this.binding.cameraButton.setOnClickListener(new CycleCameraClickListener(this));
+        this.binding.container.setOnClickListener(new ToggleVisibilityClickListener(this));
+        this.binding.calStatEndButton.setOnClickListener(new ConnectToggleClickListener(this));
+        this.binding.microphoneControlButton.setOnClickListener(new MicPrivacyClickListener(this));
+        this.binding.videoControlButton.setOnClickListener(new CameraPrivacyClickListener(this));
+        this.binding.cameraControlButton.setOnClickListener(new CycleCameraClickListener(this));
         // The values 4 and 0 are View.INVISIBLE and View.VISIBLE, so hidden controls keep their
         // layout space. Audio calls show the doctor's photo in place of the video frame and video
         // controls.
         if (CallType.AUDIO == this.callType) {
-            this.binding.videoButton.setVisibility(4);
-            this.binding.cameraButton.setVisibility(4);
+            this.binding.videoControlButton.setVisibility(4);
+            this.binding.cameraControlButton.setVisibility(4);
             this.binding.videoFrame.setVisibility(4);
-            this.binding.doctorPhoto.setVisibility(0);
+            this.binding.doctorImage.setVisibility(0);
         } else {
-            this.binding.videoButton.setVisibility(0);
-            this.binding.cameraButton.setVisibility(0);
+            this.binding.videoControlButton.setVisibility(0);
+            this.binding.cameraControlButton.setVisibility(0);
             this.binding.videoFrame.setVisibility(0);
-            this.binding.doctorPhoto.setVisibility(4);
+            this.binding.doctorImage.setVisibility(4);
         }
 
         // The call container stays invisible until setViewVisible(true) is called.
@@ -177,7 +177,7 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
         // The UI context is set before ConnectorPkg.initialize(). If initialize returns false, no
         // connector is built and no connection is attempted.
         ConnectorPkg.setApplicationUIContext(this);
-        this.binding.videoFrame.listener = this;
+        this.binding.videoFrame.callEvents = this;
         if (ConnectorPkg.initialize()) {
             try {
                 // If construction or any step below throws, the exception is only logged. A
@@ -240,7 +240,7 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
                         String permission = permissions[i];
                         // 0 is PackageManager.PERMISSION_GRANTED. Any other result puts the
                         // permission on the request list.
-                        if (d.i.f.a.checkSelfPermission(this, permission) != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
                             permissionsList.add(permission);
                         }
                     }
@@ -248,7 +248,7 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
                     if (permissionsList.size() > 0) {
                         // On this path the layout listener is added only in
                         // onRequestPermissionsResult.
-                        d.i.e.a.requestPermissions(this, (String[]) permissionsList.toArray(new String[0]), 2020);
+                        androidx.core.app.ActivityCompat.requestPermissions(this, (String[]) permissionsList.toArray(new String[0]), 2020);
                     } else {
                         this.addLayoutListener();
                     }
@@ -443,8 +443,8 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
                 this.connector.selectLocalCamera(this.selectedCamera);
                 this.connector.selectDefaultMicrophone();
                 this.connector.selectDefaultSpeaker();
-                this.connector.setCameraPrivacy(this.binding.videoButton.isChecked());
-                this.connector.setMicrophonePrivacy(this.binding.microphoneButton.isChecked());
+                this.connector.setCameraPrivacy(this.binding.videoControlButton.isChecked());
+                this.connector.setMicrophonePrivacy(this.binding.microphoneControlButton.isChecked());
             }
         }
 

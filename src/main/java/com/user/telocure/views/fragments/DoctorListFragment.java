@@ -56,11 +56,11 @@ public class DoctorListFragment extends Fragment {
         // root view.
         View view = inflater.inflate(R.layout.fragment_doctor_list,null);
         SessionManager sessionManager = new SessionManager(getActivity());
-        recyclerView = view.findViewById(R.ViewIds.recyclerViewDocList);
+        recyclerView = view.findViewById(R.id.recyclerViewDocList);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        backButton = view.findViewById(R.ViewIds.btn_doc_choice_back);
+        backButton = view.findViewById(R.id.btn_doc_choice_back);
         // The back button is handled by DoctorGenderClickListener, which receives this fragment.
         backButton.setOnClickListener(new DoctorGenderClickListener(this));
 
@@ -190,12 +190,12 @@ public class DoctorListFragment extends Fragment {
         public DoctorViewHolder(@NonNull View itemView) {
             super(itemView);
             rootView = itemView;
-            appointmentLayout = itemView.findViewById(R.ViewIds.doctor_list_appointment);
-            ImageView previewImage = rootView.findViewById(R.ViewIds.imagePreviewList);
-            specialityText = rootView.findViewById(R.ViewIds.doctor_speciality);
-            doctorImage = rootView.findViewById(R.ViewIds.doctor_image_list);
-            nameText = rootView.findViewById(R.ViewIds.doctor_name_list);
-            degreeText = rootView.findViewById(R.ViewIds.doctor_degree);
+            appointmentLayout = itemView.findViewById(R.id.doctor_list_appointment);
+            ImageView previewImage = rootView.findViewById(R.id.imagePreviewList);
+            specialityText = rootView.findViewById(R.id.doctor_speciality);
+            doctorImage = rootView.findViewById(R.id.doctor_image_list);
+            nameText = rootView.findViewById(R.id.doctor_name_list);
+            degreeText = rootView.findViewById(R.id.doctor_degree);
 
         }
     }

@@ -115,7 +115,7 @@ public class HelpFragment extends Fragment {
         thirdDetails1 = new String[]{getResources().getString(R.string.help_details_3_1)};
 
         // Toolbar
-        Toolbar toolbar = view.findViewById(R.ViewIds.toolbar_help);
+        Toolbar toolbar = view.findViewById(R.id.toolbar_help);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class HelpFragment extends Fragment {
         detailMaps.add(thirdGroupDetails);
 
         // Expandable List View
-        helpList = view.findViewById(R.ViewIds.expandible_listview);
+        helpList = view.findViewById(R.id.expandible_listview);
         // The adapter takes the three parallel structures built above.
         ExpandableMenuAdapter expandableMenuAdapter = new ExpandableMenuAdapter(getActivity(), titles, subtitleLists, detailMaps);
         helpList.setAdapter(expandableMenuAdapter);

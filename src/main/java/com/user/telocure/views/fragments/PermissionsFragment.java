@@ -30,8 +30,8 @@ public class PermissionsFragment extends Fragment{
         rootView = inflater.inflate(R.layout.fragment_permissions, container, false);
 
         // Location access switch
-        locationSwitch = rootView.findViewById(R.ViewIds.switch_locationAccess);
-        cameraSwitch = rootView.findViewById(R.ViewIds.switch_cameraAccess);
+        locationSwitch = rootView.findViewById(R.id.switch_locationAccess);
+        cameraSwitch = rootView.findViewById(R.id.switch_cameraAccess);
 
         boolean isAllowed = false;
         // Either a fine or a coarse location grant shows the location switch as on.

@@ -27,11 +27,11 @@ public class PrivacyPolicyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so container layout params are not applied.
         View view = inflater.inflate(R.layout.fragment_privacy_policy, null);
-        webView = view.findViewById(R.ViewIds.webview_privacy);
-        final ProgressBar simpleProgressBar = view.findViewById(R.ViewIds.webview_progressbar);
+        webView = view.findViewById(R.id.webview_privacy);
+        final ProgressBar simpleProgressBar = view.findViewById(R.id.webview_progressbar);
 
         // Toolbar
-        toolbar = view.findViewById(R.ViewIds.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

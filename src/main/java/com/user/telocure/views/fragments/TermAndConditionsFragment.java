@@ -29,11 +29,11 @@ public class TermAndConditionsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so container layout params are not applied.
         View view =inflater.inflate(R.layout.fragment_term_and_conditions,null);
-        webView = view.findViewById(R.ViewIds.webview_termsAndCondition);
-        final ProgressBar simpleProgressBar = view.findViewById(R.ViewIds.webview_progressbarTerm);
+        webView = view.findViewById(R.id.webview_termsAndCondition);
+        final ProgressBar simpleProgressBar = view.findViewById(R.id.webview_progressbarTerm);
 
         // Toolbar
-        toolbar = view.findViewById(R.ViewIds.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         // The back arrow is handled by BackPressClickListener, which receives this fragment.
         toolbar.setNavigationOnClickListener(new BackPressClickListener(this));

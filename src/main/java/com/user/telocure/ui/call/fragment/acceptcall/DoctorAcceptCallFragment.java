@@ -76,8 +76,8 @@ public class DoctorAcceptCallFragment extends BaseFragment<DoctorProfileBinding2
 
         // The view lifecycle owner removes these observers when the view is destroyed, so a
         // recreated view does not add duplicates.
-        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new DialogEventHandler(this)));
-        viewModel.getTokenEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new VideoTokenHandler(this)));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new DialogEventHandler(this)));
+        viewModel.tokenEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new VideoTokenHandler(this)));
 
     }
 

@@ -75,8 +75,8 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
         // check screen.
         final String appointmentId = requireActivity().getIntent().getStringExtra("CallingScreen.ARE_APPOINTMENT_ID");
         viewModel = new ViewModelProvider(this).get(AppointmentCallViewModel.class);
-        this.viewModel.setCallType(callType);
-        this.viewModel.setCurrentUid(appointmentId);
+        this.viewModel.callType = callType;
+        this.viewModel.currentUid = appointmentId;
 
     }
 
@@ -148,7 +148,7 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
         super.onViewCreated(view, savedInstanceState);
 
         final NavController navController = NavHostFragment.findNavController(this);
-        timerView = binding.timerView;
+        timerView = binding.progressCircular;
         // Registers a callback to be invoked on each tick and when the timer ends.
         timerView.setCircularTimerListener(new CircularTimerListener() {
             @Override
@@ -176,17 +176,17 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
             timer.start();
         }
         // These observers are tied to the view lifecycle and detach with the view.
-        viewModel.getObjectState().observe(getViewLifecycleOwner(), new EventObserver<>(new DoctorNotFoundHandler(navController)));
-        viewModel.getTreatmentRequestState().observe(getViewLifecycleOwner(), new EventObserver<>(new AppointmentStatusHandler(this)));
+        viewModel.objectState.observe(getViewLifecycleOwner(), new EventObserver<>(new DoctorNotFoundHandler(navController)));
+        viewModel.treatmentRequestState.observe(getViewLifecycleOwner(), new EventObserver<>(new AppointmentStatusHandler(this)));
 
-        viewModel.getCallRequestState().observe(getViewLifecycleOwner(), new EventObserver<>(new AppointmentCallRequestHandler(navController)));
+        viewModel.callRequestState.observe(getViewLifecycleOwner(), new EventObserver<>(new AppointmentCallRequestHandler(navController)));
 
     }
 
 
     @Override
     public void onLocationUpdated(Location location) {
-        this.viewModel.onLocationChanged(location);
+        this.viewModel.locationData.setValue(location);
     }
 
     @Override

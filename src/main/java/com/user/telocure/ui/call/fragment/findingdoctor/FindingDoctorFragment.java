@@ -30,7 +30,7 @@ import com.user.telocure.model.CallType;
 
 import g.b.a.a;
 
-import q.a.a.a_4;
+import timber.log.Timber;
 
 public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implements a {
     public static final int DEFAULT_VALUE = 0;
@@ -83,9 +83,9 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
         // These values are assigned again on every onCreate, so fresh intent values replace
         // whatever the fragment-scoped view model held.
         viewModel = new ViewModelProvider(this).get(FindingDoctorViewModel.class);
-        a_4.d("doctorVisitCost  : " + doctorVisitCost);
-        viewModel.doctorVisitCost = doctorVisitCost;
-        viewModel.doctorUid = doctorUid;
+        Timber.d("doctorVisitCost  : " + doctorVisitCost);
+        viewModel.zoneId = doctorVisitCost;
+        viewModel.uid = doctorUid;
         viewModel.callType = callType;
     }
 
@@ -171,7 +171,7 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
         super.onViewCreated(view, savedInstanceState);
         binding.setViewModel(viewModel);
         final NavController navController = NavHostFragment.findNavController(FindingDoctorFragment.this);
-        binding.circularTimerView.setCircularTimerListener(new e.q.a.a() {
+        binding.circularTimerView.setCircularTimerListener(new com.view.circulartimerview.CircularTimerListener() {
             @Override
             public void onTimerFinished() {
                 // The label is forced to 0 at the end because the last tick rounds up to 1.
@@ -185,7 +185,7 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
                 // ms shows 29, and 1 ms shows 1.
                 return String.valueOf((int) Math.ceil(remainingTimeInMs / 1000.0f));
             }
-        }, 30, e.q.a.c_2.SECONDS, 1L);
+        }, 30, com.view.circulartimerview.TimeFormatEnum.SECONDS, 1L);
         // The timer starts only after its listener is set, so the first ticks reach it.
         restartTimer();
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed even

@@ -24,13 +24,13 @@ public class GoodNetworkFragment extends BaseFragment<CallStartBinding> {
     public void onStart() {
         super.onStart();
         // This is stopped again in onStop, so the pulse runs only while the fragment is started.
-        binding.pulsatorLayout.start();
+        binding.pulsator.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.pulsatorLayout.stop();
+        binding.pulsator.stop();
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import app.main.core.DialogUtils;
+import app.DialogUtils;
 import app.base.BaseFragment;
 import app.main.core.contract.OpenDocumentContract;
 import app.databinding.BaseDoctorProfileBinding;

@@ -1,0 +1,6 @@
+// Plain stand-in for the proprietary video SDK (a renderer and server, not rebuilt here).
+package com.mibevo.MibevoClient.Device;
+
+public class AudioFrame {
+    public long elapsedTime;
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for the proprietary video SDK (a renderer and server, not rebuilt here).
+package com.mibevo.MibevoClient.Device;
+
+public class LocalCamera {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

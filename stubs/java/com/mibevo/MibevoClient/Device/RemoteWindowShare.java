@@ -1,0 +1,5 @@
+// Plain stand-in for the proprietary video SDK (a renderer and server, not rebuilt here).
+package com.mibevo.MibevoClient.Device;
+
+public class RemoteWindowShare {
+}
