@@ -2,7 +2,7 @@
 # Called by exec-maven-plugin in generate-sources, cwd = project dir. Arg 1: app package.
 # Needs target/aars.txt (one AAR path per line, from dependency:build-classpath).
 set -euo pipefail
-PKG="$1"; T=target; FW=/usr/share/android-framework-res/framework-res.apk
+PKG="$1"; T="${2:-target}"; FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
 S=(-S src/main/res); EXTRA=()
 while read -r aar; do
@@ -41,8 +41,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 B=$(pwd)
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$B/src/main/AndroidManifest.xml
-android_merged_assets=$B/$ASSETS
-android_resource_apk=$B/$T/resources.ap_
+android_merged_assets=$(cd $ASSETS && pwd)
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=$PKG
 P
 echo "$STAMP" > $T/aapt.stamp

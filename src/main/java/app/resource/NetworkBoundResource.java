@@ -26,8 +26,12 @@ public abstract class NetworkBoundResource<ResultType> {
         // The loading state is set before the call starts, so observers see loading first.
         result.setValue(Resource.loading(null));
 
-        // createCall runs inside this constructor, before any subclass field initialisers have
-        // run.
+        // The call starts on the next main-loop turn, once the subclass has set its fields.
+        appExecutors.mainThread.execute(new StartCallRunnable(this));
+    }
+
+    @MainThread
+    public void startCall() {
         LiveData<ApiResponse<ResultType>> source = createCall();
         result.addSource(source, new SourceObserver(this, source));
     }

@@ -11,10 +11,14 @@ import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
+/**
+ * The clinic server's addresses; each can be pointed elsewhere by the system property named
+ * beside it (the default is the production address).
+ */
 public class APIClient {
 
-    public static final String BASE_URL = "https://clinic.example/api/";
-    public static String BASE_URL_APPOINTMENT="https://notification.clinic.example/appointmentnotification.php?";
+    public static final String BASE_URL = System.getProperty("clinic.api.url", "https://clinic.example/api/");
+    public static String BASE_URL_APPOINTMENT=System.getProperty("clinic.appointment.url", "https://notification.clinic.example/appointmentnotification.php?");
     /**
      * Derived from BASE_URL once, when the class loads.
      */
@@ -29,10 +33,10 @@ public class APIClient {
     public static String STORE_ID="YOUR_STORE_ID";
     public static String STORE_PASSWD="YOUR_STORE_PASSWORD";
     public static String TELOCURETEST_COM_API_PROCESSIPN="https://test.clinic.example/api/processipn";
-    public static String VIDEO_TOKEN_URL="https://functions.clinic.example/getMibevoToken";
+    public static String VIDEO_TOKEN_URL=System.getProperty("clinic.token.url", "https://functions.clinic.example/getMibevoToken");
 
 
-    public static String BASE_URL_NOTIFICATION="https://notification.clinic.example/appnotification.php?token=/topics/doctor_";
+    public static String BASE_URL_NOTIFICATION=System.getProperty("clinic.notification.url", "https://notification.clinic.example/appnotification.php?token=/topics/doctor_");
     /**
      * Built once and reused. The LiveData call adapter lets interface methods return LiveData
      * instead of Call.
