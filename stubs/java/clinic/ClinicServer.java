@@ -73,6 +73,15 @@ public final class ClinicServer {
     private ClinicServer(HttpServer server) {
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         endpoints.put("/api/telocuresms", new SmsEndpoint());
+        endpoints.put("/api/twiliosms", new SmsEndpoint());
+        endpoints.put("/appnotification.php", new NotificationEndpoint("token"));
+        endpoints.put("/appointmentnotification.php", new NotificationEndpoint("fcmToken"));
+        endpoints.put("/getMibevoToken", new VideoTokenEndpoint());
+        endpoints.put("/api/profileimage", new ProfileImageEndpoint());
+        endpoints.put("/api/bannerimg", new BannerEndpoint());
+        endpoints.put("/api/prescriptiondownload", new PrescriptionPdfEndpoint());
+        endpoints.put("/api/messageNotification", new MessageNotificationEndpoint());
+        endpoints.put("/api/labreport", new LabReportEndpoint());
         server.createContext("/", new Dispatcher());
         server.start();
     }
@@ -90,6 +99,12 @@ public final class ClinicServer {
             System.setProperty("clinic.appointment.url", instance.baseUrl + "appointmentnotification.php?");
             System.setProperty("clinic.notification.url", instance.baseUrl + "appnotification.php?token=/topics/doctor_");
             System.setProperty("clinic.token.url", instance.baseUrl + "getMibevoToken");
+            System.setProperty("clinic.profileimage.url", instance.baseUrl + "api/profileimage");
+            System.setProperty("clinic.privacy.url", instance.baseUrl + "appsprivacy");
+            System.setProperty("clinic.terms.url", instance.baseUrl + "terms");
+            System.setProperty("clinic.smsgateway.url", instance.baseUrl + "api/");
+            System.setProperty("clinic.ipn.url", instance.baseUrl + "api/processipn");
+            System.setProperty("clinic.labreport.url", instance.baseUrl + "api/labreport");
         }
         return instance;
     }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.user.telocure.R;
 import com.user.telocure.model.BookedAppointment;
 
 /**
@@ -24,6 +28,10 @@ public abstract class BookedAppointmentItemBinding extends ViewDataBinding {
         this.statusIcon = statusIcon;
         this.dateText = dateText;
         this.timeText = timeText;
+    }
+
+    public static BookedAppointmentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_hint_appointment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setItem(com.user.telocure.model.BookedAppointment Item);

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,8 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.user.telocure.R;
 import com.user.telocure.model.Doctors;
 
 /**
@@ -59,6 +63,10 @@ public abstract class DoctorItemBinding extends ViewDataBinding {
         this.doctorSpeciality = doctorSpeciality;
         this.itemName = itemName;
         this.itemRate = itemRate;
+    }
+
+    public static DoctorItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.doctor_fees_top_doctor_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.user.telocure.R;
 import com.google.android.material.card.MaterialCardView;
 import com.user.telocure.model.NotificationHistory;
 
@@ -31,6 +35,10 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.dateText = dateText;
+  }
+
+  public static NotificationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_notification, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setItem(@Nullable NotificationHistory item);

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.user.telocure.R;
 import com.user.telocure.model.Visits;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -68,6 +72,10 @@ public abstract class VisitItemBase extends ViewDataBinding {
     this.docType = docType;
     this.doctorImage = doctorImage;
     this.doctorName = doctorName;
+  }
+
+  public static VisitItemBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_prescription, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setItem(@Nullable Visits item);

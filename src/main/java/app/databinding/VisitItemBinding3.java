@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.user.telocure.R;
 import com.user.telocure.model.Visits;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -23,6 +27,8 @@ public abstract class VisitItemBinding3 extends ViewDataBinding {
   public final TextView callStartTimeText;
 
   public final TextView costText;
+
+  public final TextView currencyText;
 
   public final TextView dateText;
 
@@ -41,7 +47,7 @@ public abstract class VisitItemBinding3 extends ViewDataBinding {
   public final Button detailsButton;
 
   /**
-   * currencyText, relative1, relative2 and visitSingleItem are accepted but not stored.
+   * relative1, relative2 and visitSingleItem are accepted but not stored.
    */
   public VisitItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       TextView callEndTimeText, TextView callStartTimeText, TextView costText, TextView currencyText,
@@ -52,12 +58,17 @@ public abstract class VisitItemBinding3 extends ViewDataBinding {
     this.callEndTimeText = callEndTimeText;
     this.callStartTimeText = callStartTimeText;
     this.costText = costText;
+    this.currencyText = currencyText;
     this.dateText = dateText;
     // The docType parameter is stored under the name docTypeText.
     this.docTypeText = docType;
     this.doctorImage = doctorImage;
     this.doctorNameText = doctorNameText;
     this.detailsButton = detailsButton;
+  }
+
+  public static VisitItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_visit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setItem(Visits visits);

@@ -1,8 +1,8 @@
 package app.map;
 
-import e.h.a.b.k.i.z;
+import com.google.android.gms.maps.internal.zzo;
 
-public final class CameraIdleStub extends z {
+public final class CameraIdleStub extends zzo {
 
 	public final GoogleMap.OnCameraIdleListener listener;
 
@@ -11,6 +11,11 @@ public final class CameraIdleStub extends z {
 	 */
 	public CameraIdleStub(GoogleMap.OnCameraIdleListener listener) {
 		this.listener = listener;
+	}
+
+	@Override
+	public final void onCameraIdle() {
+		this.listener.onCameraIdle();
 	}
 
 }

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 public final class DelegateHolder {
 
-    public final e.h.a.b.f.b delegate;
+    public final com.google.android.gms.dynamic.IObjectWrapper delegate;
 
     /**
      * Rejects a null delegate here, so the public field is never null.
      */
-    public DelegateHolder(e.h.a.b.f.b delegate) {
+    public DelegateHolder(com.google.android.gms.dynamic.IObjectWrapper delegate) {
         Objects.requireNonNull(delegate, "null reference");
         this.delegate = delegate;
     }

@@ -8,14 +8,14 @@ import java.util.Objects;
 
 public class GoogleMap {
 
-	public final e.h.a.b.k.i.b delegate;
+	public final com.google.android.gms.maps.internal.IGoogleMapDelegate delegate;
 
 	public MarkerHolder uiSettings;
 
 	/**
 	 * The null check guarantees every GoogleMap method has a delegate to call.
 	 */
-	public GoogleMap(e.h.a.b.k.i.b delegate) {
+	public GoogleMap(com.google.android.gms.maps.internal.IGoogleMapDelegate delegate) {
 		Objects.requireNonNull(delegate, "null reference");
 		this.delegate = delegate;
 	}
@@ -25,7 +25,7 @@ public class GoogleMap {
 			return this.delegate.getCameraPosition();
 		} catch (RemoteException e) {
 			// RemoteException is checked; wrapping it lets these methods declare no throws clause.
-			throw new e.h.a.b.k.j.e_2(e);
+			throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
 		}
 	}
 
@@ -42,7 +42,7 @@ public class GoogleMap {
 			}
 			return uiSettings;
 		} catch (RemoteException e) {
-			throw new e.h.a.b.k.j.e_2(e);
+			throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
 		}
 	}
 
@@ -51,7 +51,7 @@ public class GoogleMap {
 			// Each call wraps the listener in a fresh stub; nothing here checks it for null.
 			this.delegate.setOnCameraIdleListener(new CameraIdleStub(listener));
 		} catch (RemoteException e) {
-			throw new e.h.a.b.k.j.e_2(e);
+			throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
 		}
 	}
 
@@ -59,7 +59,7 @@ public class GoogleMap {
 		try {
 			this.delegate.setOnMarkerClickListener(new MarkerClickStub(listener));
 		} catch (RemoteException e) {
-			throw new e.h.a.b.k.j.e_2(e);
+			throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
 		}
 	}
 
@@ -80,7 +80,7 @@ public class GoogleMap {
 	}
 
 	public interface OnMarkerClickListener {
-		boolean onMarkerClick(e.h.a.b.k.j.c_2 marker);
+		boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker);
 	}
 
 	public interface OnMarkerDragListener {
@@ -88,11 +88,11 @@ public class GoogleMap {
 	}
 
 	public interface OnInfoWindowClickListener {
-		void onInfoWindowClick(e.h.a.b.k.j.c_2 marker);
+		void onInfoWindowClick(com.google.android.gms.maps.model.Marker marker);
 	}
 
 	public interface OnInfoWindowLongClickListener {
-		void onInfoWindowLongClick(e.h.a.b.k.j.c_2 marker);
+		void onInfoWindowLongClick(com.google.android.gms.maps.model.Marker marker);
 	}
 
 	public interface OnMyLocationButtonClickListener {

@@ -1,6 +1,6 @@
 package app.map;
 
-public final class InfoWindowClickStub extends e.h.a.b.k.i.f_2 {
+public final class InfoWindowClickStub extends com.google.android.gms.maps.internal.zzac {
 
 	public final GoogleMap.OnInfoWindowClickListener listener;
 
@@ -9,6 +9,11 @@ public final class InfoWindowClickStub extends e.h.a.b.k.i.f_2 {
 	 */
 	public InfoWindowClickStub(GoogleMap.OnInfoWindowClickListener listener) {
 		this.listener = listener;
+	}
+
+	@Override
+	public final void zze(com.google.android.gms.internal.maps.zzt marker) {
+		this.listener.onInfoWindowClick(new com.google.android.gms.maps.model.Marker(marker));
 	}
 
 }

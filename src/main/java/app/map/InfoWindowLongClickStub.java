@@ -1,6 +1,6 @@
 package app.map;
 
-public final class InfoWindowLongClickStub extends e.h.a.b.k.i.h_2 {
+public final class InfoWindowLongClickStub extends com.google.android.gms.maps.internal.zzag {
 
 	public final GoogleMap.OnInfoWindowLongClickListener listener;
 
@@ -9,6 +9,11 @@ public final class InfoWindowLongClickStub extends e.h.a.b.k.i.h_2 {
 	 */
 	public InfoWindowLongClickStub(GoogleMap.OnInfoWindowLongClickListener listener) {
 		this.listener = listener;
+	}
+
+	@Override
+	public final void zzf(com.google.android.gms.internal.maps.zzt marker) {
+		this.listener.onInfoWindowLongClick(new com.google.android.gms.maps.model.Marker(marker));
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.map;
 
-public final class MarkerClickStub extends e.h.a.b.k.i.k_2 {
+public final class MarkerClickStub extends com.google.android.gms.maps.internal.zzas {
 
 	public final GoogleMap.OnMarkerClickListener listener;
 
@@ -9,6 +9,11 @@ public final class MarkerClickStub extends e.h.a.b.k.i.k_2 {
 	 */
 	public MarkerClickStub(GoogleMap.OnMarkerClickListener listener) {
 		this.listener = listener;
+	}
+
+	@Override
+	public final boolean zza(com.google.android.gms.internal.maps.zzt marker) {
+		return this.listener.onMarkerClick(new com.google.android.gms.maps.model.Marker(marker));
 	}
 
 }

@@ -2,12 +2,12 @@ package app.map;
 
 public final class MarkerHolder {
 
-    public final e.h.a.b.k.i.e_2 delegate;
+    public final com.google.android.gms.maps.internal.IUiSettingsDelegate delegate;
 
     /**
      * GoogleMap passes the delegate's getUiSettings result here unchecked, null included.
      */
-    public MarkerHolder(e.h.a.b.k.i.e_2 delegate) {
+    public MarkerHolder(com.google.android.gms.maps.internal.IUiSettingsDelegate delegate) {
         this.delegate = delegate;
     }
 

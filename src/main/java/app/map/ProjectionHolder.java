@@ -2,12 +2,12 @@ package app.map;
 
 public final class ProjectionHolder {
 
-    public final e.h.a.b.k.i.d_2 delegate;
+    public final com.google.android.gms.maps.internal.IProjectionDelegate delegate;
 
     /**
      * Unlike DelegateHolder, a null delegate is accepted without a check.
      */
-    public ProjectionHolder(e.h.a.b.k.i.d_2 delegate) {
+    public ProjectionHolder(com.google.android.gms.maps.internal.IProjectionDelegate delegate) {
         this.delegate = delegate;
     }
 

@@ -59,16 +59,16 @@ public class ZalmeNoAdapter extends ListAdapter<Doctors, ZalmeNoAdapter.DoctorVi
         // An exception while setting texts is logged and skipped, so the remaining fields keep
         // whatever this recycled view showed before.
         try {
-            holder.binding.degreeText.setText(doctors.getName());
-            holder.binding.ratingText.setText(doctors.getDoctorType());
-            holder.binding.specialityText.setText(String.valueOf(doctors.getRatingAfterCalculation()));
-            holder.binding.nameText.setText(experience);
+            holder.binding.doctorName.setText(doctors.getName());
+            holder.binding.itemRate.setText(doctors.getDoctorType());
+            holder.binding.doctorSpeciality.setText(String.valueOf(doctors.getRatingAfterCalculation()));
+            holder.binding.doctorDegree.setText(experience);
             DoctorDegree doctorDegree = doctors.getDoctorDegree();
-            // With no degree loaded, feeText is left as it was and may still hold another row's
+            // With no degree loaded, itemName is left as it was and may still hold another row's
             // text.
             if (doctorDegree != null) {
                 String zalmeNoDegree = doctorDegree.getAcadeimcDegree();
-                holder.binding.feeText.setText(zalmeNoDegree);
+                holder.binding.itemName.setText(zalmeNoDegree);
             }
         } catch (Exception e) {
             Timber.d("Error");

@@ -6,7 +6,7 @@ import com.user.telocure.model.BookedAppointment;
 import com.user.telocure.ui.dashboard.fragment.appointment.list.AppointmentListFragment;
 
 /**
- * Posts the chosen appointment to the view model's cancelRequest. setValue requires the main
+ * Posts the chosen appointment to the view model's appointmentToCancel. setValue requires the main
  * thread, where click callbacks run.
  */
 public final class CancelClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        fragment.viewModel.cancelRequest.setValue(appointment);
+        fragment.viewModel.appointmentToCancel.setValue(appointment);
     }
 }

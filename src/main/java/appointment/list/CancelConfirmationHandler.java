@@ -8,7 +8,7 @@ import com.user.telocure.ui.dashboard.fragment.appointment.list.AppointmentListF
 
 import app.common.resource.EventObserver;
 
-import app.dialog.builder.StyledOptionDialog;
+import app.dialog.builder.StandardDialogBuilder;
 
 /**
  * Shows a yes/no dialog before cancelling. Only the yes button is given a listener.
@@ -30,12 +30,12 @@ public final class CancelConfirmationHandler
                 : R.string.cancel_appointment_warning;
 
         Resources resources = fragment.requireContext().getResources();
-        StyledOptionDialog builder;
-        builder = new StyledOptionDialog(fragment.getContext(),
-                R.style.LovelyTheme, StyledOptionDialog.ButtonLayout.HORIZONTAL);
+        StandardDialogBuilder builder;
+        builder = new StandardDialogBuilder(fragment.getContext(),
+                R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL);
         builder.setTopColorRes(R.color.colorAccent);
         builder.setButtonsColorRes(R.color.colorPrimaryDark);
-        builder.setTopTitle(resources.getString(com.wang.avi.R.string.app_name));
+        builder.setTopTitle(resources.getString(R.string.app_name));
         builder.setTopColor(resources.getColor(R.color.colorRed));
         int color = resources.getColor(R.color.white);
         builder.topTitleView.setTextColor(color);

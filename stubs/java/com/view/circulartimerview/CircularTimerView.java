@@ -12,8 +12,7 @@ import android.view.View;
 
 public class CircularTimerView extends View {
 
-    /** The countdown; callers read it under both names and call start() on it. Same object. */
-    public CountDownTimer N;
+    /** The countdown; callers call start() on it. */
     public CountDownTimer countDownTimer;
 
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -41,13 +40,12 @@ public class CircularTimerView extends View {
         stopTimer();
         long total = time * format.millis;
         Countdown timer = new Countdown(this, listener, total, interval * format.millis);
-        N = timer;
         countDownTimer = timer;
     }
 
     public void stopTimer() {
-        if (N != null) {
-            N.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.user.telocure.model.SetAppointmentForDoc;
-import com.user.telocure.ui.dashboard.fragment.ondemandappointment.OnDemandAppointmentFragment$1;
+import com.user.telocure.ui.dashboard.fragment.ondemandappointment.OnDemandAppointmentFragment;
 import com.user.telocure.views.activities.ScheduleActivity;
 
 /**
@@ -13,9 +13,9 @@ import com.user.telocure.views.activities.ScheduleActivity;
  */
 public class DoctorClickListener implements View.OnClickListener {
 
-    public final OnDemandAppointmentFragment$1 host;
+    public final OnDemandAppointmentFragment host;
 public final SetAppointmentForDoc doctor;
-    public DoctorClickListener(OnDemandAppointmentFragment$1 host, SetAppointmentForDoc doctor) {
+    public DoctorClickListener(OnDemandAppointmentFragment host, SetAppointmentForDoc doctor) {
      this.host=host;
      this.doctor=doctor;
     }
@@ -23,12 +23,12 @@ public final SetAppointmentForDoc doctor;
     @Override
     public void onClick(View v) {
         if(doctor.getDoctor().getUid()!=null){
-            // host.fragment must be attached, because getActivity() supplies the Intent's context.
-            Intent intent = new Intent(host.fragment.getActivity(), ScheduleActivity.class);
+            // host must be attached, because getActivity() supplies the Intent's context.
+            Intent intent = new Intent(host.getActivity(), ScheduleActivity.class);
 
             intent.putExtra("doctor", doctor.getDoctor());
             intent.putExtra("type", "NewAppointment");
-            host.fragment.startActivity(intent);
+            host.startActivity(intent);
 
         }
     }

@@ -3,7 +3,7 @@ package app.appointment.ui;
 import android.view.View;
 
 import app.helpers.AppHelpers;
-import app.dialog.builder.f_2;
+import app.dialog.builder.TextInputDialogBuilder;
 
 import com.user.telocure.R;
 
@@ -15,19 +15,19 @@ public class AddMedicationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         fragment.addMedicationButton.requestFocus();
 
-        f_2 medicationTextInputDialog = new f_2(fragment.getActivity());
+        TextInputDialogBuilder medicationTextInputDialog = new TextInputDialogBuilder(fragment.getActivity());
 
         medicationTextInputDialog.setTopColorRes(R.color.colorAccent)
                 .setTitle(R.string.add_medication_title)
                 .setMessage(R.string.add_medication_message)
                 .setIcon(R.drawable.ic_healing_black_24dp)
-                .setInputFilter(R.string.error_field_required, new f_2.d_2() {
+                .setInputFilter(R.string.error_field_required, new TextInputDialogBuilder.TextFilter() {
                     @Override
                     public boolean check(String text) {
                         return text.length() > 1;
                     }
                 })
-                .setConfirmButton(android.R.string.ok, new f_2.c_2() {
+                .setConfirmButton(android.R.string.ok, new TextInputDialogBuilder.OnTextInputConfirmListener() {
                     @Override
                     public void onTextInputConfirmed(String text) {
 

@@ -19,10 +19,9 @@ public class AppointmentBookResultListener implements AppointmentBookListener {
 	public void onAppointmentBookSuccess(BookedAppointment appointment) {
 
 		// The progress dialog is dismissed on both the success and the failure path.
-		holder.owner.slotBookingFragment.listener.dialog.dismiss();
-		final SlotBookingFragment fragment = holder.owner.slotBookingFragment;
-		if (fragment.adapter.s.g.d_4 != null)
-			fragment.adapter.s.g.d_4.refresh();
+		holder.owner.fragment.listener.dialog.dismiss();
+		final SlotBookingFragment fragment = holder.owner.fragment;
+		fragment.adapter.refresh();
 
 		// A follow-up booking goes straight to report upload. Any other type closes the activity.
 		// A null type throws here.
@@ -41,8 +40,8 @@ public class AppointmentBookResultListener implements AppointmentBookListener {
 	@Override
 	public void onAppointmentBookFailed(String message) {
 
-		holder.owner.slotBookingFragment.listener.dialog.dismiss();
+		holder.owner.fragment.listener.dialog.dismiss();
 		// Concatenating with "" shows a null message as the text "null" instead of throwing.
-		Toast.makeText(holder.owner.slotBookingFragment.getContext(), "" + message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(holder.owner.fragment.getContext(), "" + message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.user.telocure.model.BookedAppointment;
-import com.user.telocure.views.fragments.VisitsHistoryItemListener;
+import com.user.telocure.views.fragments.ScheduleRecyclerAdapter;
 
 /**
  * Opens the report upload dialog for one booked appointment.
  */
 public class AppointmentDetailsClickListener implements View.OnClickListener {
 
-	public final VisitsHistoryItemListener fragment;
+	public final ScheduleRecyclerAdapter fragment;
 	public final BookedAppointment appointment;
 
-	public AppointmentDetailsClickListener(VisitsHistoryItemListener fragment,BookedAppointment appointment) {
+	public AppointmentDetailsClickListener(ScheduleRecyclerAdapter fragment,BookedAppointment appointment) {
 
 		this.fragment = fragment;
 		this.appointment = appointment;
@@ -29,7 +29,7 @@ public class AppointmentDetailsClickListener implements View.OnClickListener {
 		// same way from both paths.
 		args.putSerializable("booked_appointment", appointment);
 		report.setArguments(args);
-		report.show(fragment.visitsFragment.getFragmentManager(), "fragment_tag");
+		report.show(fragment.visitHistoryFragment.getFragmentManager(), "fragment_tag");
 
 	}
 }

@@ -36,7 +36,7 @@ public class AppointmentFetchHandler implements AppointmentFetchListener {
             repository.removeAppointmentData();
             // The fee figures below come from the fetched transaction history. Only the total time
             // is recomputed from the local call times.
-            handler.fragment.transactionHistory = data.getTransactionHistory();
+            handler.fragment.transaction = data.getTransactionHistory();
             String mTimer1 = "";
             try {
                 SimpleDateFormat mSDF1 = new SimpleDateFormat("hh:mm:ss a");
@@ -77,7 +77,7 @@ public class AppointmentFetchHandler implements AppointmentFetchListener {
             long sec = 0;
             try {
                 long totalSeconds = TimeUnit.SECONDS.convert(diff, TimeUnit.MILLISECONDS);
-                handler.fragment.transactionHistory.setTotalTimeInSeconds(totalSeconds);
+                handler.fragment.transaction.setTotalTimeInSeconds(totalSeconds);
                 min = TimeUnit.MINUTES.convert(diff, TimeUnit.MILLISECONDS);
                 // Seconds left over after whole minutes. For example, diff 125,500 ms gives 125 s
                 // in total, 2 min and 5 s.
@@ -88,30 +88,30 @@ public class AppointmentFetchHandler implements AppointmentFetchListener {
             }
 
             try {
-                handler.fragment.feeText.setText("" + handler.fragment.transactionHistory.getVisitFee());
+                handler.fragment.visitCost.setText("" + handler.fragment.transaction.getVisitFee());
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
-            handler.fragment.discountPercentText.setText(handler.fragment.transactionHistory.getDiscountPercentage() + "%");
+            handler.fragment.discountPercentage.setText(handler.fragment.transaction.getDiscountPercentage() + "%");
             // Rounds half up. For example, fee 250 minus a discount of 37.5 is 212.5, shown as
             // 213.
-            int priceInt = (int) Math.round(handler.fragment.transactionHistory.getVisitFee() - handler.fragment.transactionHistory.getDiscountedValue());
-            handler.fragment.priceText.setText("" + priceInt);
+            int priceInt = (int) Math.round(handler.fragment.transaction.getVisitFee() - handler.fragment.transaction.getDiscountedValue());
+            handler.fragment.discountedPrice.setText("" + priceInt);
 
-            handler.fragment.surgeAmountText.setText("");
-            handler.fragment.dateText.setText("" + mDate1);
-            handler.fragment.startTimeText.setText("" + mTimer1);
-            handler.fragment.endTimeText.setText("" + mTimer2);
-            handler.fragment.subTotalText.setText(new StringBuilder("").append(new DecimalFormat("##.##").format(handler.fragment.transactionHistory.getSubTotal())).toString());
-            handler.fragment.durationText.setText(min + " m " + sec + " s ");
-            handler.fragment.surgeText.setText(new StringBuilder("").append(handler.fragment.treatmentRequest.getSurge()).toString());
-            handler.fragment.totalText.setText(handler.fragment.transactionHistory.getSubTotalRounded() + " BDT");
-            handler.fragment.discountAmountText.setText(new StringBuilder("-").append(handler.fragment.transactionHistory.getDiscountedValue()).append("").toString());
-            handler.fragment.serviceFeeText.setText(handler.fragment.transactionHistory.getServiceFee() + " ");
-            handler.fragment.roundedTotalText.setText("" + handler.fragment.transactionHistory.getSubTotalRounded());
+            handler.fragment.discountedSurgePriceTotal.setText("");
+            handler.fragment.visitDate.setText("" + mDate1);
+            handler.fragment.callStartTime.setText("" + mTimer1);
+            handler.fragment.callEndTime.setText("" + mTimer2);
+            handler.fragment.subtotalCost.setText(new StringBuilder("").append(new DecimalFormat("##.##").format(handler.fragment.transaction.getSubTotal())).toString());
+            handler.fragment.timeLength.setText(min + " m " + sec + " s ");
+            handler.fragment.discountedSurgePricePercentage.setText(new StringBuilder("").append(handler.fragment.treatmentRequest.getSurge()).toString());
+            handler.fragment.finalVisitCost.setText(handler.fragment.transaction.getSubTotalRounded() + " BDT");
+            handler.fragment.discountCost.setText(new StringBuilder("-").append(handler.fragment.transaction.getDiscountedValue()).append("").toString());
+            handler.fragment.serviceCost.setText(handler.fragment.transaction.getServiceFee() + " ");
+            handler.fragment.subtotalRoundedCost.setText("" + handler.fragment.transaction.getSubTotalRounded());
 
             if (handler.fragment.treatmentRequest.getPrescriptionId() != null) {
-                handler.fragment.prescriptionViewModel.prescriptionRepository.getPrescriptionData(new PrescriptionFetchListener() {
+                handler.fragment.viewModel.prescriptionRepository.getPrescriptionData(new PrescriptionFetchListener() {
                     @Override
                     public void onPrescriptionFetchSuccess(Prescription prescription) {
                         handler.fragment.prescription = prescription;
@@ -150,7 +150,7 @@ public class AppointmentFetchHandler implements AppointmentFetchListener {
                 // Only a PENDING payment is deducted. The observer is removed once the call has an
                 // end time either way, so no further request updates reach this flow.
                 if (data.getAppointmentPaymentStatus().equals("PENDING")) {
-                    CallEndFragment.deductAmount(handler.fragment);
+                    CallEndFragment.generatePrescription(handler.fragment);
                 }
                 handler.liveData.removeObserver(observer);
             }

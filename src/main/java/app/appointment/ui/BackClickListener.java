@@ -6,9 +6,9 @@ import android.view.View;
  * Routes a view click to the activity's back-press handling.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final d.b.k.j_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public BackClickListener(d.b.k.j_2 activity) {
+    public BackClickListener(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 

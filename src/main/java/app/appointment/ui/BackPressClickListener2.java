@@ -2,7 +2,7 @@ package app.appointment.ui;
 
 import android.view.View;
 
-import d.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Triggers the activity's back-press handling, the same as the system back key.

@@ -2,9 +2,9 @@ package app.appointment.ui;
 
 import com.user.telocure.model.Balance;
 
-import d.t.f0;
+import androidx.lifecycle.Observer;
 
-public class BalanceChangeObserver implements f0
+public class BalanceChangeObserver implements Observer
 {
 	public final DistrictObserver parent;
 
@@ -18,18 +18,18 @@ public class BalanceChangeObserver implements f0
 	{
 		Balance balance = (Balance) o;
 
-		parent.home.signContinue.setEnabled(true);
+		parent.home.paymentButton.setEnabled(true);
 
 		parent.home.balance = balance;
 
 		if(balance != null)
 		{
 			if(balance.getBalance() < 0f)
-				parent.home.payable = (int) (parent.home.payable + -balance.getBalance());
+				parent.home.amount = (int) (parent.home.amount + -balance.getBalance());
 			else
-				parent.home.payable = (int) (parent.home.payable - balance.getBalance());
+				parent.home.amount = (int) (parent.home.amount - balance.getBalance());
 		}
 
-		parent.priceView.setText(parent.home.payable + " BDT");
+		parent.priceView.setText(parent.home.amount + " BDT");
 	}
 }

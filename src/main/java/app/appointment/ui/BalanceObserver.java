@@ -25,7 +25,7 @@ public final class BalanceObserver implements Observer<Balance> {
     public final void onChanged(Balance balance) {
         final Balance balance1 = balance;
         // Payment is enabled on any emission, including a null balance.
-        fragment.payButton.setEnabled(true);
+        fragment.paymentButton.setEnabled(true);
         fragment.balance = balance1;
         // Shows the price before this balance is applied.
         primaryText.setText(new StringBuilder().append(fragment.price).append(" BDT").toString());

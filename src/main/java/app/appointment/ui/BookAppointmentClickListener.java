@@ -58,8 +58,8 @@ public final class BookAppointmentClickListener implements View.OnClickListener 
                 , fragment.amount
                 , fragment.transaction
                 , district
-                , fragment.pageCount
-                , fragment.itemCount
+                , fragment.selectedPosition
+                , fragment.lastPosition
                 , new AppointmentBookResultListener(parent));
     }
 }

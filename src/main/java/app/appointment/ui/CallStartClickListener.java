@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.user.telocure.R;
 import com.user.telocure.model.BookedAppointment;
-import com.user.telocure.views.fragments.VisitsHistoryFragment$3;
+import com.user.telocure.views.fragments.ScheduleRecyclerAdapter;
 
 import app.helpers.AppHelpers;
 
@@ -24,12 +24,12 @@ import java.util.concurrent.TimeUnit;
  * when the call can start.
  */
 public class CallStartClickListener implements View.OnClickListener {
-    public final VisitsHistoryFragment$3 parent;
+    public final ScheduleRecyclerAdapter parent;
     public final BookedAppointment appointment;
     public final Date date;
     public final long timeMillis;
 
-    public CallStartClickListener(VisitsHistoryFragment$3 parent, BookedAppointment a, Date date, long diffTismillis) {
+    public CallStartClickListener(ScheduleRecyclerAdapter parent, BookedAppointment a, Date date, long diffTismillis) {
         this.parent = parent;
         this.appointment = a;
         this.date = date;
@@ -47,7 +47,7 @@ public class CallStartClickListener implements View.OnClickListener {
         // 59 s) counts as 30, and -59,000 ms counts as 0.
         if (t.toMinutes(timeMillis) >= 0 && t.toMinutes(timeMillis) <= 30) {
 
-            FragmentActivity activity = parent.this$0.getActivity();
+            FragmentActivity activity = parent.visitHistoryFragment.getActivity();
 
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(activity);
             // Clears all of this app's notifications before the call screen opens.
@@ -69,14 +69,14 @@ public class CallStartClickListener implements View.OnClickListener {
             args.putString("notification_id", "-1");
             mapFragment.setArguments(args);
 
-            FragmentManager fm = parent.this$0.getActivity().getSupportFragmentManager();
+            FragmentManager fm = parent.visitHistoryFragment.getActivity().getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.addToBackStack(null);
             ft.add(R.id.container_home, mapFragment);
             ft.commit();
 
         } else {
-            Toast.makeText(parent.this$0.getContext(), AppHelpers.createStringBuilder(" Call can be started at ").append(appointment.getDate()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.visitHistoryFragment.getContext(), AppHelpers.createStringBuilder(" Call can be started at ").append(appointment.getDate()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import com.user.telocure.R;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.views.fragments.PermissionsFragment;
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
+import app.dialog.builder.StandardDialogBuilder;
 
 public class CameraSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final PermissionsFragment fragment;
@@ -31,7 +31,7 @@ public class CameraSwitchListener implements CompoundButton.OnCheckedChangeListe
                 fragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
             }
         } else {
-            new LovelyStandardDialog(fragment.getActivity(), R.style.LovelyTheme)
+            new StandardDialogBuilder(fragment.getActivity(), R.style.LovelyTheme)
                     .setTopTitle(fragment.getString(R.string.camera_off_warning_title))
                     .setTopColorRes(R.color.colorPrimaryDark)
                     .setTopTitleColor(fragment.getResources().getColor(R.color.white))

@@ -22,22 +22,22 @@ public class CancelAppointmentCallback implements AppointmentCancelListener {
 	public void onAppointmentCancelSuccess(String message) {
 
 		// The dialog built by CancelConfirmClickListener is dismissed on both outcomes.
-		task.click.parent.fragment.visitsFragment.progressDialog.dialog.dismiss();
+		task.click.parent.fragment.visitHistoryFragment.progressDialog.dialog.dismiss();
 
 		// Both lists are refreshed on success and on failure.
-		task.click.parent.fragment.visitsFragment.scheduleAdapter.notifyDataSetChanged();
-		task.click.parent.fragment.visitsFragment.cancelAdapter.notifyDataSetChanged();
+		task.click.parent.fragment.visitHistoryFragment.scheduleAdapter.notifyDataSetChanged();
+		task.click.parent.fragment.visitHistoryFragment.cancelAdapter.notifyDataSetChanged();
 
-		Toast.makeText(task.click.parent.fragment.visitsFragment.getContext(), task.click.parent.fragment.visitsFragment.getString(R.string.cancel_appointment_success), Toast.LENGTH_SHORT).show();
+		Toast.makeText(task.click.parent.fragment.visitHistoryFragment.getContext(), task.click.parent.fragment.visitHistoryFragment.getString(R.string.cancel_appointment_success), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onAppointmentCancelFailed(String message) {
 
-		task.click.parent.fragment.visitsFragment.progressDialog.dialog.dismiss();
-		Toast.makeText(task.click.parent.fragment.visitsFragment.getContext(), task.click.parent.fragment.visitsFragment.getString(R.string.cancel_appointment_failure), Toast.LENGTH_SHORT).show();
+		task.click.parent.fragment.visitHistoryFragment.progressDialog.dialog.dismiss();
+		Toast.makeText(task.click.parent.fragment.visitHistoryFragment.getContext(), task.click.parent.fragment.visitHistoryFragment.getString(R.string.cancel_appointment_failure), Toast.LENGTH_SHORT).show();
 
-		task.click.parent.fragment.visitsFragment.scheduleAdapter.notifyDataSetChanged();
-		task.click.parent.fragment.visitsFragment.cancelAdapter.notifyDataSetChanged();
+		task.click.parent.fragment.visitHistoryFragment.scheduleAdapter.notifyDataSetChanged();
+		task.click.parent.fragment.visitHistoryFragment.cancelAdapter.notifyDataSetChanged();
 	}
 }

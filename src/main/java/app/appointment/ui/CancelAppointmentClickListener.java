@@ -2,11 +2,11 @@ package app.appointment.ui;
 
 import android.view.View;
 
-import app.dialog.builder.StyledOptionDialog;
+import app.dialog.builder.StandardDialogBuilder;
 import com.user.telocure.R;
 import com.user.telocure.model.BookedAppointment;
 import com.user.telocure.model.repositories.AppointmentRepository;
-import com.user.telocure.views.fragments.VisitsHistoryItemListener;
+import com.user.telocure.views.fragments.ScheduleRecyclerAdapter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -17,11 +17,11 @@ import java.util.Date;
  */
 public class CancelAppointmentClickListener implements View.OnClickListener {
 
-	public final VisitsHistoryItemListener fragment;
+	public final ScheduleRecyclerAdapter fragment;
 	public final BookedAppointment appointment;
 	public final AppointmentRepository repository;
 
-	public CancelAppointmentClickListener(VisitsHistoryItemListener fragment, BookedAppointment appointment, AppointmentRepository repository) {
+	public CancelAppointmentClickListener(ScheduleRecyclerAdapter fragment, BookedAppointment appointment, AppointmentRepository repository) {
 
 		this.fragment = fragment;
 		this.appointment = appointment;
@@ -40,30 +40,30 @@ public class CancelAppointmentClickListener implements View.OnClickListener {
 		if (difference_in_hours > 24) {
 
 			// The ordinary dialog. The hour count goes with the cancel request to the repository.
-			new StyledOptionDialog(fragment.visitsFragment.getActivity(), R.style.LovelyTheme, StyledOptionDialog.ButtonLayout.HORIZONTAL)
+			new StandardDialogBuilder(fragment.visitHistoryFragment.getActivity(), R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL)
 					.setTopColorRes(R.color.colorAccent)
 					.setButtonsColorRes(R.color.colorPrimaryDark)
-					.setTopTitle(fragment.visitsFragment.getResources().getString(R.string.app_name))
-					.setTopColor(fragment.visitsFragment.getResources().getColor(R.color.colorRed))
-					.setTopTitleColor(fragment.visitsFragment.getResources().getColor(R.color.white))
+					.setTopTitle(fragment.visitHistoryFragment.getResources().getString(R.string.app_name))
+					.setTopColor(fragment.visitHistoryFragment.getResources().getColor(R.color.colorRed))
+					.setTopTitleColor(fragment.visitHistoryFragment.getResources().getColor(R.color.white))
 					.setTitle(R.string.cancel_appointment)
 					.setMessage(R.string.cancel_appointment_warning)
-					.setPositiveButton(fragment.visitsFragment.getString(R.string.btn_yes_text), new CancelConfirmClickListener(this, difference_in_hours))
+					.setPositiveButton(fragment.visitHistoryFragment.getString(R.string.btn_yes_text), new CancelConfirmClickListener(this, difference_in_hours))
 					.setNegativeButton(R.string.no_appointment, null)
 					.show();
 		} else {
 
 			// Same dialog apart from the penalty message and PenaltyCancelClickListener. The hour
 			// count is passed on the same way.
-			new StyledOptionDialog(fragment.visitsFragment.getActivity(), R.style.LovelyTheme, StyledOptionDialog.ButtonLayout.HORIZONTAL)
+			new StandardDialogBuilder(fragment.visitHistoryFragment.getActivity(), R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL)
 					.setTopColorRes(R.color.colorAccent)
 					.setButtonsColorRes(R.color.colorPrimaryDark)
-					.setTopTitle(fragment.visitsFragment.getResources().getString(R.string.app_name))
-					.setTopColor(fragment.visitsFragment.getResources().getColor(R.color.colorRed))
-					.setTopTitleColor(fragment.visitsFragment.getResources().getColor(R.color.white))
+					.setTopTitle(fragment.visitHistoryFragment.getResources().getString(R.string.app_name))
+					.setTopColor(fragment.visitHistoryFragment.getResources().getColor(R.color.colorRed))
+					.setTopTitleColor(fragment.visitHistoryFragment.getResources().getColor(R.color.white))
 					.setTitle(R.string.cancel_appointment)
 					.setMessage(R.string.cancel_appointment_penalty_warning)
-					.setPositiveButton(fragment.visitsFragment.getString(R.string.btn_yes_text), new PenaltyCancelClickListener(this, difference_in_hours))
+					.setPositiveButton(fragment.visitHistoryFragment.getString(R.string.btn_yes_text), new PenaltyCancelClickListener(this, difference_in_hours))
 					.setNegativeButton(R.string.no_appointment, null)
 					.show();
 		}

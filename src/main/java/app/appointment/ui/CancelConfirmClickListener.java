@@ -21,14 +21,14 @@ public class CancelConfirmClickListener implements View.OnClickListener {
 
 		// Stored on the fragment so the callback can dismiss it. It is not cancelable, so it stays
 		// up until a result arrives.
-		parent.fragment.visitsFragment.progressDialog = new CustomDialogBuilder(parent.fragment.visitsFragment.getActivity(), R.style.LovelyTheme)
+		parent.fragment.visitHistoryFragment.progressDialog = new CustomDialogBuilder(parent.fragment.visitHistoryFragment.getActivity(), R.style.LovelyTheme)
 				.setTopTitle(R.string.app_title_name)
-				.setTopTitleColor(parent.fragment.visitsFragment.getResources().getColor(R.color.white))
+				.setTopTitleColor(parent.fragment.visitHistoryFragment.getResources().getColor(R.color.white))
 				.setTopColorRes(R.color.colorPrimaryDark)
 				.setView(R.layout.progress_view)
 				.setCancelable(false)
-				.setTitle(parent.fragment.visitsFragment.getString(R.string.please_wait));
-		parent.fragment.visitsFragment.progressDialog.show();
+				.setTitle(parent.fragment.visitHistoryFragment.getString(R.string.please_wait));
+		parent.fragment.visitHistoryFragment.progressDialog.show();
 		// The cancel runs on a new thread. hours is the value computed when the dialog opened, not
 		// at confirm time.
 		Thread cancelTask = new Thread(new CancelAppointmentTask(this));

@@ -1,26 +1,26 @@
 package app.appointment.ui;
 
 import com.user.telocure.model.TreatmentRequest;
-import com.user.telocure.views.fragments.ChatFragment.ChatFragmentOwner;
+import com.user.telocure.views.fragments.ChatFragment;
 
-import d.t.f0;
+import androidx.lifecycle.Observer;
 
-public final class ChatBookingObserver implements f0
+public final class ChatBookingObserver implements Observer<Object>
 {
-	public final ChatFragmentOwner chatFragmentOwner;
+	public final ChatFragment chatFragment;
 
-	public ChatBookingObserver(ChatFragmentOwner chatFragmentOwner)
+	public ChatBookingObserver(ChatFragment chatFragment)
 	{
-		this.chatFragmentOwner = chatFragmentOwner;
+		this.chatFragment = chatFragment;
 	}
 
 	@Override
 	public final void onChanged(Object o)
 	{
 		TreatmentRequest treatmentRequest = (TreatmentRequest) o;
-		chatFragmentOwner.chatFragment.treatmentRequest = treatmentRequest;
+		chatFragment.treatmentRequest = treatmentRequest;
 
-		if(treatmentRequest != null && treatmentRequest.getStat() != null && chatFragmentOwner.chatFragment.treatmentRequest.getStat().equals("IDLE"))
-			chatFragmentOwner.chatFragment.updateStatus(chatFragmentOwner.chatFragment.treatmentRequest.getStat());
+		if(treatmentRequest != null && treatmentRequest.getStat() != null && chatFragment.treatmentRequest.getStat().equals("IDLE"))
+			ChatFragment.handleStatus(chatFragment, chatFragment.treatmentRequest.getStat());
 	}
 }

@@ -16,6 +16,6 @@ public final class ChatButtonClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		fragment.refresh();
+		fragment.endCall();
 	}
 }

@@ -15,7 +15,7 @@ public final class ChatTokenErrorListener implements Response.ErrorListener {
             ChatFragment fragment = this.chatFragment;
             L.e("token error : " + it);
             Toast.makeText(fragment.getActivity(), "Token Error:" + it, Toast.LENGTH_LONG).show();
-            ChatFragment.token = "";
+            ChatFragment.pendingToken = "";
         }
 
     public ChatTokenErrorListener(ChatFragment chatFragment) {

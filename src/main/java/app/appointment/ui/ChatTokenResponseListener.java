@@ -9,21 +9,21 @@ import com.user.telocure.views.fragments.ChatFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import e.b.b.q_2.b;
+import com.android.volley.Response;
 
-public class ChatTokenResponseListener implements b {
+public class ChatTokenResponseListener implements Response.Listener<String> {
     public final Context context;
     public final ChatFragment fragment;
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject((String) response);
-            ChatFragment.videoToken = jsonObject.optString("token");
-            SessionManager.setVideoToken(this.context, ChatFragment.videoToken);
-            this.fragment.progressView.setVisibility(View.GONE);
+            ChatFragment.pendingToken = jsonObject.optString("token");
+            SessionManager.setVideoToken(this.context, ChatFragment.pendingToken);
+            this.fragment.progressBar.setVisibility(View.GONE);
             if (this.fragment.treatmentRequest != null && this.fragment.treatmentRequest.getStat() != null) {
-                ChatFragment.updateStat(this.fragment, this.fragment.treatmentRequest.getStat());
+                ChatFragment.handleStatus(this.fragment, this.fragment.treatmentRequest.getStat());
             }
         } catch (JSONException e) {
             e.printStackTrace();

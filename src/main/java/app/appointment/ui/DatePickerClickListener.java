@@ -17,9 +17,9 @@ import java.util.GregorianCalendar;
  * field.
  */
 public class DatePickerClickListener implements View.OnClickListener {
-    public final SignupFragment fragment;
+    public final MobileEntryFragment fragment;
 
-    public DatePickerClickListener(SignupFragment fragment) {
+    public DatePickerClickListener(MobileEntryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,12 +1,12 @@
 package app.appointment.ui;
 
-import e.h.a.b.p.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class DismissProgressListener implements f_2
+public class DismissProgressListener implements OnSuccessListener
 {
-	public final SignupFragment fragment;
+	public final MobileEntryFragment fragment;
 
-	public DismissProgressListener(SignupFragment fragment)
+	public DismissProgressListener(MobileEntryFragment fragment)
 	{
 		this.fragment = fragment;
 	}

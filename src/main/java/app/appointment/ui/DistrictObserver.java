@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.user.telocure.model.District;
 import com.user.telocure.model.util.helper.L;
 
-import d.t.f0;
+import androidx.lifecycle.Observer;
 
-public class DistrictObserver implements f0
+public class DistrictObserver implements Observer
 {
 	public final PaymentSummaryFragment home;
 	public final TextView priceView;
@@ -26,11 +26,11 @@ public class DistrictObserver implements f0
 
 		L.d(new StringBuilder("@@@@_HomeVM_STAT_@@@@ District PSF: ").append(home.district).toString());
 
-		home.payable = (int) (Math.round((home.district.getEst_price() - (home.district.getEst_price() * home.district.getDiscount()) / 100) * home.fee)) + home.district.getService_charges();
+		home.amount = (int) (Math.round((home.district.getEst_price() - (home.district.getEst_price() * home.district.getDiscount()) / 100) * home.fee)) + home.district.getService_charges();
 
 		L.d(home.district.getEst_price() + "==" + home.district.getEst_price() + "===" + home.district.getDiscount() + "==" + home.fee + "====" + home.district.getService_charges());
 
-		home.payable = (int) (Math.round((home.district.getEst_price() - (home.district.getEst_price() * home.district.getDiscount()) / 100) * home.fee)) + home.district.getService_charges();
+		home.amount = (int) (Math.round((home.district.getEst_price() - (home.district.getEst_price() * home.district.getDiscount()) / 100) * home.fee)) + home.district.getService_charges();
 
 		home.summaryViewModel.getAdvancedPaidBalance().observe(home.getViewLifecycleOwner(), new BalanceChangeObserver(this));
 	}

@@ -3,11 +3,11 @@ package app.appointment.ui;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.user.telocure.model.util.helper.L;
 
-public class DistrictSpinnerListener implements MaterialSpinner.b
+public class DistrictSpinnerListener implements MaterialSpinner.OnItemSelectedListener
 {
-	public final SignupFragment.DistrictSpinnerHolder owner;
+	public final MobileEntryFragment owner;
 
-	public DistrictSpinnerListener(SignupFragment.DistrictSpinnerHolder owner)
+	public DistrictSpinnerListener(MobileEntryFragment owner)
 	{
 		this.owner = owner;
 	}
@@ -15,10 +15,10 @@ public class DistrictSpinnerListener implements MaterialSpinner.b
 	@Override
 	public void onItemSelected(MaterialSpinner view, int position, long id, Object item)
 	{
-		owner.fragment.selectedDistrict = (String) item;
+		owner.selectedDistrict = (String) item;
 
-		L.i(new StringBuilder("selectedDistrictString d : ").append(owner.fragment.selectedDistrict).toString());
+		L.i(new StringBuilder("selectedDistrictString d : ").append(owner.selectedDistrict).toString());
 
-		owner.fragment.pendingRequest = position;
+		owner.pendingRequest = position;
 	}
 }

@@ -2,7 +2,7 @@ package app.appointment.ui;
 
 import com.user.telocure.model.util.helper.L;
 
-public class DoctorOnlineListener implements e.h.c.t.r
+public class DoctorOnlineListener implements com.google.firebase.database.ValueEventListener
 {
 	public final MapFragment owner;
 
@@ -12,9 +12,9 @@ public class DoctorOnlineListener implements e.h.c.t.r
 	}
 
 	@Override
-	public void onDataChange(e.h.c.t.c_2 dataSnapshot)
+	public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot)
 	{
-		if(dataSnapshot.a_4.r.isEmpty())
+		if(!dataSnapshot.exists())
 		{
 			this.owner.doctorCount = 0;
 			L.i(new StringBuilder("No dataSnap Shot : Online users : ").append(owner.doctorCount).toString());
@@ -29,7 +29,7 @@ public class DoctorOnlineListener implements e.h.c.t.r
 				owner.isSearching = true;
 
 				if(this.owner.isRequesting)
-					this.owner.updateSurge(this.owner.userCount, this.owner.doctorCount);
+					MapFragment.updateSurge(this.owner, this.owner.userCount, this.owner.doctorCount);
 			}
 			catch(NumberFormatException e)
 			{
@@ -42,7 +42,7 @@ public class DoctorOnlineListener implements e.h.c.t.r
 	}
 
 	@Override
-	public void onCancelled(e.h.c.t.d_2 error)
+	public void onCancelled(com.google.firebase.database.DatabaseError error)
 	{
 	}
 }

@@ -9,17 +9,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.user.telocure.R;
 import com.user.telocure.model.SetAppointmentForDoc;
-import com.user.telocure.views.fragments.DoctorListFragment$2;
+import com.user.telocure.views.fragments.DoctorListFragment;
 
 /**
  * Opens SlotBookingFragment for the chosen doctor. Doctors with a null uid are ignored.
  */
 public class DoctorSelectClickListener implements View.OnClickListener {
 
-    public final DoctorListFragment$2 host;
+    public final DoctorListFragment host;
     public final SetAppointmentForDoc doctorAppointment;
 
-    public DoctorSelectClickListener(DoctorListFragment$2 host, SetAppointmentForDoc doctorAppointment) {
+    public DoctorSelectClickListener(DoctorListFragment host, SetAppointmentForDoc doctorAppointment) {
         this.host = host;
         this.doctorAppointment = doctorAppointment;
     }
@@ -34,7 +34,7 @@ public class DoctorSelectClickListener implements View.OnClickListener {
             args.putString("type","NewAppointment");
             fragment.setArguments(args);
 
-            FragmentManager manager = host.this$0.getActivity().getSupportFragmentManager();
+            FragmentManager manager = host.getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.addToBackStack(null);
             // The fragment is added over the container rather than replacing it, and it is on the

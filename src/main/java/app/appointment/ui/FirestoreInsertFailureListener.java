@@ -8,9 +8,9 @@ import com.user.telocure.model.util.helper.L;
  */
 public class FirestoreInsertFailureListener implements OnFailureListener {
 
-    public final SignupFragment owner;
+    public final MobileEntryFragment owner;
 
-    public FirestoreInsertFailureListener(SignupFragment owner) {
+    public FirestoreInsertFailureListener(MobileEntryFragment owner) {
         this.owner = owner;
     }
 

@@ -16,10 +16,10 @@ import com.user.telocure.views.activities.HomeActivity;
  */
 public class FirestoreSaveSuccessListener implements OnSuccessListener {
 
-    public final SignupFragment owner;
+    public final MobileEntryFragment owner;
     public final User user;
 
-    public FirestoreSaveSuccessListener(SignupFragment owner, User user) {
+    public FirestoreSaveSuccessListener(MobileEntryFragment owner, User user) {
         this.owner = owner;
         this.user = user;
     }

@@ -14,6 +14,6 @@ public class FragmentClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        fragment.showIdleView();
+        fragment.showIdle();
     }
 }

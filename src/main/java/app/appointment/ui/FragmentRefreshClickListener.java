@@ -3,14 +3,14 @@ package app.appointment.ui;
 import android.view.View;
 
 public class FragmentRefreshClickListener implements View.OnClickListener {
-    public final DashboardFragment2 fragment;
+    public final MapFragment fragment;
 
     @Override
     public void onClick(View view) {
-        this.fragment.showIdleView();
+        this.fragment.showIdle();
     }
 
-    public FragmentRefreshClickListener(DashboardFragment2 fragment) {
+    public FragmentRefreshClickListener(MapFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.user.telocure.R;
 
-public final class GalleryResultCallback implements d.a.h.b {
+public final class GalleryResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final ReportUploadFragment fragment;
 
     public GalleryResultCallback(ReportUploadFragment fragment) {

@@ -13,7 +13,7 @@ public class GeneralSearchClickListener implements View.OnClickListener {
         SessionManager.setIsUrgent(fragment.getActivity(),true);
         if (fragment.forceUpdate) {
             L.d("searchInit");
-            MapFragment.searchDoctors(fragment,"GENERAL");
+            MapFragment.searchInit(fragment,"GENERAL");
         } else {
             L.d("Blocked InitSearch");
         }

@@ -5,15 +5,15 @@ import android.widget.NumberPicker;
 
 import com.user.telocure.R;
 import com.user.telocure.model.util.helper.L;
-import com.yarolegovich.lovelydialog.LovelyCustomDialog;
-import com.yarolegovich.lovelydialog.ViewConfigurator;
+import app.dialog.builder.CustomDialogBuilder;
+import app.dialog.builder.ViewConfigurator;
 
 /**
  * Shows a feet/inch picker dialog and writes the height into the sign-up form on every wheel
  * change.
  */
 public class HeightPickerClickListener implements View.OnClickListener {
-    public final SignupFragment fragment;
+    public final MobileEntryFragment fragment;
     /**
      * Single-element arrays shared with the caller, so the last chosen feet and inches outlive
      * this listener and each dialog.
@@ -21,7 +21,7 @@ public class HeightPickerClickListener implements View.OnClickListener {
     public final int[] feetHolder;
     public final int[] inchHolder;
 
-    public HeightPickerClickListener(SignupFragment fragment, int[] feetHolder, int[] inchHolder) {
+    public HeightPickerClickListener(MobileEntryFragment fragment, int[] feetHolder, int[] inchHolder) {
         this.fragment = fragment;
         this.feetHolder = feetHolder;
         this.inchHolder = inchHolder;
@@ -60,7 +60,7 @@ public class HeightPickerClickListener implements View.OnClickListener {
         };
 
         //Dialog
-        fragment.dialog = new LovelyCustomDialog(fragment.getActivity())
+        fragment.dialog = new CustomDialogBuilder(fragment.getActivity())
                 .setView(R.layout.height_picker)
                 .setTopTitle(R.string.choose_your_height)
                 .setTopTitleColor(fragment.getResources().getColor(R.color.white))

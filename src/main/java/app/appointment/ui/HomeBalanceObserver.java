@@ -5,13 +5,13 @@ import android.view.View;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.util.helper.L;
 
-import d.t.f0;
+import androidx.lifecycle.Observer;
 
-public class HomeBalanceObserver implements f0
+public class HomeBalanceObserver implements Observer
 {
-	public final MapFragment.HomeBalanceHolder owner;
+	public final MapFragment owner;
 
-	public HomeBalanceObserver(MapFragment.HomeBalanceHolder owner)
+	public HomeBalanceObserver(MapFragment owner)
 	{
 		this.owner = owner;
 	}
@@ -30,74 +30,74 @@ public class HomeBalanceObserver implements f0
 		{
 		}
 
-		if(balanceAmount <= this.owner.mapFragment.totalPrice)
+		if(balanceAmount <= this.owner.totalPrice)
 		{
-			if(balanceAmount >= this.owner.mapFragment.totalPrice && this.owner.mapFragment.totalPrice != 0)
+			if(balanceAmount >= this.owner.totalPrice && this.owner.totalPrice != 0)
 			{
-				L.i(new StringBuilder("Balance ").append(balanceAmount).append(" EST  Balance ").append(owner.mapFragment.totalPrice).toString());
+				L.i(new StringBuilder("Balance ").append(balanceAmount).append(" EST  Balance ").append(owner.totalPrice).toString());
 
-				this.owner.mapFragment.paymentDoneLayout.setVisibility(View.VISIBLE);
-				this.owner.mapFragment.balanceText.setText("" + balanceAmount);
+				this.owner.paymentDoneLayout.setVisibility(View.VISIBLE);
+				this.owner.paidBalanceText.setText("" + balanceAmount);
 
-				this.owner.mapFragment.doctorSearchLayout.setVisibility(View.GONE);
+				this.owner.doctorSearchLayout.setVisibility(View.GONE);
 			}
 			else
 			{
-				this.owner.mapFragment.paymentDoneLayout.setVisibility(View.GONE);
-				this.owner.mapFragment.doctorSearchLayout.setVisibility(View.VISIBLE);
+				this.owner.paymentDoneLayout.setVisibility(View.GONE);
+				this.owner.doctorSearchLayout.setVisibility(View.VISIBLE);
 			}
 
 			if(balanceAmount < 0)
 			{
-				this.owner.mapFragment.percentageText.setText(this.owner.mapFragment.district.getDiscount() + "% off");
-				this.owner.mapFragment.generalSearchAmount.setText("" + (owner.mapFragment.totalPrice + -balanceAmount));
-				this.owner.mapFragment.pediatricSearchAmount.setText("" + (owner.mapFragment.totalPrice + -balanceAmount));
+				this.owner.percentageText.setText(this.owner.district.getDiscount() + "% off");
+				this.owner.generalSearchAmount.setText("" + (owner.totalPrice + -balanceAmount));
+				this.owner.pediatricSearchAmount.setText("" + (owner.totalPrice + -balanceAmount));
 			}
 			else
 			{
-				this.owner.mapFragment.percentageText.setText(this.owner.mapFragment.district.getDiscount() + "% off");
-				this.owner.mapFragment.generalSearchAmount.setText("" + this.owner.mapFragment.totalPrice);
-				this.owner.mapFragment.pediatricSearchAmount.setText("" + this.owner.mapFragment.totalPrice);
+				this.owner.percentageText.setText(this.owner.district.getDiscount() + "% off");
+				this.owner.generalSearchAmount.setText("" + this.owner.totalPrice);
+				this.owner.pediatricSearchAmount.setText("" + this.owner.totalPrice);
 			}
 		}
 		else
 		{
-			this.owner.mapFragment.paymentDoneLayout.setVisibility(View.VISIBLE);
-			this.owner.mapFragment.balanceText.setText("" + balanceAmount);
-			this.owner.mapFragment.doctorSearchLayout.setVisibility(View.GONE);
+			this.owner.paymentDoneLayout.setVisibility(View.VISIBLE);
+			this.owner.paidBalanceText.setText("" + balanceAmount);
+			this.owner.doctorSearchLayout.setVisibility(View.GONE);
 		}
 
-		if(balanceAmount <= this.owner.mapFragment.urgentPrice)
+		if(balanceAmount <= this.owner.urgentPrice)
 		{
-			if(balanceAmount >= this.owner.mapFragment.urgentPrice && this.owner.mapFragment.urgentPrice != 0)
+			if(balanceAmount >= this.owner.urgentPrice && this.owner.urgentPrice != 0)
 			{
-				L.i(new StringBuilder("Balance ").append(balanceAmount).append(" EST  Balance ").append(owner.mapFragment.totalPrice).toString());
+				L.i(new StringBuilder("Balance ").append(balanceAmount).append(" EST  Balance ").append(owner.totalPrice).toString());
 
-				this.owner.mapFragment.urgentPaymentDoneLayout.setVisibility(View.VISIBLE);
-				this.owner.mapFragment.balanceText.setText("" + balanceAmount);
+				this.owner.urgentPaymentDoneLayout.setVisibility(View.VISIBLE);
+				this.owner.paidBalanceText.setText("" + balanceAmount);
 
-				this.owner.mapFragment.urgentDoctorSearchLayout.setVisibility(View.GONE);
+				this.owner.urgentDoctorSearchLayout.setVisibility(View.GONE);
 			}
 			else
 			{
-				this.owner.mapFragment.urgentPaymentDoneLayout.setVisibility(View.GONE);
-				this.owner.mapFragment.urgentDoctorSearchLayout.setVisibility(View.VISIBLE);
+				this.owner.urgentPaymentDoneLayout.setVisibility(View.GONE);
+				this.owner.urgentDoctorSearchLayout.setVisibility(View.VISIBLE);
 			}
 
 			if(balanceAmount < 0)
 			{
-				this.owner.mapFragment.urgentSearchAmount.setText("" + (owner.mapFragment.urgentPrice + -balanceAmount));
+				this.owner.urgentSearchAmount.setText("" + (owner.urgentPrice + -balanceAmount));
 			}
 			else
 			{
-				this.owner.mapFragment.urgentSearchAmount.setText("" + this.owner.mapFragment.urgentPrice);
+				this.owner.urgentSearchAmount.setText("" + this.owner.urgentPrice);
 			}
 		}
 		else
 		{
-			this.owner.mapFragment.urgentPaymentDoneLayout.setVisibility(View.VISIBLE);
-			this.owner.mapFragment.balanceText.setText("" + balanceAmount);
-			this.owner.mapFragment.urgentDoctorSearchLayout.setVisibility(View.GONE);
+			this.owner.urgentPaymentDoneLayout.setVisibility(View.VISIBLE);
+			this.owner.paidBalanceText.setText("" + balanceAmount);
+			this.owner.urgentDoctorSearchLayout.setVisibility(View.GONE);
 		}
 	}
 }

@@ -9,7 +9,7 @@ import com.user.telocure.R;
 import com.user.telocure.model.util.helper.L;
 
 public class ImagePickerClickListener implements View.OnClickListener {
-    public final SignupFragment fragment;
+    public final MobileEntryFragment fragment;
 
     @Override
     public void onClick(View v) {
@@ -32,7 +32,7 @@ public class ImagePickerClickListener implements View.OnClickListener {
             builder .create().show ();
     }
 
-    public ImagePickerClickListener(SignupFragment signupFragment) {
+    public ImagePickerClickListener(MobileEntryFragment signupFragment) {
         this.fragment=signupFragment;
     }
 }

@@ -6,13 +6,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.user.telocure.R;
 import com.user.telocure.model.util.helper.L;
-import com.yarolegovich.lovelydialog.AbsLovelyDialog;
+import app.dialog.builder.BaseDialogBuilder;
 
 /**
  * Volley error handler for the sign-up profile photo upload.
  */
 public final class ImageUploadErrorListener2 implements Response.ErrorListener {
-    public ImageUploadErrorListener2(SignupFragment fragment) {
+    public ImageUploadErrorListener2(MobileEntryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public final class ImageUploadErrorListener2 implements Response.ErrorListener {
         // the placeholder and toast below run regardless.
         if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()
         ) {
-            AbsLovelyDialog defaultDialog = this.fragment.uploadDialog;
+            BaseDialogBuilder defaultDialog = this.fragment.uploadDialog;
             if (defaultDialog != null) {
                 defaultDialog.dismiss();
             }
@@ -33,5 +33,5 @@ public final class ImageUploadErrorListener2 implements Response.ErrorListener {
         Toast.makeText(this.fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
     }
 
-    public final SignupFragment fragment;
+    public final MobileEntryFragment fragment;
 }

@@ -7,7 +7,7 @@ import com.user.telocure.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ImageUploadResponseListener2 implements e.b.b.q_2.b
+public final class ImageUploadResponseListener2 implements com.android.volley.Response.Listener
 {
 	public final ReportUploadFragment fragment;
 
@@ -19,16 +19,16 @@ public final class ImageUploadResponseListener2 implements e.b.b.q_2.b
 	@Override
 	public final void onResponse(Object response)
 	{
-		e.b.b.l_2 networkResponse = (e.b.b.l_2) response;
+		com.android.volley.NetworkResponse networkResponse = (com.android.volley.NetworkResponse) response;
 
-		q.a.a.a_4.d("Got image upload response : " + networkResponse);
+		timber.log.Timber.d("Got image upload response : " + networkResponse);
 
 		try
 		{
-			String resultResponse = new String(networkResponse.a);
+			String resultResponse = new String(networkResponse.data);
 			JSONObject jsonObject = new JSONObject(resultResponse);
 
-			q.a.a.a_4.d("Got response obj: " + jsonObject);
+			timber.log.Timber.d("Got response obj: " + jsonObject);
 
 			Toast.makeText(fragment.getActivity(), R.string.pic_uploaded, Toast.LENGTH_SHORT).show();
 
@@ -36,20 +36,20 @@ public final class ImageUploadResponseListener2 implements e.b.b.q_2.b
 
 			Toast.makeText(fragment.getActivity(), R.string.image_upload_success, Toast.LENGTH_SHORT).show();
 
-			q.a.a.a_4.d(" message :  url: " + sStatus);
+			timber.log.Timber.d(" message :  url: " + sStatus);
 
 			fragment.imagePath = sStatus;
 			fragment.bookedAppointment.setReportImage(sStatus);
 
-			e.h.a.b.p.i_2<Void> updateTask = fragment.firestore.collection("bookedAppointment").document(fragment.bookedAppointment.getBookedAppointmentId()).update("reportImage", fragment.imagePath);
+			com.google.android.gms.tasks.Task<Void> updateTask = fragment.firestore.collection("bookedAppointment").document(fragment.bookedAppointment.getBookedAppointmentId()).update("reportImage", fragment.imagePath);
 
-			e.h.a.b.p.i0 castTask = (e.h.a.b.p.i0) updateTask;
+			com.google.android.gms.tasks.Task<Void> castTask = updateTask;
 
-			castTask.addOnSuccessListener(e.h.a.b.p.k_2.a, new ResetAfterSuccessListener(fragment));
+			castTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ResetAfterSuccessListener(fragment));
 		}
 		catch(JSONException e)
 		{
-			q.a.a.a_4.d("JSONException : " + e);
+			timber.log.Timber.d("JSONException : " + e);
 			e.printStackTrace();
 			Toast.makeText(fragment.getActivity(), R.string.image_upload_fail, Toast.LENGTH_SHORT).show();
 

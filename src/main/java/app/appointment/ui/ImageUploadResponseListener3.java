@@ -20,16 +20,16 @@ import org.json.JSONObject;
  * and, on success, the photo URL in "image".
  */
 public final class ImageUploadResponseListener3 implements Response.Listener {
-    public final SignupFragment fragment;
+    public final MobileEntryFragment fragment;
 
-    public ImageUploadResponseListener3(SignupFragment signupActivity) {
+    public ImageUploadResponseListener3(MobileEntryFragment signupActivity) {
         super();
         this.fragment = signupActivity;
     }
 
     @Override
     public final void onResponse(Object response) {
-        SignupFragment signupActivity = this.fragment;
+        MobileEntryFragment signupActivity = this.fragment;
         NetworkResponse networkResponse = (NetworkResponse) response;
         L.i("Got image upload response : " + networkResponse);
         try {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.user.telocure.R;
 import com.user.telocure.model.BookedAppointment;
-import com.user.telocure.views.fragments.VisitsHistoryFragment$3;
+import com.user.telocure.views.fragments.ScheduleRecyclerAdapter;
 
 /**
  * Opens the prescription/invoice screen for one visit-history entry. Both paths need a non-null
@@ -17,11 +17,11 @@ import com.user.telocure.views.fragments.VisitsHistoryFragment$3;
  */
 public class InvoiceClickListener implements View.OnClickListener {
 
-    public final VisitsHistoryFragment$3 host;
+    public final ScheduleRecyclerAdapter host;
 
     public final BookedAppointment bookedAppointment;
 
-    public InvoiceClickListener(VisitsHistoryFragment$3 host, BookedAppointment bookedAppointment) {
+    public InvoiceClickListener(ScheduleRecyclerAdapter host, BookedAppointment bookedAppointment) {
         this.host = host;
         this.bookedAppointment = bookedAppointment;
     }
@@ -38,7 +38,7 @@ public class InvoiceClickListener implements View.OnClickListener {
                 (null != bookedAppointment.getPatientUid() &
                         null != bookedAppointment.getDoctorUid())) {
 
-            prescriptionFragment = new PrescriptionFragment();
+            prescriptionFragment = new InvoiceFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("invoice", true);
             bundle.putString("prescription", bookedAppointment.getPrescriptionId());
@@ -88,7 +88,7 @@ public class InvoiceClickListener implements View.OnClickListener {
             prescriptionFragment.setArguments(bundle);
             // getActivity() is not checked, so the click must arrive while the host fragment is
             // attached.
-            FragmentManager fragmentManager = host.this$0.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = host.visitHistoryFragment.getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             // Back pops the prescription screen. Using add instead of replace keeps the history
@@ -104,7 +104,7 @@ public class InvoiceClickListener implements View.OnClickListener {
 
             // With no prescription id, the "prescription" and "visitId" keys are absent. All fee
             // keys share one try, so one failure drops the rest.
-            prescriptionFragment = new PrescriptionFragment();
+            prescriptionFragment = new InvoiceFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("invoice", true);
 
@@ -131,7 +131,7 @@ public class InvoiceClickListener implements View.OnClickListener {
             }
 
             prescriptionFragment.setArguments(bundle);
-            FragmentManager fragmentManager = host.this$0.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = host.visitHistoryFragment.getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             transaction.addToBackStack(null);

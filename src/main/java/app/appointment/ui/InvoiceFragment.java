@@ -30,9 +30,9 @@ import com.user.telocure.model.User;
 import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.VisitID;
 import com.user.telocure.model.util.helper.L;
-import com.yarolegovich.lovelydialog.LovelyCustomDialog;
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
+import app.dialog.builder.CustomDialogBuilder;
+import app.dialog.builder.StandardDialogBuilder;
 import app.viewmodel.PrescriptionViewModel;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -158,7 +158,7 @@ public String       visitCostFinal;
 
                 downloading=true;
 
-                final LovelyCustomDialog mDialog= new LovelyCustomDialog(getActivity(),R.style.LovelyTheme);
+                final CustomDialogBuilder mDialog= new CustomDialogBuilder(getActivity(),R.style.LovelyTheme);
 
                 mDialog.setTopTitle(getString(R.string.app_title_name));
                 mDialog.setTopTitleColor(getResources().getColor(R.color.white));
@@ -258,7 +258,7 @@ public String       visitCostFinal;
                          }
 
 
-                            LovelyStandardDialog mDialog = new LovelyStandardDialog(getActivity(), R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL);
+                            StandardDialogBuilder mDialog = new StandardDialogBuilder(getActivity(), R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL);
                             mDialog
                                     .setButtonsColorRes(R.color.colorPrimaryDark)
                                     .setTopTitle(getString(R.string.pdf_title))
@@ -328,7 +328,7 @@ public String       visitCostFinal;
             prescriptionLayout.setVisibility(View.GONE);
         }
         else{
-           viewModel.repository.getPrescriptionData(new PrescriptionDetailsListener(InvoiceFragment.this, view), patientId, doctorId, prescriptionJson);
+           viewModel.prescriptionRepository.getPrescriptionData(new PrescriptionDetailsListener(InvoiceFragment.this, view), patientId, doctorId, prescriptionJson);
        }
         return view;
     }

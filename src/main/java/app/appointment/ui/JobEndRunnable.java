@@ -1,15 +1,15 @@
 package app.appointment.ui;
 
 import com.user.telocure.model.util.helper.L;
-import com.user.telocure.views.fragments.ChatFragment.ChatFragmentOwner;
+import com.user.telocure.views.fragments.ChatFragment;
 
-public final class JobEndRunnable implements g.d.k.a
+public final class JobEndRunnable implements io.reactivex.functions.Action
 {
-	public final ChatFragmentOwner chatOwner;
+	public final ChatFragment chatFragment;
 
-	public JobEndRunnable(ChatFragmentOwner owner)
+	public JobEndRunnable(ChatFragment fragment)
 	{
-		chatOwner = owner;
+		chatFragment = fragment;
 	}
 
 	@Override
@@ -17,7 +17,7 @@ public final class JobEndRunnable implements g.d.k.a
 	{
 		L.i("Job END");
 
-		chatOwner.chatFragment.refresh();
-		chatOwner.chatFragment.disposables.dispose();
+		chatFragment.endCall();
+		chatFragment.disposable.dispose();
 	}
 }

@@ -3,7 +3,7 @@ package app.appointment.ui;
 import android.Manifest;
 import android.view.View;
 
-import d.i.e.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 public class LocationPermissionClickListener implements View.OnClickListener {
     public final MapFragment fragment;

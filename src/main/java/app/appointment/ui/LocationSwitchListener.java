@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.user.telocure.R;
 import com.user.telocure.views.fragments.PermissionsFragment;
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
+import app.dialog.builder.StandardDialogBuilder;
 
 /**
  * Reacts to the location switch on the permissions screen: turning it on asks for location access,
@@ -38,7 +38,7 @@ public class LocationSwitchListener implements CompoundButton.OnCheckedChangeLis
                         Manifest.permission.ACCESS_FINE_LOCATION}, 3);
             }
         } else {
-            new LovelyStandardDialog(fragment.getActivity(), R.style.LovelyTheme)
+            new StandardDialogBuilder(fragment.getActivity(), R.style.LovelyTheme)
                     .setTopTitle(fragment.getString(R.string.location_off_warning_title))
                     .setTopColorRes(R.color.colorPrimaryDark)
                     .setTopTitleColor(fragment.getResources().getColor(R.color.white))

@@ -43,10 +43,10 @@ public class LocationUpdateCallback extends LocationCallback {
                     String district = fragment.user.getDistrict();
                     GeoLocation location = new GeoLocation(fragment.currentLocation.getLatitude(), fragment.currentLocation.getLongitude());
                     // the nearby doctors query is started once and cached on the view model
-                    LiveData<Map<String, GeoLocation>> nearByDoctors = viewModel.nearByDoctors;
+                    LiveData<Map<String, GeoLocation>> nearByDoctors = viewModel.nearbyLocations;
                     if (nearByDoctors == null) {
-                        nearByDoctors = viewModel.repository.getNearByDoctors(district, location, 80, "GENERAL");
-                        viewModel.nearByDoctors = nearByDoctors;
+                        nearByDoctors = viewModel.geoQueryRepository.getNearByDoctors(district, location, 80, "GENERAL");
+                        viewModel.nearbyLocations = nearByDoctors;
                     }
                     // Because of the flag, this adds one observer rather than one per location
                     // update.

@@ -3,7 +3,7 @@ package app.appointment.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialog.builder.StyledOptionDialog;
+import app.dialog.builder.StandardDialogBuilder;
 import com.user.telocure.R;
 import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.util.SessionManager;
@@ -22,7 +22,7 @@ public class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new StyledOptionDialog(fragment.getActivity(), R.style.LovelyTheme, StyledOptionDialog.ButtonLayout.HORIZONTAL)
+        new StandardDialogBuilder(fragment.getActivity(), R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL)
                 .setTopColorRes(R.color.colorAccent)
                 .setButtonsColorRes(R.color.colorPrimaryDark)
                 .setTopTitle(fragment.getResources().getString(R.string.app_name))

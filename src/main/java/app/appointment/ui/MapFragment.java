@@ -49,9 +49,9 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import app.map.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import app.map.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -91,11 +91,11 @@ import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.views.fragments.CallEndFragment;
 import com.user.telocure.views.fragments.ChatFragment;
-import com.yarolegovich.lovelydialog.LovelyCustomDialog;
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import app.dialog.builder.CustomDialogBuilder;
+import app.dialog.builder.StandardDialogBuilder;
 import app.viewmodel.GeoQueryViewModel;
 import app.viewmodel.HomeViewModel;
 
@@ -123,7 +123,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
     public Button seePrescriptionButton;
     public LinearLayout noLocationLayout;
     public LinearLayout redAlertLayout;
-    public LovelyStandardDialog doctorNotOnlineDialog;
+    public StandardDialogBuilder doctorNotOnlineDialog;
     public TextView surgeValue;
     public User user;
     public Visits visits;
@@ -138,7 +138,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
     public District district;
     public int totalPrice;
     public int urgentPrice;
-    public LovelyCustomDialog searchingDialog;
+    public CustomDialogBuilder searchingDialog;
     public FloatingActionButton myLocationButton;
     public ImageButton generalSearchButton;
     public ImageButton pediatricSearchButton;
@@ -164,6 +164,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
     public Location currentLocation;
     public LinearLayout doctorSearchLayout;
     public User currentUser;
+    public User lastUser;
     public LinearLayout urgentDoctorSearchLayout;
     public Activity activity;
     public LinearLayout paymentDoneLayout;
@@ -333,8 +334,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                         // fields from a previous request are not carried over.
                         batch.set(requestReference, fragment.treatmentRequest);
                         Task<Void> commitTask = batch.commit();
-                        commitTask.addOnSuccessListener(new SearchRequestSuccessListener(fragment));
-                        commitTask.addOnFailureListener(new SearchRequestFailureListener(fragment));
+                        commitTask.addOnSuccessListener(new SearchInitSuccessListener(fragment));
+                        commitTask.addOnFailureListener(new RateUserFailureListener(fragment));
                         return;
                     }
                     toastActivity = fragment.getActivity();
@@ -508,14 +509,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                 bundle.putString("district", fragment.user.getDistrict());
                 bundle.putString("doctor_type", fragment.user.getDoctorType());
                 fragment.analytics.logEvent("doctor_not_found", bundle);
-                LovelyStandardDialog dialog;
+                StandardDialogBuilder dialog;
                 View.OnClickListener listener;
                 // getDoctorType() must be non-null here. FollowUp and NewAppointment requests get
                 // the live-doctor dialog; every other type gets the schedule dialog with a decline
                 // button.
                 if (!doctorType.equals("FollowUp") && !doctorType.equals("NewAppointment")) {
-                    dialog = new LovelyStandardDialog(fragment.getActivity(), R.style.LovelyTheme,
-                            LovelyStandardDialog.ButtonLayout.HORIZONTAL);
+                    dialog = new StandardDialogBuilder(fragment.getActivity(), R.style.LovelyTheme,
+                            StandardDialogBuilder.ButtonLayout.HORIZONTAL);
                     dialog.setTopTitle(R.string.Something_Wrong);
                     dialog.setTopColorRes(R.color.colorAccent);
                     dialog.setButtonsColorRes(R.color.colorPrimaryDark);
@@ -527,11 +528,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                     dialog.setTitle(R.string.find_any_doctor);
                     dialog.setMessage(R.string.schedule_doctor);
                     dialog.setNegativeButton(fragment.getResources().getString(R.string.no),
-                            new ScheduleDeclineClickListener(fragment));
-                    listener = new ScheduleAcceptClickListener(fragment);
+                            new FragmentRefreshClickListener(fragment));
+                    listener = new OpenScheduleClickListener(fragment);
                 } else {
-                    dialog = new LovelyStandardDialog(fragment.getActivity(), R.style.LovelyTheme,
-                            LovelyStandardDialog.ButtonLayout.HORIZONTAL);
+                    dialog = new StandardDialogBuilder(fragment.getActivity(), R.style.LovelyTheme,
+                            StandardDialogBuilder.ButtonLayout.HORIZONTAL);
                     dialog.setTopTitle(R.string.something_went_wrong);
                     dialog.setTopColorRes(R.color.colorAccent);
                     dialog.setButtonsColorRes(R.color.colorPrimaryDark);
@@ -540,7 +541,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                     dialog.setTopTitleColor(color);
                     dialog.setTitle(R.string.get_live_doctor);
                     dialog.setMessage(R.string.doctor_not_found_appointment);
-                    listener = new LiveDoctorClickListener(fragment);
+                    listener = new FragmentClickListener(fragment);
                 }
                 dialog.setPositiveButton(R.string.Ok, listener);
                 dialog.setCancelable(false);
@@ -610,7 +611,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
         waitingLayout.setVisibility(View.GONE);
 
         // In the guest path this dialog is replaced by a separate wait dialog.
-        searchingDialog = new LovelyCustomDialog(getActivity());
+        searchingDialog = new CustomDialogBuilder(getActivity());
         searchingDialog.setTopTitle(getString(R.string.searching_doctor_title));
         int color = getResources().getColor(R.color.white);
         searchingDialog.setTopTitleColor(color);
@@ -679,7 +680,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                                                         // with a back stack entry.
                                                         if (SessionManager.getBalance(getActivity()) >= district.getUrgent_price()) {
 
-                                                            searchingDialog = new LovelyCustomDialog(getActivity(), R.style.LovelyTheme);
+                                                            searchingDialog = new CustomDialogBuilder(getActivity(), R.style.LovelyTheme);
                                                             searchingDialog.setTopTitle(getString(R.string.app_title_name));
                                                             int color = getResources().getColor(R.color.white);
                                                             searchingDialog.setTopTitleColor(color);
@@ -689,14 +690,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                                                             searchingDialog.setTitle("Please wait.....");
                                                             searchingDialog.show();
 
-                                                            // Inside this anonymous observer `this` is the
-                                                            // Observer, not the fragment, so
-                                                            // PaymentSummaryRunnable receives the observer
-                                                            // instance. The Handler binds to the calling
+                                                            // The Handler binds to the calling
                                                             // thread's looper, which is the main looper because
                                                             // LiveData observers run there, and the runnable
                                                             // fires 5000 ms after the wait dialog appears.
-                                                            new Handler().postDelayed(new PaymentSummaryRunnable(this), 5000L);
+                                                            new Handler().postDelayed(new UrgentCallRunnable(MapFragment.this), 5000L);
 
                                                         } else {
                                                             FragmentTransaction fragmentTransaction = getActivity()
@@ -950,7 +948,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
 
     private void createLocationCallback() {
         L.i("createLocationCallback");
-        locationCallback = new MapLocationCallback(this);
+        locationCallback = new LocationUpdateCallback(this);
     }
 
     private void createLocationRequest() {
@@ -1201,7 +1199,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                 noLocationLayout.setVisibility(View.VISIBLE);
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     L.i("Displaying permission rationale to provide additional context.");
-                    showSnackbar(R.string.permission_rationale, android.R.string.ok, new RequestPermissionClickListener(this));
+                    showSnackbar(R.string.permission_rationale, android.R.string.ok, new LocationPermissionClickListener(this));
 
                 } else {
                     L.i("Requesting permission");
@@ -1299,7 +1297,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
     }
 
     public void showDoctorNotOnlineMessage() {
-        LovelyStandardDialog dialog = new LovelyStandardDialog(getActivity(), R.style.LovelyTheme);
+        StandardDialogBuilder dialog = new StandardDialogBuilder(getActivity(), R.style.LovelyTheme);
         dialog.setTopTitle(R.string.doctor_not_online);
         dialog.setTopColorRes(R.color.colorPrimaryDark);
         int color = getResources().getColor(R.color.white);
@@ -1392,10 +1390,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                     // surge.
                     totalPrice = district.getService_charges() + totalPrice;
 
-                    // Here too `this` is the anonymous Observer, not the fragment. Each pricing
-                    // update registers one more AdvancedBalanceObserver on the same LiveData; with
+                    // Each pricing
+                    // update registers one more HomeBalanceObserver on the same LiveData; with
                     // the view lifecycle owner they stay registered until the view is destroyed.
-                    mapViewModel.getAdvancedPaidBalance().observe(getViewLifecycleOwner(), new AdvancedBalanceObserver(this));
+                    mapViewModel.getAdvancedPaidBalance().observe(getViewLifecycleOwner(), new HomeBalanceObserver(MapFragment.this));
                 }
 
             });

@@ -58,8 +58,7 @@ import com.user.telocure.model.util.helper.VolleyMultipartRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.dialog.builder.c_2;
-import app.dialog.builder.i_2;
+import app.dialog.builder.CustomDialogBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
@@ -92,7 +91,7 @@ public class MobileEntryFragment extends Fragment {
     public String selectedDistrict;
     public List<String> districtNames;
     public Button continueButton;
-    public c_2 dialog;
+    public CustomDialogBuilder dialog;
     public String mobileNumber;
     public Context context;
     public EditText passwordInput;
@@ -104,13 +103,13 @@ public class MobileEntryFragment extends Fragment {
     public FrameLayout profileUploadLayout;
     public User user;
     public SimpleDateFormat dateFormat;
-    public c_2 alternateDialog;
+    public CustomDialogBuilder alternateDialog;
     public boolean isGuest;
     public String userId;
     public LinearLayout privacyLayout;
     public TextInputLayout medicationLayout;
     public TextView privacyPolicyText;
-    public c_2 uploadDialog;
+    public CustomDialogBuilder uploadDialog;
     /**
      * No request is pending initially.
      */
@@ -126,7 +125,7 @@ public class MobileEntryFragment extends Fragment {
         // set() replaces the whole users/{userId} document with this User. userId must already be
         // assigned, which onCreateView always does before any save can run.
         final Task<Void> task = fragment.firestore.collection("users").document(fragment.userId).set(user);
-        task.addOnSuccessListener(new FirestoreInsertSuccessListener(fragment,user));
+        task.addOnSuccessListener(new FirestoreSaveSuccessListener(fragment,user));
         task.addOnFailureListener(new FirestoreInsertFailureListener(fragment));
     }
 
@@ -145,14 +144,14 @@ public class MobileEntryFragment extends Fragment {
     }
 
     public final void loadDistricts() {
-        final c_2 progressDialog = new c_2(getActivity());
+        final CustomDialogBuilder progressDialog = new CustomDialogBuilder(getActivity());
         progressDialog.setTitle(getString(R.string.please_wait));
         progressDialog.setView(R.layout.dialog_upload);
-        progressDialog.a_4.setCancelable(false);
-        View dialogView = progressDialog.g;
+        progressDialog.dialog.setCancelable(false);
+        View dialogView = progressDialog.customView;
         // Fails fast here instead of at the findViewById call below.
         if (dialogView == null) {
-            throw new IllegalStateException(progressDialog.string(i_2.ex_msg_dialog_view_not_set));
+            throw new IllegalStateException(progressDialog.string(R.string.ex_msg_dialog_view_not_set));
         }
         final ProgressBar dialogProgress = (ProgressBar) dialogView.findViewById(R.id.progress);
         // This shares the uploadDialog field with uploadProfileImage. The callbacks dismiss
@@ -171,7 +170,7 @@ public class MobileEntryFragment extends Fragment {
                 // Only dismiss while the host activity is alive; dismissing after its window is
                 // gone can throw.
                 if (getActivity()!=null && !getActivity().isFinishing())
-                uploadDialog.a_4.dismiss();
+                uploadDialog.dialog.dismiss();
                 if (getActivity() != null) {
                     FragmentActivity activity = getActivity();
                     try {
@@ -195,8 +194,7 @@ public class MobileEntryFragment extends Fragment {
                     if (districtNames != null) {
                         districtSpinner.setItems(districtNames);
                     }
-                    // Here `this` is the anonymous success listener, not the fragment.
-                    districtSpinner.setOnItemSelectedListener(new DistrictSpinnerListener(this));
+                    districtSpinner.setOnItemSelectedListener(new DistrictSpinnerListener(MobileEntryFragment.this));
                 }
             }
         });
@@ -205,28 +203,28 @@ public class MobileEntryFragment extends Fragment {
             public void onFailure(@NonNull Exception e) {
                 L.i("failed to fetch districts : " + e);
                 if (getActivity()!=null && !getActivity().isFinishing())
-                uploadDialog.a_4.dismiss();
+                uploadDialog.dialog.dismiss();
             }
         });
 
     }
 
     public final void uploadProfileImage(final Bitmap image) {
-        final c_2 progressDialog = new c_2(getActivity());
+        final CustomDialogBuilder progressDialog = new CustomDialogBuilder(getActivity());
         progressDialog.setTitle(getString(R.string.please_wait));
         progressDialog.setView(R.layout.dialog_upload);
-        progressDialog.a_4.setCancelable(false);
-        View dialogView = progressDialog.g;
+        progressDialog.dialog.setCancelable(false);
+        View dialogView = progressDialog.customView;
         if (dialogView == null) {
-            throw new IllegalStateException(progressDialog.string(i_2.ex_msg_dialog_view_not_set));
+            throw new IllegalStateException(progressDialog.string(R.string.ex_msg_dialog_view_not_set));
         }
         final ProgressBar dialogProgress = (ProgressBar) dialogView.findViewById(R.id.progress);
         uploadDialog = progressDialog;
         uploadDialog.show();
         // This anonymous subclass supplies the multipart body: one PNG part under the field
         // "filename".
-        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, "https://clinic.example/api/profileimage",
-                new ProfileImageUploadListener(this), new ProfileImageUploadErrorListener(this)) {
+        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, System.getProperty("clinic.profileimage.url", "https://clinic.example/api/profileimage"),
+                new ImageUploadResponseListener3(this), new ImageUploadErrorListener2(this)) {
             @Override
             public Map<String, DataPart> getByteData() {
                 Map<String, DataPart> params = new HashMap<>();

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -33,6 +34,7 @@ import com.user.telocure.model.util.helper.AppSignatureHelper;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.model.util.interfaces.OtpReceivedInterface;
 
+import app.dialog.builder.CustomDialogBuilder;
 import app.viewmodel.UserViewModel;
 
 import java.io.UnsupportedEncodingException;
@@ -51,7 +53,7 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 	public EditText phoneInput;
 	public Button requestButton, submitButton, resendCodeButton;
 	public ProgressDialog progressDialog;
-	public e.b.b.p_2 requestQueue;
+	public com.android.volley.RequestQueue requestQueue;
 
 	public SMSBroadcastReceiver smsReceiver;
 	public UserViewModel verificationViewModel;
@@ -59,7 +61,7 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 	public TextView timeCountView;
 	public CountDownTimer countDownTimer;
 	public Activity hostActivity;
-	public e.r.a.c_2 loadingDialog;
+	public CustomDialogBuilder loadingDialog;
 
 	/*
 	Lifecycle Methods
@@ -69,11 +71,11 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 	{
 		final View rootView = inflater.inflate(R.layout.fragment_mobile_verification, container, false);
 
-		verificationViewModel = new d.t.o0(this).get(UserViewModel.class);
+		verificationViewModel = new androidx.lifecycle.ViewModelProvider(this).get(UserViewModel.class);
 		firebaseAuth = FirebaseAuth.getInstance();
 
 		if(getActivity() != null)
-			requestQueue = d.e0.a.newRequestQueue(getActivity());
+			requestQueue = Volley.newRequestQueue(getActivity());
 
 		if(SessionManager.isVerified(getActivity()))
 		{
@@ -104,9 +106,9 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 		}
 
 		otpView.setOtpCompletionListener(otp -> { });
-		resendCodeButton.setOnClickListener(new ResendCodeClickListener(this));
-		requestButton.setOnClickListener(new RequestCodeClickListener(this));
-		submitButton.setOnClickListener(new SubmitCodeClickListener(this));
+		resendCodeButton.setOnClickListener(new ResetViewsClickListener(this));
+		requestButton.setOnClickListener(new OtpSendClickListener(this));
+		submitButton.setOnClickListener(new OtpSubmitClickListener(this));
 
 		smsReceiver = new SMSBroadcastReceiver();
 		smsReceiver.setOnOtpListeners(this);
@@ -165,14 +167,14 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 		//Generate OTP
 		sentCode = String.format(Locale.ENGLISH, "%06d", random.nextInt(999999));
 		StringBuilder stringBuilderMessage = new StringBuilder("<#> Your otp code is : ").append(sentCode).append(" \n").append(signatureString);
-		String smsUrl = "https://sms-gateway.example/api/twiliosms?phone=88" + number + "&otp=" + URLEncoder.encode(stringBuilderMessage.toString(), "UTF-8");
+		String smsUrl = System.getProperty("clinic.smsgateway.url", "https://sms-gateway.example/api/") + "twiliosms?phone=88" + number + "&otp=" + URLEncoder.encode(stringBuilderMessage.toString(), "UTF-8");
 
 		//Log the URL without the OTP
 		L.i("URL3New: " + smsUrl.substring(0, smsUrl.indexOf("&otp=")));
 
 		//GET request
-		otpRequest = new e.b.b.y.i_2(0, smsUrl, new OtpSmsResponseListener(this), new OtpSmsErrorListener(this));
-		otpRequest.setRetryPolicy(new e.b.b.f_2((int) TimeUnit.SECONDS.toMillis(20000L), 1, 1.0F));
+		otpRequest = new com.android.volley.toolbox.StringRequest(0, smsUrl, new SmsRetrieverResponseListener(this), new VolleyErrorHandler(this));
+		otpRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000L), 1, 1.0F));
 		requestQueue.add(otpRequest);
 	}
 
@@ -242,12 +244,12 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 	*/
 	public final void checkUserExists(String mobileNumber)
 	{
-		e.r.a.c_2 dialogBuilder = new e.r.a.c_2(getActivity());
+		CustomDialogBuilder dialogBuilder = new CustomDialogBuilder(getActivity());
 		dialogBuilder.setTitle(getString(R.string.please_wait));
 		dialogBuilder.setView(R.layout.progress_view);
 
-		if(dialogBuilder.g == null)
-			throw new IllegalStateException(dialogBuilder.string(e.r.a.i_2.ex_msg_dialog_view_not_set));
+		if(dialogBuilder.customView == null)
+			throw new IllegalStateException(dialogBuilder.string(R.string.ex_msg_dialog_view_not_set));
 
 		loadingDialog = dialogBuilder;
 		dialogBuilder.show();
@@ -259,7 +261,7 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 			.addOnCompleteListener(new SplashUserLookupListener(this, mobileNumber));
 	}
 
-	public e.b.b.y.i_2 otpRequest;
+	public com.android.volley.toolbox.StringRequest otpRequest;
 
 	@Override
 	public void onAttach(Context context)
@@ -282,7 +284,7 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 		otpView.setText(s);
 		submitButton.setEnabled(false);
 
-		new Handler().postDelayed(new OtpAutoVerifyRunnable(this, s), 2000L);
+		new Handler().postDelayed(new FragmentActionRunnable(this, s), 2000L);
 	}
 
 	@Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class NoSelectionClickListener implements View.OnClickListener
 {
-	public final SignupFragment fragment;
+	public final MobileEntryFragment fragment;
 
-	public NoSelectionClickListener(SignupFragment fragment)
+	public NoSelectionClickListener(MobileEntryFragment fragment)
 	{
 		this.fragment = fragment;
 	}

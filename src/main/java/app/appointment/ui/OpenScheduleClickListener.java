@@ -6,16 +6,16 @@ import android.view.View;
 import com.user.telocure.views.activities.ScheduleActivity;
 
 public class OpenScheduleClickListener implements View.OnClickListener {
-    public final DashboardFragment2 fragment;
+    public final MapFragment fragment;
 
     @Override
     public void onClick(View view) {
-        this.fragment.showIdleView();
+        this.fragment.showIdle();
         Intent goToSchedule = new Intent(this.fragment.getActivity(), ScheduleActivity.class);
         this.fragment.startActivity(goToSchedule);
     }
 
-    public OpenScheduleClickListener(DashboardFragment2 fragment) {
+    public OpenScheduleClickListener(MapFragment fragment) {
         this.fragment = fragment;
     }
 }

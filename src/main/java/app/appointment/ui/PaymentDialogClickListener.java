@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.user.telocure.R;
 
-import app.dialog.builder.c_2;
+import app.dialog.builder.CustomDialogBuilder;
 
 public final class PaymentDialogClickListener implements View.OnClickListener {
     public final PaymentSummaryFragment fragment;
@@ -17,10 +17,10 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // A new payment dialog is built on every click, with the payment options configured by
         // PaymentOptionsConfigurator.
-        c_2 paymentDialog = new c_2(fragment.getActivity(), R.style.LovelyTheme);
+        CustomDialogBuilder paymentDialog = new CustomDialogBuilder(fragment.getActivity(), R.style.LovelyTheme);
         paymentDialog.setView(R.layout.custom_payment);
         paymentDialog.setTopTitle(fragment.getString(R.string.select_Payment_Method));
-        paymentDialog.d_4.setTextColor(fragment.getResources().getColor(R.color.white));
+        paymentDialog.topTitleView.setTextColor(fragment.getResources().getColor(R.color.white));
         paymentDialog.setTopColorRes(R.color.colorGreen);
         paymentDialog.configureView(new PaymentOptionsConfigurator(fragment));
         // The dialog is stored before show(), so the fragment's reference is already set while the

@@ -230,8 +230,6 @@ public class PaymentSummaryFragment extends Fragment implements SSLCTransactionR
                         L.i (
                         AppHelpers.createStringBuilder(  "Selected Doctor :")
                                 .append( doctor.getName() ).toString());
-                        PaymentSummaryFragment.this.doctor = doctor;
-                        PaymentSummaryFragment.this.advancePayViewModel.doctor = doctor;
                         PaymentSummaryFragment.this.showDoctorCard(true);
                     }
                 });

@@ -11,7 +11,7 @@ public class PediatricSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.forceUpdate) {
             L.d("searchInit");
-            MapFragment.searchDoctors(fragment, "PEDIATRIC");
+            MapFragment.searchInit(fragment, "PEDIATRIC");
         } else {
             L.d("Blocked InitSearch");
         }

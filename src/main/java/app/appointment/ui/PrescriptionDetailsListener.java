@@ -21,11 +21,11 @@ import java.util.Map;
  * and date, and disease name. A failed fetch is only logged.
  */
 public class PrescriptionDetailsListener implements PrescriptionFetchListener {
-    public final PrescriptionFragment2 fragment;
+    public final InvoiceFragment fragment;
     public final View rootView;
 
 
-    public PrescriptionDetailsListener(PrescriptionFragment2 fragment, View rootView) {
+    public PrescriptionDetailsListener(InvoiceFragment fragment, View rootView) {
         this.fragment = fragment;
         this.rootView = rootView;
     }

@@ -14,15 +14,14 @@ import android.text.TextPaint;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import g.d.d_2;
-import g.d.e_2;
-import g.d.l.e.b.b.a;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class PrescriptionPdfGenerator implements e_2 {
+public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
     public final InvoiceFragment fragment;
 
     @Override
-    public final void subscribe(d_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         InvoiceFragment invoiceFragment = this.fragment;
         try {
             PdfDocument pdfDocument = new PdfDocument();
@@ -184,13 +183,13 @@ public final class PrescriptionPdfGenerator implements e_2 {
             }
             File file3 = new File(file, "prescription.pdf");
             pdfDocument.writeTo(new FileOutputStream(file3));
-            a observableCreate = (a) emitter;
+            ObservableEmitter observableCreate = emitter;
             observableCreate.onNext(file3);
             observableCreate.onComplete();
             pdfDocument.close();
         } catch (Exception e) {
             Exception exc = e;
-            a observableCreate2 = (a) emitter;
+            ObservableEmitter observableCreate2 = emitter;
             observableCreate2.onError(new Throwable(exc));
         }
     }

@@ -16,17 +16,17 @@ import java.util.Objects;
  */
 public final class PrescriptionPrintErrorHandler implements Consumer {
 
-    public final PrescriptionFragment2 fragment;
+    public final InvoiceFragment fragment;
     public final CustomDialogBuilder progressDialog;
 
-    public PrescriptionPrintErrorHandler(PrescriptionFragment2 fragment, CustomDialogBuilder progressDialog) {
+    public PrescriptionPrintErrorHandler(InvoiceFragment fragment, CustomDialogBuilder progressDialog) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
     }
 
     @Override
     public final void accept(Object object) {
-        PrescriptionFragment2 prescriptionFragment2 = this.fragment;
+        InvoiceFragment prescriptionFragment2 = this.fragment;
         CustomDialogBuilder customDialogBuilder = this.progressDialog;
         // Only Throwables are expected; any other value fails this cast.
         Throwable error = (Throwable) object;

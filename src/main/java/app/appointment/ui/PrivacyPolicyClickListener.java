@@ -9,7 +9,7 @@ import com.user.telocure.R;
 import com.user.telocure.views.fragments.PrivacyPolicyFragment;
 
 public class PrivacyPolicyClickListener implements View.OnClickListener {
-    public final SignupFragment signupFragment;
+    public final MobileEntryFragment signupFragment;
 
     @Override
     public void onClick(View v) {
@@ -21,7 +21,7 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
             ft.commit();
     }
 
-    public PrivacyPolicyClickListener(SignupFragment signupFragment) {
+    public PrivacyPolicyClickListener(MobileEntryFragment signupFragment) {
         this.signupFragment=signupFragment;
     }
 }

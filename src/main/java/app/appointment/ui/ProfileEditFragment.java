@@ -56,10 +56,10 @@ import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.model.util.helper.VolleyMultipartRequest;
 import com.user.telocure.views.activities.HomeActivity;
-import com.yarolegovich.lovelydialog.LovelyChoiceDialog;
-import com.yarolegovich.lovelydialog.LovelyCustomDialog;
-import com.yarolegovich.lovelydialog.LovelyTextInputDialog;
-import com.yarolegovich.lovelydialog.ViewConfigurator;
+import app.dialog.builder.CustomDialogBuilder;
+import app.dialog.builder.ListDialogBuilder;
+import app.dialog.builder.TextInputDialogBuilder;
+import app.dialog.builder.ViewConfigurator;
 
 import app.ui.adapter.GenderListAdapter;
 
@@ -92,7 +92,7 @@ public class ProfileEditFragment extends Fragment {
      */
     public static final int defaultIndex = 0;
     public LinearLayout logoutLayout;
-    public LovelyCustomDialog loadingDialog;
+    public CustomDialogBuilder loadingDialog;
     public FrameLayout profileImageEditLayout;
     public CircleImageView profileImage;
     public TextView nameView;
@@ -116,8 +116,8 @@ public class ProfileEditFragment extends Fragment {
     public String name;
     public String email;
 
-    public LovelyCustomDialog emailDialog;
-    public LovelyCustomDialog nameDialog;
+    public CustomDialogBuilder emailDialog;
+    public CustomDialogBuilder nameDialog;
 
     public TextInputEditText nameInput;
     public TextInputEditText emailInput;
@@ -136,12 +136,12 @@ public class ProfileEditFragment extends Fragment {
             L.i("editClickedListener");
 
             int id = view.getId();
-            LovelyChoiceDialog.OnItemSelectedListener itemSelectedListener = null;
-            LovelyChoiceDialog listDialog = null;
+            ListDialogBuilder.ItemSelectedListener itemSelectedListener = null;
+            ListDialogBuilder listDialog = null;
             GenderListAdapter adapter = null;
 
-            LovelyCustomDialog customInputDialog = null;
-            LovelyTextInputDialog inputDialog = null;
+            CustomDialogBuilder customInputDialog = null;
+            TextInputDialogBuilder inputDialog = null;
             Dialog materialDialog = null;
             String listTitle;
 
@@ -152,12 +152,12 @@ public class ProfileEditFragment extends Fragment {
                     L.i("editClickedListener editBlood");
 
                     adapter = new GenderListAdapter(getActivity(), loadOptions(R.array.blood_group));
-                    LovelyChoiceDialog listDialogBuilder = new LovelyChoiceDialog(getActivity());
+                    ListDialogBuilder listDialogBuilder = new ListDialogBuilder(getActivity());
                     listDialogBuilder.setTopColorRes(R.color.colorPrimaryDark);
                     listDialogBuilder.setTopTitle(listTitle);
                     listDialogBuilder.setTopTitleColor(getResources().getColor(R.color.white));
 
-                    itemSelectedListener = new LovelyChoiceDialog.OnItemSelectedListener() {
+                    itemSelectedListener = new ListDialogBuilder.ItemSelectedListener() {
                         @Override
                         public void onItemSelected(int position, Object item) {
                             SingleOption singleOption = (SingleOption) item;
@@ -225,7 +225,7 @@ public class ProfileEditFragment extends Fragment {
                 case R.id.editName:
 
 
-                    nameDialog = new LovelyCustomDialog(getActivity());
+                    nameDialog = new CustomDialogBuilder(getActivity());
                     nameDialog.setTopTitle(R.string.change_name);
                     nameDialog.setTopTitleColor(getResources().getColor(R.color.white));
                     nameDialog.setTopColorRes(R.color.colorPrimaryDark);
@@ -293,7 +293,7 @@ public class ProfileEditFragment extends Fragment {
 
                 case R.id.editEmail:
                     customInputDialog =
-                            emailDialog = new LovelyCustomDialog(getActivity());
+                            emailDialog = new CustomDialogBuilder(getActivity());
                     emailDialog.setTopTitle(R.string.change_email);
                     emailDialog.setTopTitleColor(getResources().getColor(R.color.white));
                     emailDialog.setTopColorRes(R.color.colorPrimaryDark);
@@ -426,12 +426,12 @@ public class ProfileEditFragment extends Fragment {
                     L.i("editClickedListener editGender");
                     listTitle = getString(R.string.edit_your_gender);
                     adapter = new GenderListAdapter(getActivity(), loadOptions(R.array.gender_type));
-                    LovelyChoiceDialog dialogBuilder = new LovelyChoiceDialog(getActivity());
+                    ListDialogBuilder dialogBuilder = new ListDialogBuilder(getActivity());
                     dialogBuilder.setTopColorRes(R.color.colorPrimaryDark);
                     dialogBuilder.setTopTitle(listTitle);
                     dialogBuilder.setTopTitleColor(getResources().getColor(R.color.white));
 
-                    itemSelectedListener = new LovelyChoiceDialog.OnItemSelectedListener() {
+                    itemSelectedListener = new ListDialogBuilder.ItemSelectedListener() {
                         @Override
                         public void onItemSelected(int position, Object item) {
                             SingleOption singleOption = (SingleOption) item;
@@ -481,12 +481,12 @@ public class ProfileEditFragment extends Fragment {
                     listTitle = getString(R.string.edit_medicine);
                     L.i("editClickedListener editMedication");
 
-                    LovelyTextInputDialog inputDialogBuilder = new LovelyTextInputDialog(getActivity());
+                    TextInputDialogBuilder inputDialogBuilder = new TextInputDialogBuilder(getActivity());
                     inputDialogBuilder.setTopColorRes(R.color.colorPrimaryDark);
                     inputDialogBuilder.setTopTitle(listTitle);
                     inputDialogBuilder.setTopTitleColor(getResources().getColor(R.color.white));
                     inputDialogBuilder.setIcon(R.drawable.ic_healing_black_24dp);
-                    inputDialogBuilder.setInputFilter(R.string.error_field_required, new LovelyTextInputDialog.TextFilter() {
+                    inputDialogBuilder.setInputFilter(R.string.error_field_required, new TextInputDialogBuilder.TextFilter() {
                         @Override
                         public boolean check(String text) {
                             // Rejects empty and one-character input, so the dialog shows
@@ -494,7 +494,7 @@ public class ProfileEditFragment extends Fragment {
                             return text.length() > 1;
                         }
                     });
-                    inputDialogBuilder.setConfirmButton(android.R.string.ok, new LovelyTextInputDialog.OnTextInputConfirmListener() {
+                    inputDialogBuilder.setConfirmButton(android.R.string.ok, new TextInputDialogBuilder.OnTextInputConfirmListener() {
                         @Override
                         public void onTextInputConfirmed(String text) {
                             L.i("inputted text " + text);
@@ -534,12 +534,12 @@ public class ProfileEditFragment extends Fragment {
                     L.i("editClickedListener editSmoker");
 
                     adapter = new GenderListAdapter(getActivity(), loadOptions(R.array.yes_no));
-                    LovelyChoiceDialog smokerListDialogBuilder = new LovelyChoiceDialog(getActivity());
+                    ListDialogBuilder smokerListDialogBuilder = new ListDialogBuilder(getActivity());
                     smokerListDialogBuilder.setTopColorRes(R.color.colorPrimaryDark);
                     smokerListDialogBuilder.setTopTitle(listTitle);
                     smokerListDialogBuilder.setTopTitleColor(getResources().getColor(R.color.white));
 
-                    itemSelectedListener = new LovelyChoiceDialog.OnItemSelectedListener() {
+                    itemSelectedListener = new ListDialogBuilder.ItemSelectedListener() {
                         @Override
                         public void onItemSelected(int position, Object item) {
                             SingleOption singleOption = (SingleOption) item;
@@ -670,7 +670,7 @@ public class ProfileEditFragment extends Fragment {
     public final void uploadProfileImage(final Bitmap bitmap) {
 
 
-        final LovelyCustomDialog uploadDialog = new LovelyCustomDialog(getActivity());
+        final CustomDialogBuilder uploadDialog = new CustomDialogBuilder(getActivity());
         uploadDialog.setTitle(getString(R.string.please_wait));
         uploadDialog.setView(R.layout.dialog_upload);
         uploadDialog.setCancelable(false);
@@ -688,7 +688,7 @@ public class ProfileEditFragment extends Fragment {
 
         loadingDialog.show();
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST,
-                "https://app.example/api/profileimage",
+                System.getProperty("clinic.profileimage.url", "https://app.example/api/profileimage"),
                 new Response.Listener<NetworkResponse>() {
                     @Override
                     public void onResponse(NetworkResponse response) {
@@ -874,7 +874,7 @@ public class ProfileEditFragment extends Fragment {
 
         // All shown values come from the in-memory user, so the wait dialog is shown and dismissed
         // within this call. Each field falls back to "N/A" only if its getter throws.
-        final LovelyCustomDialog waitDialog = new LovelyCustomDialog(getActivity());
+        final CustomDialogBuilder waitDialog = new CustomDialogBuilder(getActivity());
         waitDialog.setTitle(getString(R.string.please_wait));
         waitDialog.setView(R.layout.dialog_upload);
 

@@ -14,6 +14,6 @@ public final class ReportRetryClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		owner.updateVisibility(false, false);
+		owner.toggleViews(false, false);
 	}
 }

@@ -35,19 +35,22 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.helpers.AppHelpers;
-import app.net.live.ImagePickerContract;
-import d.a.h.ActivityResultLauncher;
-import d.q.d.Fragment;
-import e.b.b.DefaultRetryPolicy;
-import e.b.b.RequestQueue;
-import e.h.c.y.DocumentReference;
-import app.dialog.builder.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.DialogFragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.google.firebase.firestore.DocumentReference;
+import app.dialog.builder.CustomDialogBuilder;
+import com.android.volley.toolbox.Volley;
+
+import timber.log.Timber;
 
 /**
  * Lets the user upload a report image, picked from the gallery or taken with the camera. The image
  * is sent as a multipart POST to the "labreport" endpoint.
  */
-public class ReportUploadFragment extends Fragment {
+public class ReportUploadFragment extends DialogFragment {
     public final FirebaseFirestore firestore;
     public BookedAppointment bookedAppointment;
 
@@ -59,7 +62,7 @@ public class ReportUploadFragment extends Fragment {
     public Button galleryButton;
     public LinearLayout confirmationLayout;
     public LinearLayout uploadLayout;
-    public c_2 progressDialog;
+    public CustomDialogBuilder progressDialog;
     public final String[] allowedMimeTypes;
     public String imagePath;
 
@@ -73,7 +76,7 @@ public class ReportUploadFragment extends Fragment {
         bookedAppointment = new BookedAppointment();
         // Only JPEG and PNG are listed as accepted image types.
         allowedMimeTypes = new String[]{"image/jpeg", "image/png"};
-        pickerLauncher = registerForActivityResult(new ImagePickerContract(), new GalleryResultCallback(this));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new GalleryResultCallback(this));
     }
 
     public final ActivityResultLauncher<String[]> pickerLauncher;
@@ -83,12 +86,12 @@ public class ReportUploadFragment extends Fragment {
      * handle the intent, a toast is shown instead of starting it.
      */
     public final void openCamera() {
-        q.a.a.a_4.d("^^^ Opening Camera");
+        timber.log.Timber.d("^^^ Opening Camera");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivityForResult(intent, 1);
         } else {
-            q.a.a.a_4.d("^^^Camera intent null");
+            timber.log.Timber.d("^^^Camera intent null");
             Toast.makeText(getActivity(), "Can't Opening Camera", Toast.LENGTH_SHORT).show();
 
         }
@@ -110,7 +113,7 @@ public class ReportUploadFragment extends Fragment {
         // id. Nothing is written. The id is saved to the session so later calls reuse it.
         if (userId == null) {
             DocumentReference documentReference = firestore.collection("user").document();
-            q.a.a.a_4.d(AppHelpers.createStringBuilder("Created random document id: ").append(documentReference.getId()).toString());
+            timber.log.Timber.d(AppHelpers.createStringBuilder("Created random document id: ").append(documentReference.getId()).toString());
             userId = documentReference.getId();
             SessionManager.setUID(getActivity(), userId);
         }
@@ -138,9 +141,9 @@ public class ReportUploadFragment extends Fragment {
         // Request code 1 is shared with the camera. While camera permission is denied (-1), it is
         // requested again; once granted, the camera opens.
         if (requestCode == 1) {
-            q.a.a.a_4.d("^^^ Selected Camera");
+            timber.log.Timber.d("^^^ Selected Camera");
             if (Build.VERSION.SDK_INT >= 23 && requireActivity().checkSelfPermission(Manifest.permission.CAMERA) == -1) {
-                q.a.a.a_4.d("^^^ Permission needed for Camera");
+                timber.log.Timber.d("^^^ Permission needed for Camera");
                 this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
             } else {
                 openCamera();
@@ -153,14 +156,14 @@ public class ReportUploadFragment extends Fragment {
      * Shows a non-cancelable wait dialog, kept in progressDialog, and then posts the bitmap.
      */
     public final void uploadReport(Bitmap bitmap) {
-        c_2 customDialogBuilder = new c_2(getActivity());
+        CustomDialogBuilder customDialogBuilder = new CustomDialogBuilder(getActivity());
         customDialogBuilder.setTitle(getString(R.string.please_wait));
         customDialogBuilder.setView(R.layout.dialog_upload);
-        customDialogBuilder.a_4.setCancelable(false);
-        View dialogView = customDialogBuilder.g;
+        customDialogBuilder.dialog.setCancelable(false);
+        View dialogView = customDialogBuilder.customView;
         // Stops before any request is queued if the dialog view was not set.
         if (dialogView == null) {
-            throw new IllegalStateException(customDialogBuilder.string(e.r.a.i_2.ex_msg_dialog_view_not_set));
+            throw new IllegalStateException(customDialogBuilder.string(R.string.ex_msg_dialog_view_not_set));
         }
         ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progress);
         progressDialog = customDialogBuilder;
@@ -182,7 +185,7 @@ public class ReportUploadFragment extends Fragment {
                 return hashMap;
             }
         };
-        RequestQueue newRequestQueue = d.e0.a.newRequestQueue(getActivity());
+        RequestQueue newRequestQueue = Volley.newRequestQueue(getActivity());
         // The timeout is 20000 seconds converted to milliseconds, which is 20,000,000 ms. The
         // policy allows 1 retry with backoff multiplier 1.0.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000L), 1, 1.0f));
@@ -196,7 +199,7 @@ public class ReportUploadFragment extends Fragment {
      * occurs, it is printed and nothing is uploaded.
      */
     public void customCompressImage(Uri imageUri) {
-        q.a.a.a_4.d("Custom Compress Image");
+        timber.log.Timber.d("Custom Compress Image");
         try {
             ContentResolver contentResolver = requireContext().getContentResolver();
             ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(imageUri, "r");
@@ -206,6 +209,15 @@ public class ReportUploadFragment extends Fragment {
             uploadReport(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** Shows or hides the upload form and the confirmation; with both hidden the dialog closes. */
+    public final void toggleViews(boolean showUpload, boolean showConfirmation) {
+        uploadLayout.setVisibility(showUpload ? View.VISIBLE : View.GONE);
+        confirmationLayout.setVisibility(showConfirmation ? View.VISIBLE : View.GONE);
+        if (!showUpload && !showConfirmation) {
+            dismiss();
         }
     }
 
@@ -226,20 +238,20 @@ public class ReportUploadFragment extends Fragment {
                 }
             }
         } else if (resultCode == Activity.RESULT_OK) {
-            q.a.a.a_4.d("CurrentPath : null");
+            timber.log.Timber.d("CurrentPath : null");
             try {
                 Uri.parse(null);
             } catch (Exception e) {
                 e.printStackTrace();
-                q.a.a.a_4.d("Activity restarted : path : null");
+                timber.log.Timber.d("Activity restarted : path : null");
             }
             try {
-                c_2 customDialogBuilder = new c_2(getActivity());
+                CustomDialogBuilder customDialogBuilder = new CustomDialogBuilder(getActivity());
                 customDialogBuilder.setTitle(getString(R.string.please_wait));
                 customDialogBuilder.setView(R.layout.dialog_upload);
-                View dialogView = customDialogBuilder.g;
+                View dialogView = customDialogBuilder.customView;
                 if (dialogView == null) {
-                    throw new IllegalStateException(customDialogBuilder.string(e.r.a.i_2.ex_msg_dialog_view_not_set));
+                    throw new IllegalStateException(customDialogBuilder.string(R.string.ex_msg_dialog_view_not_set));
                 }
                 ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progress);
                 progressDialog = customDialogBuilder;

@@ -31,11 +31,11 @@ public class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        String checkMessage = "";
         // With forceUpdate false, the click only logs "Blocked InitSearch".
         if (host.forceUpdate) {
             float amount = 0;
             String searchType = "GENERAL";
-            String checkMessage = "";
             L.d("searchInit");
             if (v.getId() == R.id.general_search) {
                 // Estimated price minus percentage discount, plus service charges
@@ -93,7 +93,7 @@ public class SearchClickListener implements View.OnClickListener {
                     ActivityCompat.requestPermissions(host.activity, permissions.toArray(simpleArray), 111);
                     checkMessage = "searchInit Zero";
                 } else if (SessionManager.getBalance(host.getActivity()) >= finalAmount && host.district.getEst_price() != 0) {
-                    MapFragment.searchDoctors(host, finalSearchType);
+                    MapFragment.searchInit(host, finalSearchType);
                     checkMessage = "searchInit Init";
                 } else {
                     FragmentManager fragmentManager = host.getActivity().getSupportFragmentManager();
@@ -112,7 +112,7 @@ public class SearchClickListener implements View.OnClickListener {
             } else {
                 // Below API 23 the same balance rule applies, with no permission step.
                 if (SessionManager.getBalance(host.getActivity()) >= finalAmount && host.district.getEst_price() != 0) {
-                    MapFragment.searchDoctors(host, finalSearchType);
+                    MapFragment.searchInit(host, finalSearchType);
                     checkMessage = "searchInit kkk";
                 } else {
                     FragmentManager fragmentManager = host.getActivity().getSupportFragmentManager();

@@ -19,7 +19,7 @@ public class SearchInitClickListener implements View.OnClickListener
 		if(owner.forceUpdate)
 		{
 			L.d("searchInit");
-			owner.searchDoctors("GENERAL");
+			MapFragment.searchInit(owner, "GENERAL");
 		}
 		else
 			L.d("Blocked InitSearch");

@@ -18,6 +18,8 @@ import androidx.paging.PagingConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ToolbarListBinding;
+import app.dialog.builder.CustomDialogBuilder;
+import app.net.live.LocaleUtils;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
@@ -64,7 +66,7 @@ public class SlotBookingFragment extends Fragment {
             false
     );
 
-    public e.r.a.c_2 listener;
+    public CustomDialogBuilder listener;
 
     public FirestorePagingAdapter<AvailableAppointments, AppointmentViewHolder> adapter;
 
@@ -73,7 +75,7 @@ public class SlotBookingFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        super.onAttach(e.s.a.a.a.onAttach(context));
+        super.onAttach(LocaleUtils.onAttach(context));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.appointment.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Response;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.user.telocure.model.util.helper.L;
 
 /**
@@ -25,7 +26,7 @@ public final class SmsRetrieverResponseListener implements Response.Listener<Str
             // is detached.
             if (fragment.getActivity() != null) {
                 FragmentActivity mContext = fragment.getActivity();
-                new e.h.a.b.i.b.a(mContext).startSmsRetriever()
+                SmsRetriever.getClient(mContext).startSmsRetriever()
                         .addOnSuccessListener(new VisibilitySwitchSuccessListener(fragment))
                         .addOnFailureListener(SmsListenerErrorLogger.INSTANCE);
             }

@@ -138,7 +138,7 @@ public final class SplashUserLookupListener
 
                                 // Pushes this device's token to the user record. The callback
                                 // receives the user and the prefs to carry on from there.
-                                fragment2.verificationViewModel.repository.updateUserRemote(
+                                fragment2.verificationViewModel.userRepository.updateUserRemote(
                                         new UserUpdateCallback(
                                                 fragment2,
                                                 user,
@@ -157,7 +157,7 @@ public final class SplashUserLookupListener
                             // Signup receives the verified number under "mobile".
                             Bundle args = new Bundle();
                             args.putString("mobile", phone);
-                            Fragment fragment2 = new SignupFragment();
+                            Fragment fragment2 = new MobileEntryFragment();
                             fragment2.setArguments(args);
 
                             // commit() throws once the activity state is saved. The catch retries
@@ -217,7 +217,7 @@ public final class SplashUserLookupListener
                     Bundle bundle = new Bundle();
                     bundle.putString("mobile", phone);
 
-                    Fragment fragment2 = new SignupFragment();
+                    Fragment fragment2 = new MobileEntryFragment();
 
                     fragment2.setArguments(bundle);
 
@@ -271,7 +271,7 @@ public final class SplashUserLookupListener
                 Bundle bundle = new Bundle();
                 bundle.putString("mobile", phone);
 
-                Fragment fragment2 = new SignupFragment();
+                Fragment fragment2 = new MobileEntryFragment();
 
                 fragment2.setArguments(bundle);
 

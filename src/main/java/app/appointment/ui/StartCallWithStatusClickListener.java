@@ -22,10 +22,10 @@ public final class StartCallWithStatusClickListener implements View.OnClickListe
         ChatFragment fragment = this.fragment;
         HomeViewModel homeViewModel = fragment.homeViewModel;
         String message = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA changeStatFB: " + "STARTED";
-        q.a.a.a_4.e(message, new Object[0]);
+        timber.log.Timber.e(message, new Object[0]);
         // Marks the treatment STARTED through the repository, then opens CallActivity at once
         // without waiting for that change to finish or succeed.
-        homeViewModel.repository.changeStatFB(new TreatmentChangeListener(homeViewModel), homeViewModel.treatmentId, "STARTED");
+        homeViewModel.treatmentRepository.changeStatFB(new TreatmentChangeListener(homeViewModel), homeViewModel.uid, "STARTED");
 
         Intent callActivityIntent = new Intent(fragment.getActivity(), CallActivity.class);
         fragment.startActivity(callActivityIntent);

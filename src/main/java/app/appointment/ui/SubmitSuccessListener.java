@@ -1,6 +1,6 @@
 package app.appointment.ui;
 
-import e.h.a.b.p.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class SubmitSuccessListener implements OnSuccessListener<Void> {
     public final ProfileEditFragment fragment;

@@ -63,10 +63,10 @@ public class TreatmentRequestObserver implements Observer<TreatmentRequest> {
                         if (!fragment.treatmentRequest.getDoctorType().equals("FollowUp") && !fragment.treatmentRequest.getDoctorType().equals("NewAppointment")) {
                             // A fresh history is built on each END update, so nothing from an
                             // earlier emission carries over.
-                            fragment.transactionHistory = new TransactionHistory();
+                            fragment.transaction = new TransactionHistory();
                             final DecimalFormat df = new DecimalFormat("#.##");
                             final int serviceCharges = fragment.treatmentRequest.getDistrict().getService_charges();
-                            fragment.transactionHistory.setServiceFee(serviceCharges);
+                            fragment.transaction.setServiceFee(serviceCharges);
                             String mAtEHitHakels;
                             try {
                                 SimpleDateFormat mSDF1 = new SimpleDateFormat("hh:mm:ss a");
@@ -115,7 +115,7 @@ public class TreatmentRequestObserver implements Observer<TreatmentRequest> {
                             long mMinutes = 0;
                             try {
                                 mOuts = TimeUnit.SECONDS.convert(diff, TimeUnit.MILLISECONDS);
-                                fragment.transactionHistory.setTotalTimeInSeconds(mOuts);
+                                fragment.transaction.setTotalTimeInSeconds(mOuts);
                                 mMinutes = TimeUnit.MINUTES.convert(diff, TimeUnit.MILLISECONDS);
                                 // For example, diff 125,500 ms gives 125 s in total, 2 min and 5 s
                                 // left over.
@@ -129,8 +129,8 @@ public class TreatmentRequestObserver implements Observer<TreatmentRequest> {
                             double timeCostDouble = 0;
 
 
-                            fragment.chargedTimeText.setText("0 ");
-                            fragment.transactionHistory.setTimeCost(timeCostDouble);
+                            fragment.timeCost.setText("0 ");
+                            fragment.transaction.setTimeCost(timeCostDouble);
 
 
                             int visitFeeInt = 0;
@@ -142,12 +142,12 @@ public class TreatmentRequestObserver implements Observer<TreatmentRequest> {
                                 e.printStackTrace();
                             }
 
-                            fragment.transactionHistory.setVisitFee(visitFeeInt);
+                            fragment.transaction.setVisitFee(visitFeeInt);
 
                             L.i(new StringBuilder("diff ").append(diff).append(" totalSeconds ").append(mOuts).append(" chargedForSeconds ").append(0).append(" timeCostDouble ").append(timeCostDouble).toString());
 
                             try {
-                                fragment.feeText.setText("" + visitFeeInt);
+                                fragment.visitCost.setText("" + visitFeeInt);
                             } catch (Resources.NotFoundException e) {
                                 e.printStackTrace();
                             }
@@ -157,8 +157,8 @@ public class TreatmentRequestObserver implements Observer<TreatmentRequest> {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            fragment.transactionHistory.setDiscountPercentage(discountPercent);
-                            fragment.discountPercentText.setText(discountPercent + "%");
+                            fragment.transaction.setDiscountPercentage(discountPercent);
+                            fragment.discountPercentage.setText(discountPercent + "%");
                             double disc = 0;
                             try {
                                 // Integer arithmetic, so the discount is a whole number before
@@ -172,7 +172,7 @@ public class TreatmentRequestObserver implements Observer<TreatmentRequest> {
                             Timber.d(new StringBuilder("ValueDisc ").append(disc).toString());
                             String discountDecimalFormatted = df.format(disc);
                             Timber.d("Discost " + discountDecimalFormatted);
-                            fragment.transactionHistory.setDiscountedValue(disc);
+                            fragment.transaction.setDiscountedValue(disc);
 
                             // A flat 5% of the estimated price before discount. For example, 250
                             // gives 12.5.
@@ -181,46 +181,46 @@ public class TreatmentRequestObserver implements Observer<TreatmentRequest> {
                             final double relSüm = (double) visitFeeInt - disc;
                             // Rounded half up: 250 - 37 = 213 is shown as the price.
                             final int roundedFee = (int) Math.round(relSüm);
-                            fragment.priceText.setText("" + roundedFee);
+                            fragment.discountedPrice.setText("" + roundedFee);
                             // The rounded price times surge; with surge 0 this shows 0.
-                            fragment.surgeAmountText.setText(new StringBuilder("").append((int) Math.round(roundedFee * fragment.treatmentRequest.getSurge())).toString());
+                            fragment.discountedSurgePriceTotal.setText(new StringBuilder("").append((int) Math.round(roundedFee * fragment.treatmentRequest.getSurge())).toString());
                             // Surge multiplies the discounted fee only when positive, e.g. 213 *
                             // 1.5 = 319.5. A surge of 0 or below leaves the fee unchanged.
                             final double addedTotal = (fragment.treatmentRequest.getSurge() > 0) ? (relSüm * fragment.treatmentRequest.getSurge()) : relSüm;
                             // For example, service 20 + time 0 + tax 12.5 + fee 213 = 245.5,
                             // rounded to 246 for the total.
                             final double totalDouble = serviceCharges + timeCostDouble + taxValue + addedTotal;
-                            fragment.transactionHistory.setSubTotal(totalDouble);
+                            fragment.transaction.setSubTotal(totalDouble);
                             fragment.subTotalRounded = (int) Math.round(totalDouble);
-                            fragment.transactionHistory.setSubTotalRounded(fragment.subTotalRounded);
-                            fragment.transactionHistory.setSurgeValue(fragment.treatmentRequest.getSurge());
+                            fragment.transaction.setSubTotalRounded(fragment.subTotalRounded);
+                            fragment.transaction.setSurgeValue(fragment.treatmentRequest.getSurge());
 
-                            fragment.dateText.setText("" + mTeseHikels);
-                            fragment.startTimeText.setText("" + mAtEHitHakels);
-                            fragment.endTimeText.setText("" + mAtTimesEHitHakels);
+                            fragment.visitDate.setText("" + mTeseHikels);
+                            fragment.callStartTime.setText("" + mAtEHitHakels);
+                            fragment.callEndTime.setText("" + mAtTimesEHitHakels);
                             // "##.##" shows at most two decimals and drops trailing zeros, so
                             // 245.5 shows as "245.5".
-                            fragment.subTotalText.setText(new StringBuilder("").append(new DecimalFormat("##.##").format(totalDouble)).toString());
-                            fragment.durationText.setText(mMinutes + " m " + mSeconds + " s ");
-                            fragment.surgeText.setText(new StringBuilder("").append(fragment.treatmentRequest.getSurge()).toString());
-                            fragment.totalText.setText(fragment.subTotalRounded + " BDT");
-                            fragment.discountAmountText.setText("-" + discountDecimalFormatted);
-                            fragment.taxLabel.setText("5%");
-                            fragment.taxAmountText.setText(taxValue + "");
-                            fragment.serviceFeeText.setText(serviceCharges + " ");
-                            fragment.roundedTotalText.setText("" + fragment.subTotalRounded);
+                            fragment.subtotalCost.setText(new StringBuilder("").append(new DecimalFormat("##.##").format(totalDouble)).toString());
+                            fragment.timeLength.setText(mMinutes + " m " + mSeconds + " s ");
+                            fragment.discountedSurgePricePercentage.setText(new StringBuilder("").append(fragment.treatmentRequest.getSurge()).toString());
+                            fragment.finalVisitCost.setText(fragment.subTotalRounded + " BDT");
+                            fragment.discountCost.setText("-" + discountDecimalFormatted);
+                            fragment.vatPercentage.setText("5%");
+                            fragment.vatCost.setText(taxValue + "");
+                            fragment.serviceCost.setText(serviceCharges + " ");
+                            fragment.subtotalRoundedCost.setText("" + fragment.subTotalRounded);
 
                             if (fragment.treatmentRequest.getPrescriptionId() == null) {
                                 Log.d("PrescriptionId", "Prescription Id is null");
                             } else {
                                 Log.d("PrescriptionId", new StringBuilder("").append(fragment.treatmentRequest.getPrescriptionId()).toString());
-                                fragment.prescriptionViewModel.prescriptionRepository.getPrescriptionData(new PrescriptionFetchHandler(this), fragment.treatmentRequest.getPatientId(), fragment.treatmentRequest.getDoctorId(), fragment.treatmentRequest.getPrescriptionId());
+                                fragment.viewModel.prescriptionRepository.getPrescriptionData(new PrescriptionFetchHandler(this), fragment.treatmentRequest.getPatientId(), fragment.treatmentRequest.getDoctorId(), fragment.treatmentRequest.getPrescriptionId());
                             }
 
                             // Deduction runs on the first END update that has an end time. The
                             // observer is then removed so it cannot run again.
                             if (fragment.treatmentRequest.getCallEndTime() != null) {
-                                CallEndFragment.deductAmount(fragment);
+                                CallEndFragment.generatePrescription(fragment);
                                 L.i("deductAmount Called 1");
                                 liveData.removeObserver(this);
                             }

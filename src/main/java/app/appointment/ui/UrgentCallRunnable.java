@@ -9,9 +9,9 @@ import com.user.telocure.model.util.helper.L;
  */
 public class UrgentCallRunnable implements Runnable {
 
-    public final MapFragment$UrgentCallTask$Starter scope;
+    public final MapFragment scope;
 
-    public UrgentCallRunnable(MapFragment$UrgentCallTask$Starter scope) {
+    public UrgentCallRunnable(MapFragment scope) {
         this.scope = scope;
     }
 
@@ -24,14 +24,14 @@ public class UrgentCallRunnable implements Runnable {
             L.i("@@@@@@@@@@@Establishing the urgent call@@@@@@@@");
 
 
-            MapFragment.searchDoctors(this.scope.outerScope.mapFragment, "GENERAL");
+            MapFragment.searchInit(this.scope, "GENERAL");
 
-            SessionManager.setIsUrgent(this.scope.outerScope.mapFragment.getActivity(), true);
+            SessionManager.setIsUrgent(this.scope.getActivity(), true);
 
-            SessionManager.setIsGuest(this.scope.outerScope.mapFragment.getActivity(), false);
+            SessionManager.setIsGuest(this.scope.getActivity(), false);
 
 
-            this.scope.outerScope.mapFragment.searchingDialog.dialog.dismiss();
+            this.scope.searchingDialog.dialog.dismiss();
         } catch (Exception e) {
             L.i("Catch the exception ::::: " + e);
         }

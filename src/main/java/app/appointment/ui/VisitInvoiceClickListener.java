@@ -9,18 +9,18 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.user.telocure.R;
 import com.user.telocure.model.Visits;
-import com.user.telocure.views.fragments.VisitsHistoryFragment$2;
+import com.user.telocure.views.fragments.VisitsHistoryFragment;
 
 /**
- * Opens PrescriptionFragment2 in invoice mode for a visit in the history list. Doctor details and
+ * Opens InvoiceFragment in invoice mode for a visit in the history list. Doctor details and
  * the fee breakdown are passed as string arguments.
  */
 public class VisitInvoiceClickListener implements View.OnClickListener {
 
-    public final VisitsHistoryFragment$2 parent;
+    public final VisitsHistoryFragment parent;
     public final Visits visit;
 
-    public VisitInvoiceClickListener(VisitsHistoryFragment$2 parent, Visits visit) {
+    public VisitInvoiceClickListener(VisitsHistoryFragment parent, Visits visit) {
         this.parent = parent;
         this.visit = visit;
     }
@@ -31,7 +31,7 @@ public class VisitInvoiceClickListener implements View.OnClickListener {
         // patient and doctor ids. It is the only one that also passes "prescription" and
         // "visitId".
         if ((visit.getPrescriptionId() != null) & (visit.getPatientUid() != null & (visit.getDoctorUid() != null))) {
-            Fragment fragment = new PrescriptionFragment2();
+            Fragment fragment = new InvoiceFragment();
             Bundle b = new Bundle();
 
 
@@ -82,7 +82,7 @@ public class VisitInvoiceClickListener implements View.OnClickListener {
             fragment.setArguments(b);
             // The enclosing history fragment must still be attached, or getActivity has no manager
             // to give.
-            FragmentManager supportFragmentManager = parent.this$0.getActivity().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = parent.getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             // Added over container_home rather than replacing it. Back pops it and shows the
             // history again.
@@ -98,7 +98,7 @@ public class VisitInvoiceClickListener implements View.OnClickListener {
             // With no prescription id, the invoice still opens from the patient and doctor ids. It
             // has no "prescription" or "visitId" keys. All fee keys share one try here, so one
             // failure drops every later key.
-            Fragment fragment = new PrescriptionFragment2();
+            Fragment fragment = new InvoiceFragment();
             Bundle b = new Bundle();
 
 
@@ -125,7 +125,7 @@ public class VisitInvoiceClickListener implements View.OnClickListener {
 
 
             fragment.setArguments(b);
-            FragmentManager supportFragmentManager = parent.this$0.getActivity().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = parent.getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.add(R.id.container_home, fragment);

@@ -6,16 +6,16 @@ import com.shawnlin.numberpicker.NumberPicker;
 import com.user.telocure.R;
 
 import app.dialog.builder.CustomDialogBuilder;
-import app.dialog.builder.ViewConfigurer;
+import app.dialog.builder.ViewConfigurator;
 
 /**
  * Opens the weight picker dialog for the signup form. The built dialog is stored on the host so
  * the confirm handler can dismiss it.
  */
 public class WeightPickerClickListener implements View.OnClickListener {
-    public final SignupFragment host;
+    public final MobileEntryFragment host;
 
-    public WeightPickerClickListener(SignupFragment host) {
+    public WeightPickerClickListener(MobileEntryFragment host) {
         this.host = host;
     }
 
@@ -38,7 +38,7 @@ public class WeightPickerClickListener implements View.OnClickListener {
         builder.setTopTitle(R.string.choose_your_weight);
         builder.topTitleView.setTextColor(R.color.white);
         builder.setTopColorRes(R.color.colorAccent);
-        builder.configureView(new ViewConfigurer<View>() {
+        builder.configureView(new ViewConfigurator<View>() {
             @Override
             public void configureView(View v) {
                 NumberPicker npWeight = (NumberPicker) v.findViewById(R.id.np_weight);

@@ -6,8 +6,8 @@ import app.helpers.AppHelpers;
 import timber.log.Timber;
 
 /**
- * Logs each new messaging token. The result is cast to l_2, and any other result type throws
- * ClassCastException.
+ * Logs each new messaging token. The result is cast to InstanceIdResult, and any other result
+ * type throws ClassCastException.
  */
 public final class TokenSuccessListener implements OnSuccessListener {
     public static final TokenSuccessListener INSTANCE = new TokenSuccessListener();

@@ -53,7 +53,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
 
     public final void inflate2(AlertDialog.Builder builder, int i) {
         // Inflated without a parent. The dialog supplies the parent once the view is set.
-        View inflate = LayoutInflater.from(builder.P.mContext).inflate(i, null);
+        View inflate = LayoutInflater.from(builder.getContext()).inflate(i, null);
         this.rootView = inflate;
         builder.setView(inflate);
         this.dialog = builder.create();
@@ -115,9 +115,23 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
         return (T) this;
     }
 
+    public T setTopTitleColor(int i) {
+        this.topTitleView.setTextColor(i);
+        return (T) this;
+    }
+
+    public T setCancelable(boolean cancelable) {
+        this.dialog.setCancelable(cancelable);
+        return (T) this;
+    }
+
     public Dialog show() {
         this.dialog.show();
         return this.dialog;
+    }
+
+    public void dismiss() {
+        this.dialog.dismiss();
     }
 
     /**

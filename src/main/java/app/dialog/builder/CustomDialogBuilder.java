@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.user.telocure.R;
+
 /**
  * Builder for a dialog hosting a caller layout. setView must come before setListener or
  * configureView, or they throw IllegalStateException.
@@ -18,12 +20,12 @@ public class CustomDialogBuilder extends BaseDialogBuilder<CustomDialogBuilder> 
 
     @Override
     public int getLayout() {
-        return DialogLayoutIds.dialog_custom;
+        return R.layout.dialog_custom;
     }
 
     public CustomDialogBuilder setListener(int i, View.OnClickListener onClickListener) {
         if (this.customView == null) {
-            throw new IllegalStateException(string(DialogStringIds.ex_msg_dialog_view_not_set));
+            throw new IllegalStateException(string(R.string.ex_msg_dialog_view_not_set));
         }
         // The id is searched in the whole root view. These clicks do not dismiss the dialog.
         this.rootView.findViewById(i).setOnClickListener(new BaseDialogBuilder.ButtonClickWrapper(onClickListener, false));
@@ -47,6 +49,6 @@ public class CustomDialogBuilder extends BaseDialogBuilder<CustomDialogBuilder> 
             configurator.configureView(view);
             return this;
         }
-        throw new IllegalStateException(string(DialogStringIds.ex_msg_dialog_view_not_set));
+        throw new IllegalStateException(string(R.string.ex_msg_dialog_view_not_set));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.user.telocure.R;
+
 /**
  * Builder for a dialog listing choices. Picking any row closes it.
  */
@@ -43,7 +45,7 @@ public class ListDialogBuilder extends BaseDialogBuilder<ListDialogBuilder> {
 
     @Override
     public int getLayout() {
-        return DialogLayoutIds.dialog_choice;
+        return R.layout.dialog_choice;
     }
 
     public <T> ListDialogBuilder setItems(ArrayAdapter<T> arrayAdapter, ItemSelectedListener<T> itemSelectedListener) {

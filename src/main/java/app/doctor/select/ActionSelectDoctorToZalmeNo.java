@@ -76,7 +76,7 @@ public class ActionSelectDoctorToZalmeNo implements NavDirections {
     public int hashCode() {
         // Combines the argument hash with the action id, so actions with equal arguments but
         // different targets hash apart.
-        return AppHelpers.combineHash(getCallInformation() != null ? getCallInformation().hashCode() : 0, 31, 31, R.id.action_selectDoctorFragment_to_zalmeNoFragment);
+        return AppHelpers.combineInts(getCallInformation() != null ? getCallInformation().hashCode() : 0, 31, 31, R.id.action_selectDoctorFragment_to_zalmeNoFragment);
     }
 
     public String toString() {

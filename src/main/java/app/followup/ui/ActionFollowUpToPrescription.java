@@ -88,13 +88,13 @@ public class ActionFollowUpToPrescription implements NavDirections {
     @Override
     public int hashCode() {
         // Uses 0 for a null argument, matching equals, which treats two nulls as equal.
-        return AppHelpers.mixHash(getPrescriptionArg() != null ? getPrescriptionArg().hashCode() : 0, 31, 31,
+        return AppHelpers.combineInts(getPrescriptionArg() != null ? getPrescriptionArg().hashCode() : 0, 31, 31,
                 R.id.action_followUpFragment_to_prescriptionFragment);
     }
 
     @Override
     public String toString() {
-        return AppHelpers.builderWithNumber("ActionFollowUpFragmentToPrescriptionFragment(actionId=",
+        return AppHelpers.concatWithInt("ActionFollowUpFragmentToPrescriptionFragment(actionId=",
                 R.id.action_followUpFragment_to_prescriptionFragment, "){prescriptionArg=")
                 .append(getPrescriptionArg()).append("}").toString();
     }

@@ -28,9 +28,9 @@ public final class VisitsObserver implements Observer {
         if (Status2.SUCCESS == resource.status && !((List) resource.data).isEmpty()) {
             // On empty or failed loads the adapter keeps its last list, which is only hidden.
             adapter.submitList((List) resource.data);
-            ((VisitsBaseBinding) baseFragment.binding).visitsList.setVisibility(View.VISIBLE);
+            ((VisitsBaseBinding) baseFragment.binding).recyclerView.setVisibility(View.VISIBLE);
         } else {
-            ((VisitsBaseBinding) baseFragment.binding).visitsList.setVisibility(View.GONE);
+            ((VisitsBaseBinding) baseFragment.binding).recyclerView.setVisibility(View.GONE);
         }
     }
 

@@ -3,10 +3,10 @@ package app.maps.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-
-import lib.parcel.ParcelFieldReader;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 /**
  * Rebuilds VisibleRegion from id-tagged fields 2 to 6. Any field missing from the parcel stays
@@ -15,7 +15,7 @@ import lib.parcel.ParcelFieldReader;
 public final class VisibleRegionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelFieldReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Points are named after the parcel field ids they are read from.
         LatLng point2 = null;
         LatLng point3 = null;
@@ -28,27 +28,27 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    point2 = ParcelFieldReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    point2 = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    point3 = ParcelFieldReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    point3 = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 4:
-                    point4 = ParcelFieldReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    point4 = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 5:
-                    point5 = ParcelFieldReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    point5 = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 6:
-                    bounds = ParcelFieldReader.createParcelable(parcel, readInt, LatLngBounds.CREATOR);
+                    bounds = SafeParcelReader.createParcelable(parcel, readInt, LatLngBounds.CREATOR);
                     break;
                 // Unrecognised ids are skipped, so extra fields do not stop decoding.
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new VisibleRegion(point2, point3, point4, point5, bounds);
     }
 

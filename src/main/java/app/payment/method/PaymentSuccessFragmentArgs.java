@@ -111,7 +111,7 @@ public class PaymentSuccessFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.newStringBuilder("PaymentSuccessFragmentArgs{transactionId=");
+        StringBuilder sb = AppHelpers.createStringBuilder("PaymentSuccessFragmentArgs{transactionId=");
         sb.append(getTransactionId());
         sb.append(", callInformation=");
         sb.append(getCallInformation());

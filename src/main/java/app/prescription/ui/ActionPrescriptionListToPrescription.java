@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.user.telocure.R;
 import com.user.telocure.model.PrescriptionArg;
 
-import d.w.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -9,9 +9,8 @@ import android.text.TextPaint;
 
 import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionFragment;
 
-import g.d.ObservableEmitter;
-import g.d.ObservableOnSubscribe;
-import g.d.l.e.b.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -211,7 +210,7 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             // stays in the folder.
             File pdfFile = new File(file, "prescription.pdf");
             pdfDocument.writeTo(new FileOutputStream(pdfFile));
-            ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+            ObservableEmitter createEmitter = emitter;
             // The file is emitted and the stream completed before the document is closed.
             createEmitter.onNext(pdfFile);
             createEmitter.onComplete();
@@ -220,7 +219,7 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             // Wrapping keeps the original exception as the cause. Its message becomes the cause's
             // toString(), which PrintFailureConsumer shows.
             Throwable error = new Throwable(e2);
-            ((ObservableCreate.CreateEmitter) emitter).onError(error);
+            emitter.onError(error);
         }
     }
 }

@@ -8,8 +8,8 @@ import app.base.BaseFragment;
 import app.databinding.FollowFragmentBinding;
 import app.prescription.ui.adapter.VisitAdapter;
 
-import d.t.Observer;
-import d.z.d.ListAdapter;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 import java.util.Objects;

@@ -5,7 +5,7 @@ import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionListFrag
 
 import app.common.resource.EventObserver;
 
-import d.w.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Opens the prescription screen for the PrescriptionArg carried by an unhandled event, passing

@@ -10,11 +10,11 @@ import com.user.telocure.model.PdfResponse;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionFragment;
 
-import app.dialog.builder.LovelyStandardDialog;
+import app.dialog.builder.StandardDialogBuilder;
 
-import p.Call;
-import p.Callback;
-import p.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Implementation is used for prescription Pdf file open
@@ -46,7 +46,7 @@ public class PrescriptionPdfCallback implements Callback<PdfResponse> {
             }
             // The dialog is built even when the body is null; the button then uses whatever note
             // already held.
-            LovelyStandardDialog dialog = new LovelyStandardDialog(fragment.getActivity(), R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL);
+            StandardDialogBuilder dialog = new StandardDialogBuilder(fragment.getActivity(), R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL);
             dialog.setButtonsColorRes(R.color.colorPrimaryDark)
                     .setTopTitle(fragment.getString(R.string.pdf_title))
                     .setTopColor(fragment.getResources().getColor(R.color.colorPrimaryDark))
@@ -68,7 +68,7 @@ public class PrescriptionPdfCallback implements Callback<PdfResponse> {
                 Log.d("restResponse", "onResponse: " + restResponse.toString());
             }
         } else {
-            L.i("Something wrong : " + response.raw().t);
+            L.i("Something wrong : " + response.raw().code());
         }
     }
 

@@ -5,17 +5,18 @@ import android.view.View;
 import com.user.telocure.R;
 import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionFragment;
 
-import app.dialog.builder.LovelyCustomDialog;
+import app.dialog.builder.CustomDialogBuilder;
 
-import g.d.Observable;
-import g.d.Scheduler;
-import g.d.h.a.AndroidSchedulers;
-import g.d.k.Action;
-import g.d.k.Consumer;
-import g.d.l.b.Functions;
-import g.d.l.d.LambdaObserver;
-import g.d.l.e.b.ObservableCreate;
-import g.d.n.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -36,28 +37,28 @@ public final class PrintButtonClickListener implements View.OnClickListener {
         // Marks this as a print request. PrintResultConsumer prints only while loaded is true;
         // otherwise it offers to open the PDF.
         prescriptionFragment.loaded = true;
-        LovelyCustomDialog progressDialog = new LovelyCustomDialog(prescriptionFragment.getActivity(), R.style.LovelyTheme);
+        CustomDialogBuilder progressDialog = new CustomDialogBuilder(prescriptionFragment.getActivity(), R.style.LovelyTheme);
         progressDialog.setTopTitle(prescriptionFragment.getString(R.string.app_title_name));
         int color = prescriptionFragment.getResources().getColor(R.color.white);
-        progressDialog.d_4.setTextColor(color);
+        progressDialog.topTitleView.setTextColor(color);
         progressDialog.setTopColorRes(R.color.colorPrimaryDark);
         progressDialog.setView(R.layout.progress_view);
         // Back presses and outside taps can't close it. Both consumers end it through
         // a_4.dismiss().
-        progressDialog.a_4.setCancelable(false);
-        progressDialog.e_4.setVisibility(0);
-        progressDialog.e_4.setText("Please wait.....");
+        progressDialog.dialog.setCancelable(false);
+        progressDialog.titleView.setVisibility(0);
+        progressDialog.titleView.setText("Please wait.....");
         progressDialog.show();
         // The PDF is built off the main thread and the result is handled on the main thread.
         PdfPrescriptionGenerator generator = new PdfPrescriptionGenerator(prescriptionFragment);
         ObservableCreate source = new ObservableCreate<>(generator);
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Observable observable = new g.d.l.e.b.d_2<>(source, scheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = new ObservableSubscribeOn<>(source, scheduler).observeOn(AndroidSchedulers.mainThread());
         PrintResultConsumer printResultConsumer = new PrintResultConsumer(prescriptionFragment, progressDialog);
         PrintFailureConsumer printFailureConsumer = new PrintFailureConsumer(prescriptionFragment, progressDialog);
-        Action onComplete = Functions.b;
-        Consumer onSubscribe = Functions.c;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer onSubscribe = Functions.emptyConsumer();
         // Exactly one result or one error reaches the consumers, on the main thread.
         LambdaObserver observer = new LambdaObserver<>(printResultConsumer, printFailureConsumer, onComplete, onSubscribe);
         observable.subscribe(observer);

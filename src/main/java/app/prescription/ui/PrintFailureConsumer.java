@@ -10,10 +10,10 @@ import app.helpers.AppHelpers;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionFragment;
 
-import app.dialog.builder.AbsLovelyDialog;
-import app.dialog.builder.LovelyCustomDialog;
+import app.dialog.builder.BaseDialogBuilder;
+import app.dialog.builder.CustomDialogBuilder;
 
-import g.d.k.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -23,9 +23,9 @@ import java.util.Objects;
  */
 public final class PrintFailureConsumer implements Consumer {
     public final PrescriptionFragment fragment;
-    public final LovelyCustomDialog progressDialog;
+    public final CustomDialogBuilder progressDialog;
 
-    public PrintFailureConsumer(PrescriptionFragment prescriptionFragment, LovelyCustomDialog progressDialog) {
+    public PrintFailureConsumer(PrescriptionFragment prescriptionFragment, CustomDialogBuilder progressDialog) {
         this.fragment = prescriptionFragment;
         this.progressDialog = progressDialog;
     }
@@ -33,14 +33,14 @@ public final class PrintFailureConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Fragment prescriptionFragment = this.fragment;
-        AbsLovelyDialog dialog = this.progressDialog;
+        BaseDialogBuilder dialog = this.progressDialog;
         Throwable th = (Throwable) obj;
         Objects.requireNonNull(prescriptionFragment);
         L.i(th.getMessage());
-        dialog.a_4.dismiss();
+        dialog.dialog.dismiss();
         Log.d("pres", th.getMessage());
         // No separator is added before the message. Errors from PdfPrescriptionGenerator arrive
         // wrapped in a Throwable, so getMessage() is the cause's toString().
-        Toast.makeText(prescriptionFragment.getContext(), AppHelpers.newStringBuilder("Fail to print prescription").append(th.getMessage()).toString(), 0).show();
+        Toast.makeText(prescriptionFragment.getContext(), AppHelpers.createStringBuilder("Fail to print prescription").append(th.getMessage()).toString(), 0).show();
     }
 }

@@ -9,11 +9,11 @@ import com.user.telocure.R;
 import com.user.telocure.model.print.PrintJobMonitorService;
 import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionFragment;
 
-import app.dialog.builder.AbsLovelyDialog;
-import app.dialog.builder.LovelyCustomDialog;
-import app.dialog.builder.LovelyStandardDialog;
+import app.dialog.builder.BaseDialogBuilder;
+import app.dialog.builder.CustomDialogBuilder;
+import app.dialog.builder.StandardDialogBuilder;
 
-import g.d.k.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.Objects;
@@ -24,9 +24,9 @@ import java.util.Objects;
  */
 public final class PrintResultConsumer implements Consumer {
     public final PrescriptionFragment fragment;
-    public final LovelyCustomDialog progressDialog;
+    public final CustomDialogBuilder progressDialog;
 
-    public PrintResultConsumer(PrescriptionFragment prescriptionFragment, LovelyCustomDialog progressDialog) {
+    public PrintResultConsumer(PrescriptionFragment prescriptionFragment, CustomDialogBuilder progressDialog) {
         this.fragment = prescriptionFragment;
         this.progressDialog = progressDialog;
     }
@@ -34,11 +34,11 @@ public final class PrintResultConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PrescriptionFragment prescriptionFragment = this.fragment;
-        AbsLovelyDialog dialog = this.progressDialog;
+        BaseDialogBuilder dialog = this.progressDialog;
         // In the print pipeline this is the File emitted by PdfPrescriptionGenerator.
         File file = (File) obj;
         Objects.requireNonNull(prescriptionFragment);
-        dialog.a_4.dismiss();
+        dialog.dialog.dismiss();
         // loaded is true after PrintButtonClickListener and false after PdfDownloadClickListener,
         // so the same file handling serves both buttons.
         if (prescriptionFragment.loaded) {
@@ -50,12 +50,12 @@ public final class PrintResultConsumer implements Consumer {
         }
         // Download branch: a dialog whose positive button opens the PDF through
         // PdfOpenClickListener.
-        LovelyStandardDialog standardDialog = new LovelyStandardDialog(prescriptionFragment.getActivity(), R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL);
+        StandardDialogBuilder standardDialog = new StandardDialogBuilder(prescriptionFragment.getActivity(), R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL);
         standardDialog.setButtonsColorRes(R.color.colorPrimaryDark);
         standardDialog.setTopTitle(prescriptionFragment.getString(R.string.pdf_title));
         standardDialog.setTopColor(prescriptionFragment.getResources().getColor(R.color.colorPrimaryDark));
         int color = prescriptionFragment.getResources().getColor(R.color.white);
-        standardDialog.d_4.setTextColor(color);
+        standardDialog.topTitleView.setTextColor(color);
         standardDialog.setMessage(prescriptionFragment.getString(R.string.pdf_message));
         standardDialog.setPositiveButton(prescriptionFragment.getString(R.string.btn_open_pdf_text), new PdfOpenClickListener(prescriptionFragment));
         standardDialog.show();

@@ -15,8 +15,8 @@ public class ToggleVisibilityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The form is shown before the options are hidden, so one of the two sections is always
         // visible.
-        fragment.uploadFormLayout.setVisibility(View.VISIBLE);
-        fragment.optionsLayout.setVisibility(View.GONE);
+        fragment.uploadLayout.setVisibility(View.VISIBLE);
+        fragment.confirmationLayout.setVisibility(View.GONE);
     }
 
     public ToggleVisibilityClickListener(UploadReportFragment fragment) {

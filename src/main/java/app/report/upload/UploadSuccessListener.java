@@ -10,23 +10,23 @@ import com.user.telocure.ui.dashboard.fragment.report.UploadReportFragment;
  * one screen.
  */
 public class UploadSuccessListener implements OnSuccessListener {
-    public final UploadReportFragment.UploadCallback callback;
+    public final UploadReportFragment fragment;
 
     @Override
     public void onSuccess(Object obj) {
         // Only touch the views while the hosting activity is still alive
-        if (callback.this$0.getActivity() != null && !callback.this$0.getActivity().isFinishing()) {
+        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             // The dialog is dismissed before navigating up, while the fragment's views and dialog
             // are still attached.
-            callback.this$0.loadingDialog.dialog.dismiss();
-            callback.this$0.uploadFormLayout.setVisibility(View.GONE);
-            callback.this$0.optionsLayout.setVisibility(View.GONE);
-            callback.this$0.statusLayout.setVisibility(View.GONE);
-            callback.this$0.navController.navigateUp();
+            fragment.uploadDialog.dialog.dismiss();
+            fragment.uploadLayout.setVisibility(View.GONE);
+            fragment.confirmationLayout.setVisibility(View.GONE);
+            fragment.rootView.setVisibility(View.GONE);
+            fragment.navController.navigateUp();
         }
     }
 
-    public UploadSuccessListener(UploadReportFragment.UploadCallback callback) {
-        this.callback = callback;
+    public UploadSuccessListener(UploadReportFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -33,6 +33,6 @@ public final class LanguageSwitchListener implements View.OnClickListener {
         }
         // This runs only after a locale was set, so the fragment redraws its text in the chosen
         // language.
-        fragment.reloadLanguage();
+        fragment.restartAtSettings();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.user.telocure.R;
 import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
+import app.dialog.builder.StandardDialogBuilder;
 
 public final class LogoutDialogListener implements View.OnClickListener {
     public final SettingsFragment fragment;
@@ -19,8 +19,8 @@ public final class LogoutDialogListener implements View.OnClickListener {
         // This builds a yes/no confirmation. Only the positive button signs out, through
         // LogoutConfirmListener; the negative button is given no listener, so it runs no sign-out
         // step.
-        LovelyStandardDialog dialog = new LovelyStandardDialog(fragment.getActivity(), R.style.LovelyTheme,
-                LovelyStandardDialog.ButtonLayout.HORIZONTAL);
+        StandardDialogBuilder dialog = new StandardDialogBuilder(fragment.getActivity(), R.style.LovelyTheme,
+                StandardDialogBuilder.ButtonLayout.HORIZONTAL);
         dialog.setTopColorRes(R.color.colorAccent);
         dialog.setButtonsColorRes(R.color.colorPrimaryDark);
         dialog.setTopTitle(fragment.getResources().getString(R.string.app_title_name));

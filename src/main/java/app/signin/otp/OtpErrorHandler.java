@@ -18,7 +18,7 @@ public final class OtpErrorHandler implements UnhandledContentListener
     public void onEventUnhandledContent(Object content)
     {
         String message = (String) content;
-        q.a.a.a_4.d(message, new Object[0]);
+        timber.log.Timber.d(message, new Object[0]);
 
         ((OtpVerificationBinding) fragment.binding).otpView.requestFocus();
         ((OtpVerificationBinding) fragment.binding).otpView.setError(message);

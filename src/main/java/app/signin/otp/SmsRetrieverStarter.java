@@ -2,6 +2,7 @@ package app.signin.otp;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.user.telocure.ui.signin.fragment.otp.SignInOtpFragment;
@@ -23,7 +24,7 @@ public final class SmsRetrieverStarter implements UnhandledContentListener
         if(fragment.getActivity() != null)
         {
             FragmentActivity activity = fragment.getActivity();
-            Task<Void> task = new e.h.a.b.i.b.a(activity).startSmsRetriever();
+            Task<Void> task = SmsRetriever.getClient(activity).startSmsRetriever();
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SmsRetrieverSuccessLogger.INSTANCE);
             task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SmsListenerFailureLogger.INSTANCE);
         }

@@ -23,7 +23,7 @@ public final class PicturePermissionResult implements ActivityResultCallback {
             // The grant flag and a prepared camera uri are both needed. Otherwise a toast asks
             // again and the view model keeps its current picture.
             if (permissionsGranted && uri != null) {
-                fragment.viewModel.setProfilePictureUri(uri);
+                fragment.profilePictureViewModel.setProfilePictureUri(uri);
             } else {
                 Toast.makeText(fragment.requireContext(), "Please select valid picture", Toast.LENGTH_SHORT).show();
             }

@@ -25,7 +25,7 @@ public final class ProfilePictureUriResult implements ActivityResultCallback {
             // short toast is shown instead.
             Uri uri = (Uri) result;
             if (uri != null) {
-                fragment.viewModel.setProfilePictureUri(uri);
+                fragment.profilePictureViewModel.setProfilePictureUri(uri);
             } else {
                 Toast.makeText(fragment.requireContext(), "Please select valid picture", Toast.LENGTH_SHORT).show();
             }

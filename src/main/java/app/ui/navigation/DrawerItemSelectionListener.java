@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.navigation.NavigationView;
 import com.user.telocure.R;
 import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
-import com.user.telocure.ui.profile.ProfileFragment;
 import com.user.telocure.views.activities.HomeActivity;
+import app.appointment.ui.ProfileEditFragment;
 import com.user.telocure.views.fragments.VisitsHistoryFragment;
 
 /**
@@ -88,7 +88,7 @@ public class DrawerItemSelectionListener implements MenuBuilder.Callback {
                             R.anim.pop_enter,
                             R.anim.pop_exit
                     );
-                    ProfileFragment fragment = new ProfileFragment();
+                    ProfileEditFragment fragment = new ProfileEditFragment();
                     fragmentTransaction.doAddOp(R.id.container_home, fragment, "ProfileFragment", 1);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.VisitItemBinding;
+import app.databinding.VisitItemBinding3;
 import app.helpers.AppHelpers;
 import app.visit.prescription.RecentVisitViewModel;
 
@@ -31,7 +31,7 @@ public class VisitAdapter extends ListAdapter {
         final LayoutInflater layoutInflater = (LayoutInflater) parent.getContext()
                                                                      .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // false because RecyclerView attaches the row view itself when the holder is added.
-        final VisitItemBinding dataBinding = VisitItemBinding.inflate(layoutInflater,
+        final VisitItemBinding3 dataBinding = VisitItemBinding3.inflate(layoutInflater,
                                                                       parent,
                                                                       false);
         return new VisitViewHolder(dataBinding);
@@ -95,7 +95,7 @@ public class VisitAdapter extends ListAdapter {
         viewHolder.binding.currencyText.setText(callStartDate);
         viewHolder.binding.dateText.setText(item.getDoctorType());
         // Throws if getDoctor() returns null.
-        viewHolder.binding.visitDetailsText.setText(item.getDoctor().getName());
+        viewHolder.binding.doctorNameText.setText(item.getDoctor().getName());
         viewHolder.binding.callStartTimeText.setText(callStartTime);
         viewHolder.binding.callEndTimeText.setText(callEndTime);
         // A new listener on every bind captures this item, so a reused holder always opens the
@@ -115,9 +115,9 @@ public class VisitAdapter extends ListAdapter {
      * Keeps the row's binding. The row view is that binding's root.
      */
     public static class VisitViewHolder extends RecyclerView.ViewHolder {
-        public VisitItemBinding binding;
+        public VisitItemBinding3 binding;
 
-        public VisitViewHolder(final VisitItemBinding binding) {
+        public VisitViewHolder(final VisitItemBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

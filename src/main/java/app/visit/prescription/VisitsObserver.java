@@ -34,13 +34,13 @@ public final class VisitsObserver implements Observer {
             // Success data is assumed to be non-null; a null list would throw here.
             if (!((List) resource.data).isEmpty()) {
                 adapter.submitList((List) resource.data);
-                ((VisitListBaseBinding) fragment.binding).recyclerVisits.setVisibility(View.VISIBLE);
+                ((VisitListBaseBinding) fragment.binding).recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
         } else if (Status2.ERROR == status) {
             // An error also shows its message as a long toast before the list is hidden.
             Toast.makeText(fragment.requireContext(), resource.message, Toast.LENGTH_LONG).show();
         }
-        ((VisitListBaseBinding) fragment.binding).recyclerVisits.setVisibility(View.GONE);
+        ((VisitListBaseBinding) fragment.binding).recyclerView.setVisibility(View.GONE);
     }
 }

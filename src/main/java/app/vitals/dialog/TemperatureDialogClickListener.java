@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.user.telocure.views.vitals.ui.vitals.VitalsActivity;
@@ -49,20 +48,16 @@ public class TemperatureDialogClickListener implements DialogInterface.OnClickLi
         linearLayout.addView(editText, layoutParams2);
         linearLayout.addView(numberPicker, layoutParams3);
         AlertDialog.Builder builder = new AlertDialog.Builder(vitalsActivity);
-        AlertController.AlertParams alertParams = builder.P;
-        alertParams.mView = linearLayout;
+        builder.setView(linearLayout);
         builder.setPositiveButton(android.R.string.ok, null);
         int cancelTextId = android.R.string.cancel;
-        AlertController.AlertParams alertParams2 = builder.P;
         // Cancel has text but no listener, so clicking it only dismisses.
-        alertParams2.mNegativeButtonText = alertParams2.mContext.getText(cancelTextId);
-        AlertController.AlertParams alertParams3 = builder.P;
-        alertParams3.mNegativeButtonListener = null;
+        builder.setNegativeButton(cancelTextId, null);
         // The dialog's buttons exist only after show(), so the positive listener is replaced after
         // this call.
         AlertDialog dialog = builder.show();
         // own click handling on the positive button keeps the dialog open on invalid input
-        dialog.mAlert.mButtonPositive.setOnClickListener(new TemperatureSaveClickListener(vitalsActivity, editText, numberPicker, dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new TemperatureSaveClickListener(vitalsActivity, editText, numberPicker, dialog));
     }
 
     public TemperatureDialogClickListener(VitalsActivity vitalsActivity) {

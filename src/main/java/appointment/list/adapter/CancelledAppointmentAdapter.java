@@ -75,7 +75,7 @@ public class CancelledAppointmentAdapter extends ListAdapter<BookedAppointment, 
         if (history.getTransactionHistory() != null) {
             TransactionHistory transactionHistory = history.getTransactionHistory();
             try {
-                holder.binding.costText.setText(transactionHistory.getSubTotalRounded() + " BDT");
+                holder.binding.cost.setText(transactionHistory.getSubTotalRounded() + " BDT");
                 StringBuilder sb4 = new StringBuilder("TH SubTotalRounded: ");
                 sb4.append(transactionHistory.getSubTotalRounded());
                 L.i(sb4.toString());
@@ -85,9 +85,9 @@ public class CancelledAppointmentAdapter extends ListAdapter<BookedAppointment, 
             }
         }
         try {
-            holder.binding.currencyText.setText(startAt2);
-            holder.binding.dateText.setText(history.getDoctorType());
-            holder.binding.doctorNameText.setText(history.getDoctor().getName());
+            holder.binding.date.setText(startAt2);
+            holder.binding.docType.setText(history.getDoctorType());
+            holder.binding.doctorName.setText(history.getDoctor().getName());
             holder.binding.callStartTime.setText(startAt);
             holder.binding.callEndTime.setText(endAt);
         } catch (Exception e3) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.user.telocure.ui.dashboard.fragment.home.DashboardFragment;
 
-import d.t.Observer;
-import d.z.d.ListAdapter;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.base.BaseFragment;
 import app.common.resource.Resource;

@@ -2,8 +2,8 @@ package dashboard.home.actions;
 
 import com.user.telocure.ui.dashboard.fragment.home.DashboardFragment;
 
-import d.t.Observer;
-import d.z.d.ListAdapter;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.common.resource.Resource;
 import app.common.resource.Status2;

@@ -5,8 +5,8 @@ import com.user.telocure.ui.dashboard.fragment.home.DashboardFragment;
 
 import app.common.resource.EventObserver;
 
-import d.w.ActionOnlyNavDirections;
-import d.w.NavController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 /**
  * Opens recent visits from the dashboard for each unhandled event; the content passed in is

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.user.telocure.model.BookedAppointment;
 
-import d.z.d.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.BookedAppointmentItemBinding;
 import app.helpers.AppHelpers;
@@ -24,7 +24,7 @@ public class AppointmentAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppointmentViewHolder appointmentViewHolder = (AppointmentViewHolder) holder;
-        BookedAppointment item = (BookedAppointment) a_4.f.get(position);
+        BookedAppointment item = (BookedAppointment) getItem(position);
 
         appointmentViewHolder.binding.setItem(item);
         SimpleDateFormat sdf1 = null;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.user.telocure.model.Banner;
 
-import d.z.d.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.BannerItemBinding;
 
@@ -20,7 +20,7 @@ public class BannerAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
-        Banner item = (Banner) a_4.f.get(position);
+        Banner item = (Banner) getItem(position);
 
         bannerViewHolder.binding.setItem(item);
 

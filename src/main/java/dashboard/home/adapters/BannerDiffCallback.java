@@ -2,7 +2,7 @@ package dashboard.home.adapters;
 
 import com.user.telocure.model.Banner;
 
-import d.z.d.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Tells the list adapter how to compute the differences between two banner lists.

@@ -26,8 +26,8 @@ public final class ScopeComparator implements Comparator {
         Scope first = (Scope) o1;
         Scope second = (Scope) o2;
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        String firstUri = first.scopeUri;
-        String secondUri = second.scopeUri;
+        String firstUri = first.getScopeUri();
+        String secondUri = second.getScopeUri();
         return firstUri.compareTo(secondUri);
     }
 

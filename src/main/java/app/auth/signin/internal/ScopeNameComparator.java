@@ -16,8 +16,8 @@ public final class ScopeNameComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         Scope first = (Scope) o1;
         Scope second = (Scope) o2;
-        String firstUri = first.scopeUri;
-        String secondUri = second.scopeUri;
+        String firstUri = first.getScopeUri();
+        String secondUri = second.getScopeUri();
         return firstUri.compareTo(secondUri);
     }
 

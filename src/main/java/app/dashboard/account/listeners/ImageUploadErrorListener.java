@@ -7,7 +7,8 @@ import com.android.volley.VolleyError;
 import com.user.telocure.R;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.ui.dashboard.fragment.account.AccountFragment;
-import com.yarolegovich.lovelydialog.AbsLovelyDialog;
+
+import app.dialog.builder.BaseDialogBuilder;
 
 /**
  * Handles a failed image upload reply.
@@ -24,13 +25,13 @@ public final class ImageUploadErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(final VolleyError p0) {
         // The dialog is dismissed only while the activity is alive.
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-            AbsLovelyDialog loadingDialog = fragment.loadingDialog;
+            BaseDialogBuilder loadingDialog = fragment.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
         }
         // The placeholder is restored because the new picture never reached the server.
-        fragment.profileImage.setImageResource(R.drawable.maleplaceholder);
+        fragment.profileImageView.setImageResource(R.drawable.maleplaceholder);
         L.i("Got image upload error response : " + p0);
         Toast.makeText(fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
     }

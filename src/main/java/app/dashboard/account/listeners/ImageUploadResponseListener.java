@@ -10,7 +10,8 @@ import com.user.telocure.R;
 import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.ui.dashboard.fragment.account.AccountFragment;
-import com.yarolegovich.lovelydialog.AbsLovelyDialog;
+
+import app.dialog.builder.BaseDialogBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public final class ImageUploadResponseListener implements Response.Listener {
             // The dialog is dismissed only while the activity is alive, so a finishing screen is
             // left alone.
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                AbsLovelyDialog loadingDialog = fragment.loadingDialog;
+                BaseDialogBuilder loadingDialog = fragment.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -47,7 +48,7 @@ public final class ImageUploadResponseListener implements Response.Listener {
             // A missing "error" or "image" key throws JSONException and ends in the catch below.
             if (object.getBoolean("error")) {
                 Toast.makeText(fragment.getActivity(), R.string.image_upload_fail, Toast.LENGTH_SHORT).show();
-                fragment.profileImage.setImageResource(R.drawable.maleplaceholder);
+                fragment.profileImageView.setImageResource(R.drawable.maleplaceholder);
             } else {
                 String imageUrl = object.getString("image");
                 Toast.makeText(fragment.getActivity(), R.string.image_upload_success, Toast.LENGTH_SHORT).show();
@@ -69,7 +70,7 @@ public final class ImageUploadResponseListener implements Response.Listener {
         } catch (JSONException e) {
             // A reply that is not valid JSON only closes the dialog, with no toast shown.
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                AbsLovelyDialog loadingDialog = fragment.loadingDialog;
+                BaseDialogBuilder loadingDialog = fragment.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

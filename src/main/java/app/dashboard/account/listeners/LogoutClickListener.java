@@ -6,8 +6,8 @@ import com.user.telocure.R;
 import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.fragment.account.AccountFragment;
-import com.yarolegovich.lovelydialog.AbsLovelyDialog;
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
+import app.dialog.builder.BaseDialogBuilder;
+import app.dialog.builder.StandardDialogBuilder;
 
 import app.language.LanguageNavigator;
 
@@ -24,21 +24,21 @@ public class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AbsLovelyDialog<LovelyStandardDialog> dialogBuilder =
-                new LovelyStandardDialog(
+        BaseDialogBuilder<StandardDialogBuilder> dialogBuilder =
+                new StandardDialogBuilder(
                     fragment.getActivity(),
                     R.style.LovelyTheme,
-                    LovelyStandardDialog.ButtonLayout.HORIZONTAL
+                    StandardDialogBuilder.ButtonLayout.HORIZONTAL
                 )
                         .setTopColorRes(R.color.colorAccent)
                         .setButtonsColorRes(R.color.colorPrimaryDark)
-                        .setTopTitle(fragment.getResources().getString(com.wang.avi.R.string.app_name))
+                        .setTopTitle(fragment.getResources().getString(R.string.app_name))
                         .setTopColor(fragment.getResources().getColor(R.color.colorRed))
                         .setTopTitleColor(fragment.getResources().getColor(R.color.white))
                         .setTitle(fragment.getResources().getString(R.string.log_out))
                         .setMessage(fragment.getString(R.string.logout_warning_msg));
 
-        LovelyStandardDialog dialog = (LovelyStandardDialog)dialogBuilder;
+        StandardDialogBuilder dialog = (StandardDialogBuilder)dialogBuilder;
 
         // On yes, the login, verification and UID are cleared from the session, and the in-memory
         // user is dropped. This happens before opening the language screen, so the next screen

@@ -5,14 +5,14 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.ui.dashboard.fragment.account.AccountFragment.AccountSection;
-import com.yarolegovich.lovelydialog.LovelyTextInputDialog;
+import app.dialog.builder.TextInputDialogBuilder;
 
 import app.helpers.AppHelpers;
 
 /**
  * Appends the confirmed medication to the field and saves the whole field to the user's document.
  */
-public final class MedicationInputListener implements LovelyTextInputDialog.OnTextInputConfirmListener {
+public final class MedicationInputListener implements TextInputDialogBuilder.OnTextInputConfirmListener {
 
     public final AccountSection section;
 
@@ -33,7 +33,7 @@ public final class MedicationInputListener implements LovelyTextInputDialog.OnTe
         }
         // The value written is read back from the field after updating it, so the stored list
         // matches what is shown.
-        Task<Void> task = AppHelpers.userDocument(FirebaseFirestore.getInstance().collection("users"))
+        Task<Void> task = AppHelpers.getCurrentUserDocument(FirebaseFirestore.getInstance().collection("users"))
                 .update("medication", section.fragment.medicationText.getText().toString());
         MedicationSuccessListener successListener = new MedicationSuccessListener(section);
         // Both listeners run on the main thread because they touch views and dialogs.

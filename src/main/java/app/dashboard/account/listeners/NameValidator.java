@@ -1,11 +1,11 @@
 package app.dashboard.account.listeners;
 
-import com.yarolegovich.lovelydialog.LovelyTextInputDialog;
+import app.dialog.builder.TextInputDialogBuilder;
 
 /**
  * Shared, stateless filter for name input.
  */
-public final class NameValidator implements LovelyTextInputDialog.TextFilter {
+public final class NameValidator implements TextInputDialogBuilder.TextFilter {
 
     public static final NameValidator INSTANCE = new NameValidator();
 

@@ -67,13 +67,13 @@ public class VisitsAdapter extends ListAdapter {
             formattedStartedTimeAgo = sdf.format(new Date(String.valueOf(visits.getCallStartTime())));
         } catch (Exception e) {
             // On failure the time label shows logAndReset's result followed by the raw start time.
-            formattedStartedTimeAgo = AppHelpers.logAndReset(e, AppHelpers.builderOf("Exception started At parsing; ")).append(visits.getCallStartTime()).append("").toString();
+            formattedStartedTimeAgo = AppHelpers.logAndReset(e, AppHelpers.createStringBuilder("Exception started At parsing; ")).append(visits.getCallStartTime()).append("").toString();
         }
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
             formattedStartedAt = sdf.format(new Date(String.valueOf(visits.getCallStartTime())));
         } catch (Exception e) {
-            AppHelpers.logException(e, AppHelpers.builderOf("Exception started At parsing; "));
+            AppHelpers.logException(e, AppHelpers.createStringBuilder("Exception started At parsing; "));
             // An unparseable start date is shown as empty text.
             formattedStartedAt = "";
         }
@@ -81,10 +81,10 @@ public class VisitsAdapter extends ListAdapter {
             SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss a");
             formattedEndedAt = sdf.format(new Date(String.valueOf(visits.getCallEndTime())));
         } catch (Exception e) {
-            formattedEndedAt = AppHelpers.logAndReset(e, AppHelpers.builderOf("Exception started At parsing; ")).append(visits.getCallEndTime()).append("").toString();
+            formattedEndedAt = AppHelpers.logAndReset(e, AppHelpers.createStringBuilder("Exception started At parsing; ")).append(visits.getCallEndTime()).append("").toString();
         }
 
-        L.i(AppHelpers.builderOf(" TH : ").append(visits.getTransactionHistory()).toString());
+        L.i(AppHelpers.createStringBuilder(" TH : ").append(visits.getTransactionHistory()).toString());
         if (visits.getTransactionHistory() != null) {
             TransactionHistory errorMessage = visits.getTransactionHistory();
             try {

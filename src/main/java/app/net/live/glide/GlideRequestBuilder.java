@@ -4,23 +4,27 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e.d.a.g_2;
-import e.d.a.j_2;
-import e.d.a.l_2;
-import e.d.a.o.n_2;
-import e.d.a.o.s;
-import e.d.a.o.u.k_2;
-import e.d.a.o.w.c.m_2;
-import e.d.a.s.e_2;
-import e.d.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides cast inherited results back to GlideRequestBuilder so chains keep this type. Each cast
  * relies on the inherited call returning a GlideRequestBuilder, which holds for builders made by
  * GlideRequestManager.as.
  */
-public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
-    public GlideRequestBuilder(e.d.a.c_2 glide, e.d.a.k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -54,31 +58,32 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> imple
     }
 
     @Override
-    public j_2 load(Bitmap bitmap) {
-        // Bitmap loads also get the fixed disk cache strategy k_2.a_4. This applies to every
+    public RequestBuilder load(Bitmap bitmap) {
+        // Bitmap loads also get the fixed disk cache strategy NONE. This applies to every
         // bitmap loaded here, whatever the caller set earlier.
-        return (GlideRequestBuilder) i(bitmap).apply_2(f_2.diskCacheStrategyOf(k_2.a_4));
+        return (GlideRequestBuilder) super.load((Object) bitmap)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
     }
 
     @Override
-    public j_2 load(Integer bitmap) {
+    public RequestBuilder load(Integer bitmap) {
         return (GlideRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public j_2 load(Object model) {
-        // Goes through i with no extra options, unlike load(Bitmap).
-        return (GlideRequestBuilder) i(model);
+    public RequestBuilder load(Object model) {
+        // Goes through the inherited load with no extra options, unlike load(Bitmap).
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public j_2 addListener(e_2 requestListener) {
+    public RequestBuilder addListener(RequestListener requestListener) {
         return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     @Override
-    public j_2 apply_2(e.d.a.s.a requestOptions) {
-        return (GlideRequestBuilder) super.apply_2(requestOptions);
+    public RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
 
@@ -89,144 +94,136 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> imple
         return (GlideRequestBuilder) super.clone();
     }
 
-    public GlideRequestBuilder<TranscodeType> withDiskCacheStrategy(k_2 strategy) {
+    public GlideRequestBuilder<TranscodeType> withDiskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
-    public GlideRequestBuilder<TranscodeType> withThumbnail(j_2<TranscodeType> thumbnailRequest) {
+    public GlideRequestBuilder<TranscodeType> withThumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
         return (GlideRequestBuilder) super.thumbnail(thumbnailRequest);
     }
 
-    public GlideRequestBuilder<TranscodeType> withTransition(l_2<?, ? super TranscodeType> transitionOptions) {
+    public GlideRequestBuilder<TranscodeType> withTransition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public e.d.a.s.a centerCrop() {
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
         return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public e.d.a.s.a decode(Class resourceClass) {
+    public GlideRequestBuilder<TranscodeType> decode(Class resourceClass) {
         return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public e.d.a.s.a diskCacheStrategy(k_2 strategy) {
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public e.d.a.s.a downsample(m_2 strategy) {
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
         return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public e.d.a.s.a error(int resourceId) {
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
         return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public e.d.a.s.a fallback(int resourceId) {
+    public GlideRequestBuilder<TranscodeType> fallback(int resourceId) {
         return (GlideRequestBuilder) super.fallback(resourceId);
     }
 
     /**
-     * Does not call the inherited lock and always returns this.
+     * Always returns this.
      */
     @Override
-    public e.d.a.s.a lock() {
-        // Sets the inherited lock flag directly
-        K = true;
+    public GlideRequestBuilder<TranscodeType> lock() {
+        // Sets the inherited lock flag
+        super.lock();
         return this;
     }
 
     @Override
-    public e.d.a.s.a optionalCenterCrop() {
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
         return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public e.d.a.s.a optionalCenterInside() {
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
         return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public e.d.a.s.a optionalFitCenter() {
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
         return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public e.d.a.s.a override(int width, int height) {
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
         return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public e.d.a.s.a placeholder(int resourceId) {
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
         return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public e.d.a.s.a priority(g_2 priority) {
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
         return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public e.d.a.s.a set(n_2 option, Object value) {
+    public GlideRequestBuilder<TranscodeType> set(Option option, Object value) {
         return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public e.d.a.s.a signature(e.d.a.o.m_2 key) {
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
         return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public e.d.a.s.a skipMemoryCache(boolean skip) {
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
         return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public j_2 thumbnail(j_2 thumbnailRequest) {
+    public RequestBuilder thumbnail(RequestBuilder thumbnailRequest) {
         return (GlideRequestBuilder) super.thumbnail(thumbnailRequest);
     }
 
     @Override
-    public e.d.a.s.a transform(s transformation) {
-        // Calls c with true instead of super.transform, matching GlideRequestOptions.transform.
-        return (GlideRequestBuilder) c(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        // super.transform passes true, matching GlideRequestOptions.transform.
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public j_2 transition(l_2 transitionOptions) {
+    public RequestBuilder transition(TransitionOptions transitionOptions) {
         return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public e.d.a.s.a useAnimationPool(boolean flag) {
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
         return (GlideRequestBuilder) super.useAnimationPool(flag);
     }
 
-    /**
-     * apply is routed to apply_2, so both names take the same path and return the same builder.
-     */
     @Override
-    public e.d.a.s.a apply(e.d.a.s.a requestOptions) {
-        return (GlideRequestBuilder) super.apply_2(requestOptions);
-    }
-
-    @Override
-    public e.d.a.s.a error(Drawable drawable) {
+    public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
         return (GlideRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public e.d.a.s.a fallback(Drawable drawable) {
+    public GlideRequestBuilder<TranscodeType> fallback(Drawable drawable) {
         return (GlideRequestBuilder) super.fallback(drawable);
     }
 
     @Override
-    public e.d.a.s.a placeholder(Drawable drawable) {
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
         return (GlideRequestBuilder) super.placeholder(drawable);
     }
 }

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e.d.a.j_2;
-import e.d.a.k_2;
-import e.d.a.p.l_2;
-import e.d.a.p.q_2;
-import e.d.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends k_2 {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(e.d.a.c_2 glide, l_2 lifecycle, q_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -22,20 +23,21 @@ public class GlideRequestManager extends k_2 {
     }
 
     @Override
-    public j_2 as(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // Every typed request from this manager starts as a GlideRequestBuilder; the casts in
         // asBitmap and load depend on this.
-        return new GlideRequestBuilder<>(r, this, resourceClass, s);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public j_2<Bitmap> asBitmap() {
-        // Built through as, so the result is a GlideRequestBuilder, with B applied on top.
-        return (GlideRequestBuilder) as(Bitmap.class).apply_2(B);
+    public RequestBuilder<Bitmap> asBitmap() {
+        // Built through as, so the result is a GlideRequestBuilder, with the bitmap decode options
+        // applied on top.
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public void setRequestOptions(f_2 toSet) {
+    public void setRequestOptions(RequestOptions toSet) {
         // Plain options are wrapped into the app's own options type
         if (!(toSet instanceof GlideRequestOptions)) {
             // Options that are already GlideRequestOptions pass through unchanged; any others are
@@ -46,13 +48,13 @@ public class GlideRequestManager extends k_2 {
     }
 
     @Override
-    public j_2<Drawable> load(Bitmap bitmap) {
+    public RequestBuilder<Drawable> load(Bitmap bitmap) {
         // Loads through asDrawable, so a Bitmap or resource id becomes a Drawable request.
-        return (GlideRequestBuilder) ((k_2) this).asDrawable().load(bitmap);
+        return (GlideRequestBuilder) ((RequestManager) this).asDrawable().load(bitmap);
     }
 
     @Override
-    public j_2<Drawable> load(Integer bitmap) {
-        return (GlideRequestBuilder) ((k_2) this).asDrawable().load(bitmap);
+    public RequestBuilder<Drawable> load(Integer bitmap) {
+        return (GlideRequestBuilder) ((RequestManager) this).asDrawable().load(bitmap);
     }
 }

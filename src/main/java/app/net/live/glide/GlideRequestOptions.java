@@ -2,134 +2,136 @@ package app.net.live.glide;
 
 import android.graphics.drawable.Drawable;
 
-import e.d.a.g_2;
-import e.d.a.o.n_2;
-import e.d.a.o.s;
-import e.d.a.o.u.k_2;
-import e.d.a.o.w.c.m_2;
-import e.d.a.s.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only casts the inherited result back to this type. The cast holds only while the
  * inherited method returns this same object or a copy of this class; otherwise it throws
  * ClassCastException.
  */
-public final class GlideRequestOptions extends f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public e.d.a.s.a autoClone() {
+    public GlideRequestOptions autoClone() {
         return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public e.d.a.s.a clone() {
+    public GlideRequestOptions clone() {
         // The copy must itself be a GlideRequestOptions for this cast to pass.
         return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public e.d.a.s.a decode(Class resourceClass) {
+    public GlideRequestOptions decode(Class resourceClass) {
         return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public e.d.a.s.a diskCacheStrategy(k_2 strategy) {
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public e.d.a.s.a downsample(m_2 strategy) {
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public e.d.a.s.a error(int resourceId) {
+    public GlideRequestOptions error(int resourceId) {
         return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public e.d.a.s.a fallback(int resourceId) {
+    public GlideRequestOptions fallback(int resourceId) {
         return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     /**
-     * Unlike the other overrides, this does not call the inherited lock and always returns this.
+     * Unlike the other overrides, this always returns this.
      */
     @Override
-    public e.d.a.s.a lock() {
-        // Sets the inherited lock flag directly
-        K = true;
+    public GlideRequestOptions lock() {
+        // Sets the inherited lock flag
+        super.lock();
         return this;
     }
 
     @Override
-    public e.d.a.s.a optionalCenterCrop() {
+    public GlideRequestOptions optionalCenterCrop() {
         return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public e.d.a.s.a optionalCenterInside() {
+    public GlideRequestOptions optionalCenterInside() {
         return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public e.d.a.s.a optionalFitCenter() {
+    public GlideRequestOptions optionalFitCenter() {
         return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public e.d.a.s.a override(int width, int height) {
+    public GlideRequestOptions override(int width, int height) {
         return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public e.d.a.s.a placeholder(int resourceId) {
+    public GlideRequestOptions placeholder(int resourceId) {
         return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public e.d.a.s.a priority(g_2 priority) {
+    public GlideRequestOptions priority(Priority priority) {
         return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public e.d.a.s.a set(n_2 option, Object value) {
+    public GlideRequestOptions set(Option option, Object value) {
         return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public e.d.a.s.a signature(e.d.a.o.m_2 key) {
+    public GlideRequestOptions signature(Key key) {
         return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public e.d.a.s.a skipMemoryCache(boolean skip) {
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
         return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public e.d.a.s.a transform(s transformation) {
-        // Calls c with true instead of super.transform; true is passed for every transformation.
-        return (GlideRequestOptions) c(transformation, true);
+    public GlideRequestOptions transform(Transformation transformation) {
+        // super.transform passes true for every transformation.
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public e.d.a.s.a useAnimationPool(boolean flag) {
+    public GlideRequestOptions useAnimationPool(boolean flag) {
         return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public e.d.a.s.a error(Drawable drawable) {
+    public GlideRequestOptions error(Drawable drawable) {
         return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
-    public e.d.a.s.a fallback(Drawable drawable) {
+    public GlideRequestOptions fallback(Drawable drawable) {
         return (GlideRequestOptions) super.fallback(drawable);
     }
 
     @Override
-    public e.d.a.s.a placeholder(Drawable drawable) {
+    public GlideRequestOptions placeholder(Drawable drawable) {
         return (GlideRequestOptions) super.placeholder(drawable);
     }
 
@@ -137,7 +139,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
      * Not an override. It returns this type so callers need no cast, and GlideRequestManager uses
      * it to wrap plain options.
      */
-    public GlideRequestOptions apply(e.d.a.s.a<?> options) {
+    public GlideRequestOptions apply(BaseRequestOptions<?> options) {
         return (GlideRequestOptions) super.apply(options);
     }
 

@@ -11,7 +11,7 @@ import com.user.telocure.model.User;
 import com.user.telocure.model.Visits;
 import com.user.telocure.model.util.helper.L;
 
-import d.z.d.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.VisitItemBase;
 import app.helpers.AppHelpers;
@@ -93,7 +93,7 @@ public class VisitAdapter extends ListAdapter<Visits, RecyclerView.ViewHolder> {
                 L.i("TH SubTotalRounded: " + th.getSubTotalRounded());
 
             } catch (Exception e) {
-                AppHelpers.logException(e, AppHelpers.messageBuilder(e, "TH error "));
+                AppHelpers.logException(e, AppHelpers.stackTraceBuilder(e, "TH error "));
             }
         }
 
@@ -125,7 +125,7 @@ public class VisitAdapter extends ListAdapter<Visits, RecyclerView.ViewHolder> {
         public VisitItemBase binding;
 
         public VisitViewHolder(VisitItemBase binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

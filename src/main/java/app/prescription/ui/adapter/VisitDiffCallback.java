@@ -2,7 +2,7 @@ package app.prescription.ui.adapter;
 
 import com.user.telocure.model.Visits;
 
-import d.z.d.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 public class VisitDiffCallback extends DiffUtil.ItemCallback<Visits> {
 

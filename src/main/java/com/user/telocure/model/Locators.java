@@ -1,6 +1,6 @@
 package com.user.telocure.model;
 
-import e.g.a.a;
+import com.firebase.geofire.GeoLocation;
 
 /**
  * Pairs a key string with a location of type a. The no-argument constructor leaves both fields
@@ -9,19 +9,19 @@ import e.g.a.a;
 public class Locators
 {
     public String key;
-    public a geoLocation;
+    public GeoLocation geoLocation;
 
     public Locators()
     {
     }
 
-    public Locators(String key, a geoLocation)
+    public Locators(String key, GeoLocation geoLocation)
     {
         this.key = key;
         this.geoLocation = geoLocation;
     }
 
-    public a getGeoLocation()
+    public GeoLocation getGeoLocation()
     {
         return geoLocation;
     }
@@ -31,7 +31,7 @@ public class Locators
         return key;
     }
 
-    public void setGeoLocation(a geoLocation)
+    public void setGeoLocation(GeoLocation geoLocation)
     {
         this.geoLocation = geoLocation;
     }

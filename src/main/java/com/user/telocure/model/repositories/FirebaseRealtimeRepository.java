@@ -5,22 +5,23 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import e.g.a.a;
+import com.firebase.geofire.GeoLocation;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseRealtimeRepository {
 
-    private Map<String, a> doctorsMap;
+    private Map<String, GeoLocation> doctorsMap;
 
     public FirebaseRealtimeRepository() {
         doctorsMap = new HashMap<>();
     }
 
-    public LiveData<Map<String, a>> getNearbyDoctors(final String district, final a mDoctor, int radius, final String area) {
-        final MutableLiveData<Map<String, a>> nearbyDoctors = new MutableLiveData<>();
-        FirebaseDatabase.getInstance().getReference().child(district.toUpperCase()).child(area.toUpperCase());
+    public LiveData<Map<String, GeoLocation>> getNearbyDoctors(final String district, final GeoLocation mDoctor, int radius, final String area) {
+        final MutableLiveData<Map<String, GeoLocation>> nearbyDoctors = new MutableLiveData<>();
+        FirebaseDatabase.getInstance().getReference().child(district.toUpperCase()).child(area.toUpperCase())
+                .addValueEventListener(new NearbyDoctorsListener(nearbyDoctors, doctorsMap, mDoctor, radius));
 
         return nearbyDoctors;
     }

@@ -2,7 +2,7 @@ package com.user.telocure.model.repositories;
 
 import androidx.lifecycle.LiveData;
 
-import e.g.a.a;
+import com.firebase.geofire.GeoLocation;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class GeoQueryRepository {
         firebaseRealtimeRepository = new FirebaseRealtimeRepository();
     }
 
-    public LiveData<Map<String, a>> getNearByDoctors(String district, a mDoctor, int radius, String area) {
+    public LiveData<Map<String, GeoLocation>> getNearByDoctors(String district, GeoLocation mDoctor, int radius, String area) {
         return firebaseRealtimeRepository.getNearbyDoctors(district, mDoctor, radius, area);
     }
 

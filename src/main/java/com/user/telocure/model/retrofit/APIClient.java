@@ -32,7 +32,7 @@ public class APIClient {
     public static String SSL_SDK_TYPE="LIVE";
     public static String STORE_ID="YOUR_STORE_ID";
     public static String STORE_PASSWD="YOUR_STORE_PASSWORD";
-    public static String TELOCURETEST_COM_API_PROCESSIPN="https://test.clinic.example/api/processipn";
+    public static String TELOCURETEST_COM_API_PROCESSIPN=System.getProperty("clinic.ipn.url", "https://test.clinic.example/api/processipn");
     public static String VIDEO_TOKEN_URL=System.getProperty("clinic.token.url", "https://functions.clinic.example/getMibevoToken");
 
 

@@ -20,10 +20,9 @@ import com.user.telocure.model.util.helper.L;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 import com.user.telocure.views.vitals.ui.selectionactivity.SelectionActivity;
 
-import d.i.e.k_2;
-import d.i.e.l_2;
+import androidx.core.app.NotificationCompat;
 
-import e.h.c.e0.g0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 import java.util.UUID;
@@ -66,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(g0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         L.i("FMS onMessageReceived" + remoteMessage.toString());
         // A key missing from the data map leaves its field null, and that null decides which
@@ -108,27 +107,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // keeps the intents of different notifications apart. The int cast wraps after 2^31 ms,
         // about 24.8 days of uptime, and then gives negative ids, which still work.
         int notificationId = (int) SystemClock.uptimeMillis();
-        l_2 mBuilder = new l_2(this, CHANNEL_ID);
-        mBuilder.u.icon = R.drawable.ic_telocure;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        mBuilder.setSmallIcon(R.drawable.ic_telocure);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher));
-        mBuilder.u.tickerText = l_2.limitCharSequenceLength("TeloCure");
+        mBuilder.setTicker("TeloCure");
         mBuilder.setContentTitle(message_title);
         mBuilder.setContentText(message_content);
-        k_2 bigTextStyle = new k_2();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(message_content);
         mBuilder.setStyle(bigTextStyle);
 
         mBuilder.setLights(Color.BLUE, 300, 1000);
         long when = System.currentTimeMillis();
-        mBuilder.u.when = when;
-        mBuilder.j = 1;
-        mBuilder.a(16, true);
-        mBuilder.s = 24000;
-        mBuilder.a(2, true);
+        mBuilder.setWhen(when);
+        mBuilder.setPriority(1);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setTimeoutAfter(24000);
+        mBuilder.setOngoing(true);
         mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
-        mBuilder.n = "call";
+        mBuilder.setCategory("call");
         // The content intent wraps an empty Intent, with notificationId as its request code.
-        mBuilder.g = PendingIntent.getActivity(this, notificationId, new Intent(), emptyIntentFlags());
+        mBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, new Intent(), emptyIntentFlags()));
         Notification notification = mBuilder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -152,7 +151,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             mChannel.setDescription("My Desc");
             mNotificationManager.createNotificationChannel(mChannel);
-            mBuilder.r = CHANNEL_ID;
+            mBuilder.setChannelId(CHANNEL_ID);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             L.i(
@@ -234,21 +233,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RemoteViews remoteViews;
         remoteViews = new RemoteViews(getPackageName(), R.layout.activity_call);
 
-        l_2 mBuilder = new l_2(this, CHANNEL_ID);
-        mBuilder.u.icon = R.drawable.logo;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        mBuilder.setSmallIcon(R.drawable.logo);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher));
-        mBuilder.u.tickerText = l_2.limitCharSequenceLength("HelloDoc");
+        mBuilder.setTicker("HelloDoc");
         mBuilder.setContentTitle("Vital Records Request");
         mBuilder.setContentText("Your doctor wants to know your vital records.");
-        k_2 bigTextStyle = new k_2();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText("Tap for open submission page of vital records.");
         mBuilder.setStyle(bigTextStyle);
 
         mBuilder.setLights(Color.BLUE, 300, 1000);
         long when = System.currentTimeMillis();
-        mBuilder.u.when = when;
-        mBuilder.j = 1;
-        mBuilder.n = "call";
+        mBuilder.setWhen(when);
+        mBuilder.setPriority(1);
+        mBuilder.setCategory("call");
         mBuilder.addAction(R.drawable.ic_tap, "Open",
                 acceptIntent);
 
@@ -300,43 +299,43 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The per-notification request code keeps FLAG_UPDATE_CURRENT from overwriting the extras
         // of another reminder that is still showing.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        l_2 mBuilder;
+        NotificationCompat.Builder mBuilder;
 
             // Only the exact string "0" means the doctor is waiting now. Any other text, including
             // "00", is shown as a number of hours.
             if (time.equals("0")) {
-                mBuilder = new l_2(this, CHANNEL_ID);
-                mBuilder.u.icon = R.drawable.logo;
+                mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+                mBuilder.setSmallIcon(R.drawable.logo);
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-                mBuilder.u.tickerText = l_2.limitCharSequenceLength("HelloDoc");
-                mBuilder.a(16, true);
+                mBuilder.setTicker("HelloDoc");
+                mBuilder.setAutoCancel(true);
                 mBuilder.setContentTitle("APPOINTMENT REMINDER");
-                k_2 bigTextStyle = new k_2();
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.bigText("Doctor is waiting for you");
                 mBuilder.setStyle(bigTextStyle);
                 mBuilder.setLights(Color.BLUE, 300, 1000);
                 long when = System.currentTimeMillis();
-                mBuilder.u.when = when;
-                mBuilder.j = 1;
-                mBuilder.n = "call";
+                mBuilder.setWhen(when);
+                mBuilder.setPriority(1);
+                mBuilder.setCategory("call");
                 mBuilder.addAction(R.drawable.ic_check_black_24dp, "Accept", pendingIntent);
             } else {
-                mBuilder = new l_2(this, CHANNEL_ID);
-                mBuilder.u.icon = R.drawable.logo;
+                mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+                mBuilder.setSmallIcon(R.drawable.logo);
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-                mBuilder.u.tickerText = l_2.limitCharSequenceLength("HelloDoc");
-                mBuilder.a(16, true);
+                mBuilder.setTicker("HelloDoc");
+                mBuilder.setAutoCancel(true);
                 mBuilder.setContentTitle("APPOINTMENT REMINDER");
                 mBuilder.setContentText("Your appointment with doctor " + doctor_name + " is scheduled in " + time + " Hours");
-                k_2 bigTextStyle = new k_2();
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.bigText("Your appointment with doctor " + doctor_name + " is scheduled in " + time + " Hours");
                 mBuilder.setStyle(bigTextStyle);
                 mBuilder.setLights(Color.BLUE, 300, 1000);
                 long when = System.currentTimeMillis();
-                mBuilder.u.when = when;
-                mBuilder.j = 1;
-                mBuilder.n = "call";
-                mBuilder.g = PendingIntent.getActivity(this, notificationId, new Intent(), emptyIntentFlags());
+                mBuilder.setWhen(when);
+                mBuilder.setPriority(1);
+                mBuilder.setCategory("call");
+                mBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, new Intent(), emptyIntentFlags()));
             }
 
 
@@ -358,7 +357,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             mChannel.setDescription("My Desc");
             notificationManager.createNotificationChannel(mChannel);
-            mBuilder.r = CHANNEL_ID;
+            mBuilder.setChannelId(CHANNEL_ID);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             L.i(

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.user.telocure.R;
+
 /**
  * Static helpers for blocking dialogs. The context passed in must be able to show a window, such
  * as an Activity.
@@ -24,7 +26,7 @@ public class Utility {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         // Setting Alert Dialog Attributions
-        builder.setTitle("R.string.alert_title");
+        builder.setTitle(R.string.alert_title);
         builder.setMessage(message);
         // The back button and outside taps cannot close it, so the positive button is the only way
         // out.
@@ -34,7 +36,7 @@ public class Utility {
         DialogInterface.OnClickListener positiveListener =
                 (dialog, which) -> dialog.dismiss();
 
-        builder.setPositiveButton("R.string.alert_ok", positiveListener);
+        builder.setPositiveButton(R.string.alert_ok, positiveListener);
 
         // Showing Dialog
         builder.show();

@@ -35,11 +35,11 @@ import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.model.util.updatecheck.ForceUpdateChecker;
 import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.appointment.ui.MapFragment;
+import app.dialog.builder.StandardDialogBuilder;
 import app.ui.dialog.FinishActivityListener;
 import app.ui.dialog.OpenLinkListener;
 import app.viewmodel.HomeViewModel;
@@ -170,7 +170,7 @@ public class HomeActivity extends AppCompatActivity
     public void onLatestVersion(Boolean loading) {
         // postValue accepts a call from any thread, and observers receive the value on the main
         // thread.
-        homeViewModel.getLoading().postValue(loading.booleanValue());
+        homeViewModel.loading.postValue(loading.booleanValue());
     }
 
     // Drawer items are not handled here.
@@ -238,7 +238,7 @@ public class HomeActivity extends AppCompatActivity
             // and shows nothing.
             if(balance > 0){
 
-                LovelyStandardDialog stDialog= new LovelyStandardDialog(this, R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+                StandardDialogBuilder stDialog= new StandardDialogBuilder(this, R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL)
                         .setTopTitle(R.string.payment_info)
                         .setButtonsColorRes(R.color.grey)
                         .setTopColorRes(R.color.colorGreen)
@@ -257,7 +257,7 @@ public class HomeActivity extends AppCompatActivity
 
             }else if(balance== 0){
 
-                    LovelyStandardDialog stDialog= new LovelyStandardDialog(this, R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+                    StandardDialogBuilder stDialog= new StandardDialogBuilder(this, R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL)
                             .setTopTitle(R.string.payment_info)
                             .setButtonsColorRes(R.color.grey)
                             .setTopColorRes(R.color.colorGreen)
@@ -275,7 +275,7 @@ public class HomeActivity extends AppCompatActivity
 
                 }else if(balance < 0){
 
-                LovelyStandardDialog stDialog= new LovelyStandardDialog(this, R.style.LovelyTheme, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+                StandardDialogBuilder stDialog= new StandardDialogBuilder(this, R.style.LovelyTheme, StandardDialogBuilder.ButtonLayout.HORIZONTAL)
                         .setTopTitle(R.string.payment_info)
                         .setButtonsColorRes(R.color.grey)
                         .setTopColorRes(R.color.colorGreen)

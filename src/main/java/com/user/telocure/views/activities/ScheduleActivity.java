@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.user.telocure.R;
 import com.user.telocure.model.User;
 import com.user.telocure.views.fragments.DoctorListFragment;
-import com.yarolegovich.lovelydialog.LovelyCustomDialog;
-import com.yarolegovich.lovelydialog.ViewConfigurator;
 
 import app.appointment.ui.SlotBookingFragment;
+import app.dialog.builder.CustomDialogBuilder;
+import app.dialog.builder.ViewConfigurator;
 
 /**
  * With a "doctor" extra, opens follow-up slot booking for that doctor. Otherwise it asks for a
@@ -24,7 +24,7 @@ import app.appointment.ui.SlotBookingFragment;
 public class ScheduleActivity extends AppCompatActivity {
     public User doctor;
     public String selectedDoctorGender = "Both";
-    public LovelyCustomDialog doctorChoiceDialog;
+    public CustomDialogBuilder doctorChoiceDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,8 +42,8 @@ public class ScheduleActivity extends AppCompatActivity {
             SlotBookingFragment slotBookingFragment = new SlotBookingFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("doctor", doctor);
-            // This path always books with type "FollowUp".
-            bundle.putString("type", "FollowUp");
+            // The caller's type: "FollowUp" from the visits, "NewAppointment" from the doctor list.
+            bundle.putString("type", extras.getString("type"));
             slotBookingFragment.setArguments(bundle);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -61,14 +61,14 @@ public class ScheduleActivity extends AppCompatActivity {
     public void doctorGenderSelectDialog(){
         // Reset on every call so a reopened dialog starts from "Both" instead of the last choice.
         selectedDoctorGender = "Both";
-       LovelyCustomDialog doctorChoiceDialog = new LovelyCustomDialog(this, R.style.LovelyTheme)
+       CustomDialogBuilder doctorChoiceDialog = new CustomDialogBuilder(this, R.style.LovelyTheme)
                 .setView(R.layout.custom_doctor_choice)
                 .setTopTitle(getString(R.string.choice_your_doctor))
                 .setTopTitleColor(getResources().getColor(R.color.white))
                 .setTopColorRes(R.color.colorGreen);
 
         // Not cancelable, so the Next button is the only way forward.
-        doctorChoiceDialog.setCancelable(false);
+        doctorChoiceDialog.dialog.setCancelable(false);
 
         doctorChoiceDialog.configureView(new ViewConfigurator<View>() {
             @Override

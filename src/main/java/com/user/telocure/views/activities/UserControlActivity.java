@@ -17,10 +17,10 @@ import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 
 import app.appointment.ui.MobileVerificationFragment;
-import app.appointment.ui.SignupFragment;
+import app.appointment.ui.MobileEntryFragment;
 
 /**
- * Entry screen. It shows SignupFragment or MobileVerificationFragment depending on three things:
+ * Entry screen. It shows MobileEntryFragment or MobileVerificationFragment depending on three things:
  * the stored verified flag, the stored mobile number, and whether a Firebase user is signed in.
  */
 public class UserControlActivity extends AppCompatActivity {
@@ -49,7 +49,7 @@ public class UserControlActivity extends AppCompatActivity {
             // cleared and verification starts again.
             if (mobileNo != null) {
 
-                // SignupFragment is only shown once a Firebase user exists. With no current user,
+                // MobileEntryFragment is only shown once a Firebase user exists. With no current user,
                 // an anonymous sign-in runs first.
                 if (currentUser != null) {
                     L.i("User " + currentUser);
@@ -58,7 +58,7 @@ public class UserControlActivity extends AppCompatActivity {
                     L.i("UC isVerified");
                     Bundle bundle = new Bundle();
                     bundle.putString("mobile", mobileNo);
-                    Fragment fragment = new SignupFragment();
+                    Fragment fragment = new MobileEntryFragment();
                     fragment.setArguments(bundle);
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -76,7 +76,7 @@ public class UserControlActivity extends AppCompatActivity {
                                 L.i("UC isVerified");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("mobile", mobileNo);
-                                Fragment fragment = new SignupFragment();
+                                Fragment fragment = new MobileEntryFragment();
                                 fragment.setArguments(bundle);
                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -60,6 +60,7 @@ public class CallEndFragment extends BaseFragment<DashboardBinding>
 
 	public Prescription prescription = new Prescription();
 	public int count;
+	public int subTotalRounded;
 
 	@Override
 	public int layoutId()
@@ -142,7 +143,7 @@ public class CallEndFragment extends BaseFragment<DashboardBinding>
 		ArrayList medicines = new ArrayList<>();
 
 		/* load the patient's treatment request */
-		viewModel.treatmentLiveData = viewModel.repository.getTreatment(SessionManager.getUID(getActivity()));
+		viewModel.treatmentLiveData = viewModel.treatmentRepository.getTreatment(SessionManager.getUID(getActivity()));
 		L.i("CVM ld TR " + viewModel.treatmentLiveData);
 		LiveData<TreatmentRequest> treatmentRequestLiveData = viewModel.treatmentLiveData;
 		L.i("deductAmount Observer");

@@ -21,6 +21,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentReference;
@@ -281,11 +282,11 @@ public class ChatFragment extends BaseFragment<DashboardBinding>
 			startCallButton.setVisibility(View.GONE);
 			progressBar.setVisibility(View.VISIBLE);
 			if (activity != null)
-				requestQueue = d.e0.a.newRequestQueue(activity);
+				requestQueue = Volley.newRequestQueue(activity);
 			pendingToken = "";
 			L.i("Chat Fragment inside generating");
 			Request<String> stringRequest =
-				new StringRequest(Request.Method.GET, "https://functions.video-visits.example/getMibevoToken",
+				new StringRequest(Request.Method.GET, System.getProperty("clinic.token.url", "https://functions.video-visits.example/getMibevoToken"),
 					new ChatTokenResponseListener(this, activity),
 					new ChatTokenErrorListener(this));
 			// The timeout is TimeUnit.SECONDS.toMillis(20000), that is 20,000,000 ms, about 5.5
@@ -318,7 +319,7 @@ public class ChatFragment extends BaseFragment<DashboardBinding>
 						treatmentLiveData.removeObserver(this);
 
 						homeViewModel.getLiveDataTreatment(SessionManager.getUID(getActivity()))
-							.observe(getViewLifecycleOwner(), new ChatBookingObserver(this));
+							.observe(getViewLifecycleOwner(), new ChatBookingObserver(ChatFragment.this));
 					}
 
 					if (treatmentRequest.getStat().equals("ACCEPTED") && treatmentRequest.getCallStartTime() != null)
@@ -341,7 +342,7 @@ public class ChatFragment extends BaseFragment<DashboardBinding>
 							// the main thread.
 							disposable = Completable.timer(diff, TimeUnit.MINUTES, Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
-								.subscribe(new JobEndRunnable(this));
+								.subscribe(new JobEndRunnable(ChatFragment.this));
 						}
 					}
 					// Runs for every non-null status, after any END switch-over above.

@@ -135,8 +135,7 @@ public class DoctorListFragment extends Fragment {
                     // onclick listener to make appointment
                     final SetAppointmentForDoc selectedAppointment = model;
 
-                    // Here "this" is the anonymous adapter, not the fragment.
-                    holder.appointmentLayout.setOnClickListener(new DoctorSelectClickListener(this,selectedAppointment));
+                    holder.appointmentLayout.setOnClickListener(new DoctorSelectClickListener(DoctorListFragment.this,selectedAppointment));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

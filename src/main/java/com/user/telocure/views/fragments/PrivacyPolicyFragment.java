@@ -45,7 +45,7 @@ public class PrivacyPolicyFragment extends Fragment {
         // JavaScript is turned on before loading so the page's scripts run.
         webView.getSettings().setJavaScriptEnabled(true);
 
-        String url = "https://app-docs.example/appsprivacy";
+        String url = System.getProperty("clinic.privacy.url", "https://app-docs.example/appsprivacy");
 
         webView.loadUrl(url);
 

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * scheduleAppointmentText, so those views must exist before any row binds.
  */
 public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppointment, AppointmentViewHolder> {
-    private final VisitsHistoryFragment visitHistoryFragment;
+    public final VisitsHistoryFragment visitHistoryFragment;
 
     public ScheduleRecyclerAdapter(VisitsHistoryFragment visitHistoryFragment,@NonNull FirestoreRecyclerOptions<BookedAppointment> options) {
         super(options);

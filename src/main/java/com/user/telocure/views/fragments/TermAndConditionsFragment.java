@@ -42,7 +42,7 @@ public class TermAndConditionsFragment extends Fragment {
         webView.getSettings().setJavaScriptEnabled(true);
 
 
-        String url = "https://app-docs.example/terms";
+        String url = System.getProperty("clinic.terms.url", "https://app-docs.example/terms");
 
         webView.loadUrl(url);
         return view;

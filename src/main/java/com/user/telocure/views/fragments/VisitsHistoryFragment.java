@@ -31,9 +31,9 @@ import com.user.telocure.model.TransactionHistory;
 import com.user.telocure.model.Visits;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
-import com.yarolegovich.lovelydialog.LovelyCustomDialog;
 
 import app.appointment.ui.AppointmentViewHolder;
+import app.dialog.builder.CustomDialogBuilder;
 import app.appointment.ui.ScheduleDoctorClickListener;
 import app.appointment.ui.VisitInvoiceClickListener;
 import app.appointment.ui.VisitViewHolder;
@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class VisitsHistoryFragment extends Fragment {
 
-    public LovelyCustomDialog progressDialog;
+    public CustomDialogBuilder progressDialog;
 
     public RecyclerView recyclerViewSchedule,recyclerViewHistory, recyclerViewCancel;
 
@@ -173,7 +173,7 @@ public class VisitsHistoryFragment extends Fragment {
         // The dialog cannot be cancelled, and its only dismiss is in the visits adapter's
         // onDataChanged. It stays up until the first visits snapshot arrives, whatever the other
         // two lists do.
-        progressDialog = new LovelyCustomDialog(getActivity(), R.style.LovelyTheme);
+        progressDialog = new CustomDialogBuilder(getActivity(), R.style.LovelyTheme);
         progressDialog.setTopTitle(R.string.app_title_name);
         progressDialog.setTopTitleColor(ContextCompat.getColor(getActivity(), R.color.white));
         progressDialog.setTopColorRes(R.color.colorPrimaryDark);
@@ -257,7 +257,7 @@ public class VisitsHistoryFragment extends Fragment {
                     viewHolder.districtText.setText(model.getDoctor().getDistrict());
                     viewHolder.startTimeText.setText(startedAt);
                     viewHolder.endTimeText.setText(endedAt);
-                    viewHolder.followUpButton.setOnClickListener(new ScheduleDoctorClickListener(this,model));
+                    viewHolder.followUpButton.setOnClickListener(new ScheduleDoctorClickListener(VisitsHistoryFragment.this,model));
                     try {
                         // Picasso loads the photo asynchronously. The same placeholder is used
                         // while loading and on error.
@@ -268,7 +268,7 @@ public class VisitsHistoryFragment extends Fragment {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                    viewHolder.singleItemLayout.setOnClickListener(new VisitInvoiceClickListener(this,model));
+                    viewHolder.singleItemLayout.setOnClickListener(new VisitInvoiceClickListener(VisitsHistoryFragment.this,model));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,12 +18,14 @@ import app.DialogUtils;
 import app.base.BaseFragment;
 import app.common.resource.EventObserver;
 import app.databinding.BaseProfileImageBinding;
-import app.net.live.OpenDocument;
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument;
 import app.signup.SignUpViewModel;
+import app.signup.profilepicture.PicturePermissionResult;
 import app.signup.profilepicture.ProfilePictureCameraLauncher;
 import app.signup.profilepicture.ProfilePictureErrorDialog;
 import app.signup.profilepicture.ProfilePictureGalleryLauncher;
 import app.signup.profilepicture.ProfilePictureNavigator;
+import app.signup.profilepicture.ProfilePictureUriResult;
 
 /**
  * Lets the user set a profile picture from the camera or the document picker. The screen state
@@ -40,9 +42,9 @@ public class ProfilePictureFragment extends BaseFragment<BaseProfileImageBinding
      * called before the fragment is created.
      */
     public final ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(),
-            new ProfilePictureCameraLauncher(this));
+            new PicturePermissionResult(this));
     public final ActivityResultLauncher<String[]> galleryLauncher = registerForActivityResult(new OpenDocument(),
-            new ProfilePictureGalleryLauncher(this));
+            new ProfilePictureUriResult(this));
     public Uri cameraImageUri;
     public SignUpViewModel profilePictureViewModel;
     public static final int defaultCode = 0;
@@ -94,23 +96,15 @@ public class ProfilePictureFragment extends BaseFragment<BaseProfileImageBinding
 
         // The observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and added again on the next onViewCreated.
-        profilePictureViewModel.getErrorMessageEvent().observe(getViewLifecycleOwner(), new EventObserver<>(data -> {
-            new ProfilePictureErrorDialog(ProfilePictureFragment.this).showErrorMessage(data, defaultCode, null);
-        }));
+        profilePictureViewModel.errorMessageEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ProfilePictureErrorDialog(ProfilePictureFragment.this)));
 
-        profilePictureViewModel.getToastEvent().observe(getViewLifecycleOwner(), new EventObserver<>(uri -> {
-            // The Uri is stored before the launch, so onSaveInstanceState keeps the file the
-            // camera writes to.
-            cameraImageUri = uri;
-            cameraLauncher.launch(uri);
-        }));
+        // The camera writes to cameraImageUri, which onSaveInstanceState keeps.
+        profilePictureViewModel.toastEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ProfilePictureGalleryLauncher(ProfilePictureFragment.this)));
 
-        profilePictureViewModel.getUploadEvent().observe(getViewLifecycleOwner(), new EventObserver<>(v -> {
-            // Opens the picker limited to allowedImageMimeTypes.
-            galleryLauncher.launch(allowedImageMimeTypes);
-        }));
+        // Opens the picker limited to allowedImageMimeTypes.
+        profilePictureViewModel.uploadEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ProfilePictureCameraLauncher(ProfilePictureFragment.this)));
 
-        profilePictureViewModel.getProfileStatus().observe(getViewLifecycleOwner(), new EventObserver<>(new ProfilePictureNavigator(navController)));
+        profilePictureViewModel.profileStatus.observe(getViewLifecycleOwner(), new EventObserver<>(new ProfilePictureNavigator(navController)));
 
     }
 }

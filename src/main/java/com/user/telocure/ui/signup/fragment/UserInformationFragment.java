@@ -49,7 +49,7 @@ public class UserInformationFragment extends BaseFragment<AppointmentFormBinding
 
         // The view lifecycle owner drops this observer when the view is destroyed, so returning
         // from the back stack does not add a duplicate.
-        userInformationViewModel.getSuccessEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new UserInfoScreenOpener(UserInformationFragment.this)));
+        userInformationViewModel.successEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new UserInfoScreenOpener(UserInformationFragment.this)));
     }
 
 

@@ -30,16 +30,24 @@ import app.call.appointment.AppointmentCallViewModel;
 import app.call.appointment.AppointmentStatusHandler;
 import app.call.appointment.DoctorNotFoundHandler;
 
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
+import io.nlopez.smartlocation.SmartLocation;
+import io.nlopez.smartlocation.location.LocationProvider;
+import io.nlopez.smartlocation.location.config.LocationParams;
+import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider;
+import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesWithFallbackProvider;
+import io.nlopez.smartlocation.utils.BlankLogger;
+
 /**
  * Counts down while waiting for a call response and forwards location updates to the view model.
  */
-public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBinding> implements g.b.a.a {
+public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBinding> implements OnLocationUpdatedListener {
 
-    public g.b.a.d.d.a providerOptions;
+    public LocationGooglePlayServicesProvider providerOptions;
 
     public AppointmentCallViewModel viewModel;
 
-    public g.b.a.b provider;
+    public SmartLocation provider;
 
     public CircularTimerView timerView;
 
@@ -63,10 +71,10 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.providerOptions = new g.b.a.d.d.a();
-        this.providerOptions.l = true;
-        this.providerOptions.j = true;
-        this.provider = new g.b.a.b(requireActivity(), new g.b.a.e.c_2(null), true, null);
+        this.providerOptions = new LocationGooglePlayServicesProvider();
+        this.providerOptions.checkLocationSettings = true;
+        this.providerOptions.alwaysShow = true;
+        this.provider = new SmartLocation(requireActivity(), new BlankLogger(), true);
         // These extras are read but their values are not used here
         requireActivity().getIntent().getIntExtra("CallingScreen.ARE_NEED_TO_PAY", 0);
         requireActivity().getIntent().getStringExtra("CallingScreen.ARE_DOCTOR_TYPE");
@@ -133,14 +141,14 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
 
     // Starts the location provider, reporting updates to this fragment
     public final void startProvider() {
-        g.b.a.b.b_2 control = new g.b.a.b.b_2(this.provider, this.providerOptions);
-        control.b = true;
-        g.b.a.d.a locationProvider = control.a;
+        SmartLocation.LocationControl control = new SmartLocation.LocationControl(this.provider, this.providerOptions);
+        control.oneFix = true;
+        LocationProvider locationProvider = control.provider;
         // Throws rather than continue without a provider.
         if (locationProvider == null) {
             throw new RuntimeException("A provider must be initialized");
         }
-        locationProvider.start(this, g.b.a.d.c.b.d, true);
+        locationProvider.start(this, LocationParams.BEST_EFFORT, true);
     }
 
     @Override
@@ -169,7 +177,7 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
         timerView.stopTimer();
 
         // Begins or resumes the timer
-        CountDownTimer timer = timerView.N;
+        CountDownTimer timer = timerView.countDownTimer;
         // CountDownTimer.start always runs from the full RESPONSE_TIMEOUT_MS, so a recreated view
         // restarts the countdown.
         if (timer != null) {
@@ -195,7 +203,7 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
         // Stops both the countdown and location updates. onStart restarts only the provider, so
         // the timer stays stopped until the view is recreated.
         this.timerView.stopTimer();
-        g.b.a.d.d.b stopOptions = new g.b.a.d.d.b(this.provider.a);
-        new g.b.a.b.b_2(this.provider, stopOptions).a.stop();
+        LocationGooglePlayServicesWithFallbackProvider stopOptions = new LocationGooglePlayServicesWithFallbackProvider(this.provider.context);
+        new SmartLocation.LocationControl(this.provider, stopOptions).provider.stop();
     }
 }

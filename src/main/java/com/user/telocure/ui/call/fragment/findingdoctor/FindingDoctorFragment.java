@@ -28,14 +28,20 @@ import app.call.findingdoctor.nav.FindingDoctorViewModel;
 import com.user.telocure.R;
 import com.user.telocure.model.CallType;
 
-import g.b.a.a;
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
+import io.nlopez.smartlocation.SmartLocation;
+import io.nlopez.smartlocation.location.LocationProvider;
+import io.nlopez.smartlocation.location.config.LocationParams;
+import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider;
+import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesWithFallbackProvider;
+import io.nlopez.smartlocation.utils.BlankLogger;
 
 import timber.log.Timber;
 
-public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implements a {
+public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implements OnLocationUpdatedListener {
     public static final int DEFAULT_VALUE = 0;
-    public g.b.a.d.d.a locationClient;
-    public g.b.a.b locationProvider;
+    public LocationGooglePlayServicesProvider locationClient;
+    public SmartLocation locationProvider;
     public FindingDoctorViewModel viewModel;
 
     /**
@@ -43,13 +49,13 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
      * provider fails loudly instead of silently getting no updates.
      */
     public final void startLocationUpdates() {
-        g.b.a.b.b_2 control = new g.b.a.b.b_2(locationProvider, locationClient);
-        control.b = true;
-        g.b.a.d.a provider = control.a;
+        SmartLocation.LocationControl control = new SmartLocation.LocationControl(locationProvider, locationClient);
+        control.oneFix = true;
+        LocationProvider provider = control.provider;
         if (provider == null) {
             throw new RuntimeException("A provider must be initialized");
         }
-        provider.start(this, g.b.a.d.c.b.d, true);
+        provider.start(this, LocationParams.BEST_EFFORT, true);
     }
 
     /**
@@ -58,7 +64,7 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
      */
     public final void restartTimer() {
         binding.circularTimerView.stopTimer();
-        CountDownTimer countDownTimer = binding.circularTimerView.N;
+        CountDownTimer countDownTimer = binding.circularTimerView.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.start();
         }
@@ -67,12 +73,12 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        locationClient = new g.b.a.d.d.a();
-        locationClient.l = true;
-        locationClient.j = true;
-        final g.b.a.e.c_2 config = new g.b.a.e.c_2(null);
+        locationClient = new LocationGooglePlayServicesProvider();
+        locationClient.checkLocationSettings = true;
+        locationClient.alwaysShow = true;
+        final BlankLogger config = new BlankLogger();
         final FragmentActivity activity = requireActivity();
-        locationProvider = new g.b.a.b(activity, config, true, null);
+        locationProvider = new SmartLocation(activity, config, true);
         // Missing extras give 0 for the cost and null for the uid, and both reach the view model
         // unchanged.
         final int doctorVisitCost = requireActivity().getIntent().getIntExtra("CallingScreen.ARE_DOCTOR_VISIT_CONST", DEFAULT_VALUE);
@@ -118,8 +124,8 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
         binding.circularTimerView.stopTimer();
         // Stopping wraps the provider in a new control object rather than reusing the one from
         // startLocationUpdates.
-        g.b.a.d.d.b stopProvider = new g.b.a.d.d.b(locationProvider.a);
-        new g.b.a.b.b_2(locationProvider, stopProvider).a.stop();
+        LocationGooglePlayServicesWithFallbackProvider stopProvider = new LocationGooglePlayServicesWithFallbackProvider(locationProvider.context);
+        new SmartLocation.LocationControl(locationProvider, stopProvider).provider.stop();
     }
 
     public final boolean checkLocationPermission() {

@@ -23,8 +23,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.DialogUtils;
 import app.base.BaseFragment;
-import app.main.core.contract.OpenDocumentContract;
 import app.databinding.BaseDoctorProfileBinding;
+import app.dialog.builder.CustomDialogBuilder;
+import app.dialog.builder.ListDialogBuilder;
+import app.dialog.builder.TextInputDialogBuilder;
+import app.dialog.builder.ViewConfigurator;
 import app.dashboard.account.listeners.ImageUploadErrorListener;
 import app.dashboard.account.listeners.ImageUploadResponseListener;
 import app.dashboard.account.listeners.ImageUriResultListener;
@@ -55,7 +58,6 @@ import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.model.util.helper.VolleyMultipartRequest;
-import com.user.telocure.views.activities.HomeActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -86,10 +88,10 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
     public CircleImageView profileImageView;
     public FrameLayout profileImageEditLayout;
     public Button logoutButton;
-    public e.r.a.c_2 loadingDialog;
-    public e.r.a.c_2 editNameDialog;
+    public CustomDialogBuilder loadingDialog;
+    public CustomDialogBuilder editNameDialog;
     public Uri cameraImageUri;
-    public e.r.a.c_2 editEmailDialog;
+    public CustomDialogBuilder editEmailDialog;
     public String name, email;
     public TextInputLayout textInputLayout;
     public TextInputEditText nameInput;
@@ -130,20 +132,20 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
      * dialog is stored in loadingDialog, replacing the one used by the field edits.
      */
     public final void uploadProfileImage(final Bitmap profileBitmap) {
-        e.r.a.c_2 progressBar = new e.r.a.c_2(getActivity());
+        CustomDialogBuilder progressBar = new CustomDialogBuilder(getActivity());
         progressBar.setTitle(getString(R.string.please_wait));
         progressBar.setView(R.layout.dialog_upload);
-        progressBar.a_4.setCancelable(false);
+        progressBar.dialog.setCancelable(false);
         // The custom view has to be set before its progress bar can be looked up
-        View uploadView = progressBar.g;
+        View uploadView = progressBar.customView;
         if (uploadView == null) {
-            throw new IllegalStateException(progressBar.string(e.r.a.i_2.ex_msg_dialog_view_not_set));
+            throw new IllegalStateException(progressBar.string(R.string.ex_msg_dialog_view_not_set));
         }
         ProgressBar progressBar1 = (ProgressBar) uploadView.findViewById(R.id.progress);
         this.loadingDialog = progressBar;
         progressBar.show();
 
-        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, "https://service.example/api/profileimage",
+        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, System.getProperty("clinic.profileimage.url", "https://service.example/api/profileimage"),
                 new ImageUploadResponseListener(this), new ImageUploadErrorListener(this)) {
             @Override
             public Map<String, DataPart> getByteData() {
@@ -197,7 +199,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
     }
 
     public final ActivityResultLauncher<String[]> galleryLauncher = registerForActivityResult(
-            new OpenDocumentContract(),
+            new ActivityResultContracts.OpenDocument(),
             new ImageUriResultListener(this)
     );
 
@@ -241,12 +243,12 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
             L.i("editClickedListener");
             final int id = v.getId();
             if (id == R.id.editName) {
-                editNameDialog = new e.r.a.c_2(getActivity());
+                editNameDialog = new CustomDialogBuilder(getActivity());
                 editNameDialog.setTopTitle(R.string.change_name);
-                editNameDialog.d_4.setTextColor(getResources().getColor(R.color.white));
+                editNameDialog.topTitleView.setTextColor(getResources().getColor(R.color.white));
                 editNameDialog.setTopColorRes(R.color.colorPrimaryDark);
                 editNameDialog.setView(R.layout.name_email_input);
-                editNameDialog.configureView(new e.r.a.j_2<View>() {
+                editNameDialog.configureView(new ViewConfigurator<View>() {
                                                  @Override
                                                  public void configureView(View view) {
                                                      textInputLayout = view.findViewById(R.id.textInputLayout);
@@ -260,7 +262,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                                      // The input dialog is dismissed before the shared
                                                                      // loading dialog is shown, so only one of them is on
                                                                      // screen at a time.
-                                                                     editNameDialog.a_4.dismiss();
+                                                                     editNameDialog.dialog.dismiss();
                                                                      loadingDialog.show();
                                                                      try {
                                                                          // The field is overwritten as soon as Done is
@@ -280,23 +282,13 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                                                      nameText.setText(name);
                                                                                      UserCurrent.getInstance().setName(name);
                                                                                      user.setName(name);
-                                                                                     // The host is cast to HomeActivity to refresh the
-                                                                                     // navigation header. The catch keeps a
-                                                                                     // ClassCastException or null activity from reaching
-                                                                                     // the success callback, so the loading dialog still
-                                                                                     // gets dismissed.
-                                                                                     try {
-                                                                                         ((HomeActivity) getActivity()).setNavData();
-                                                                                     } catch (Exception e) {
-                                                                                         e.printStackTrace();
-                                                                                     }
-                                                                                     loadingDialog.a_4.dismiss();
+                                                                                     loadingDialog.dialog.dismiss();
                                                                                  }
                                                                              })
                                                                              .addOnFailureListener(new OnFailureListener() {
                                                                                  @Override
                                                                                  public void onFailure(@NonNull Exception e) {
-                                                                                     loadingDialog.a_4.dismiss();
+                                                                                     loadingDialog.dialog.dismiss();
                                                                                  }
                                                                              });
 
@@ -317,14 +309,14 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                 }
 
                 final GenderListAdapter adapter = new GenderListAdapter(getActivity(), spinnerArray);
-                e.r.a.b bloodGroupDialog = new e.r.a.b(getActivity());
+                ListDialogBuilder bloodGroupDialog = new ListDialogBuilder(getActivity());
                 bloodGroupDialog.setTopColorRes(R.color.colorPrimaryDark);
                 bloodGroupDialog.setTopTitle(bloodGroup);
-                bloodGroupDialog.d_4.setTextColor(getResources().getColor(R.color.white));
+                bloodGroupDialog.topTitleView.setTextColor(getResources().getColor(R.color.white));
                 // The list position, not the displayed text, decides what Firestore stores.
                 // R.array.blood_group must therefore list its entries in the same order as the
                 // cases below: A+, B+, O+, AB+, A-, B-, O-, AB-.
-                bloodGroupDialog.setItems(adapter, new e.r.a.b.c_2() {
+                bloodGroupDialog.setItems(adapter, new ListDialogBuilder.ItemSelectedListener() {
                             @Override
                             public void onItemSelected(int position, Object _item) {
                                 SingleOption item = (SingleOption) _item;
@@ -370,13 +362,13 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                 UserCurrent.getInstance().setBloodGroup(item.value);
                                                 user.setBloodGroup(item.value);
                                                 bloodGroupText.setText(item.value);
-                                                loadingDialog.a_4.dismiss();
+                                                loadingDialog.dialog.dismiss();
                                             }
                                         })
                                         .addOnFailureListener(new OnFailureListener() {
                                             @Override
                                             public void onFailure(@NonNull Exception e) {
-                                                loadingDialog.a_4.dismiss();
+                                                loadingDialog.dialog.dismiss();
                                             }
                                         });
 
@@ -392,14 +384,14 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                 }
 
                 final GenderListAdapter adapter = new GenderListAdapter(getActivity(), spinnerArray);
-                e.r.a.b genderDialog = new e.r.a.b(getActivity());
+                ListDialogBuilder genderDialog = new ListDialogBuilder(getActivity());
                 genderDialog.setTopColorRes(R.color.colorPrimaryDark);
                 genderDialog.setTopTitle(editGender);
-                genderDialog.d_4.setTextColor(getResources().getColor(R.color.white));
+                genderDialog.topTitleView.setTextColor(getResources().getColor(R.color.white));
                 // Position maps to the stored value: 0 to "Male", 1 to "Female", 2 to "Others".
                 // R.array.gender_type has to keep this order. Any other position stores the
                 // default "Male".
-                genderDialog.setItems(adapter, new e.r.a.b.c_2() {
+                genderDialog.setItems(adapter, new ListDialogBuilder.ItemSelectedListener() {
                             @Override
                             public void onItemSelected(int position, Object _item) {
                                 SingleOption item = (SingleOption) _item;
@@ -429,13 +421,13 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                 UserCurrent.getInstance().setGender(item.value);
                                                 user.setGender(item.value);
                                                 genderText.setText(item.value);
-                                                loadingDialog.a_4.dismiss();
+                                                loadingDialog.dialog.dismiss();
                                             }
                                         })
                                         .addOnFailureListener(new OnFailureListener() {
                                             @Override
                                             public void onFailure(@NonNull Exception e) {
-                                                loadingDialog.a_4.dismiss();
+                                                loadingDialog.dialog.dismiss();
                                             }
                                         });
 
@@ -445,12 +437,12 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                 genderDialog.show();
             } else if (id == R.id.editEmail) {
 
-                editEmailDialog = new e.r.a.c_2(getActivity());
+                editEmailDialog = new CustomDialogBuilder(getActivity());
                 editEmailDialog.setTopTitle(R.string.change_email);
-                editEmailDialog.d_4.setTextColor(getResources().getColor(R.color.white));
+                editEmailDialog.topTitleView.setTextColor(getResources().getColor(R.color.white));
                 editEmailDialog.setTopColorRes(R.color.colorPrimaryDark);
                 editEmailDialog.setView(R.layout.name_email_input);
-                editEmailDialog.configureView(new e.r.a.j_2<View>() {
+                editEmailDialog.configureView(new ViewConfigurator<View>() {
                                                   @Override
                                                   public void configureView(View view) {
                                                       textInputLayout = view.findViewById(R.id.textInputLayout);
@@ -461,7 +453,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                               .setOnClickListener(new View.OnClickListener() {
                                                                   @Override
                                                                   public void onClick(View v) {
-                                                                      editEmailDialog.a_4.dismiss();
+                                                                      editEmailDialog.dialog.dismiss();
                                                                       loadingDialog.show();
                                                                       try {
                                                                           // The email is only trimmed before the write. No
@@ -482,18 +474,13 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                                                       emailText.setText(email);
                                                                                       UserCurrent.getInstance().setEmail(email);
                                                                                       user.setEmail(email);
-                                                                                      try {
-                                                                                          ((HomeActivity) getActivity()).setNavData();
-                                                                                      } catch (Exception e) {
-                                                                                          e.printStackTrace();
-                                                                                      }
-                                                                                      loadingDialog.a_4.dismiss();
+                                                                                      loadingDialog.dialog.dismiss();
                                                                                   }
                                                                               })
                                                                               .addOnFailureListener(new OnFailureListener() {
                                                                                   @Override
                                                                                   public void onFailure(@NonNull Exception e) {
-                                                                                      loadingDialog.a_4.dismiss();
+                                                                                      loadingDialog.dialog.dismiss();
                                                                                   }
                                                                               });
 
@@ -538,8 +525,8 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                 // from parsing or from "now" is dropped.
                 Calendar defaultDate = new GregorianCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 maxDate = new GregorianCalendar(2020, 0, 1);
-                e.o.a.a.b listener =
-                        new e.o.a.a.b() {
+                com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener listener =
+                        new com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                 loadingDialog.show();
@@ -557,13 +544,13 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                 UserCurrent.getInstance().setDateOfBirth(formattedDate);
                                                 user.setDateOfBirth(formattedDate);
                                                 dateOfBirthText.setText(formattedDate);
-                                                loadingDialog.a_4.dismiss();
+                                                loadingDialog.dialog.dismiss();
                                             }
                                         })
                                         .addOnFailureListener(new OnFailureListener() {
                                             @Override
                                             public void onFailure(@NonNull Exception e) {
-                                                loadingDialog.a_4.dismiss();
+                                                loadingDialog.dialog.dismiss();
                                             }
                                         });
                                 // This log runs right after the write is queued, not after it
@@ -578,7 +565,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                 if (maxDate.getTime().getTime() <= minDate.getTime().getTime()) {
                     throw new IllegalArgumentException("Max date is not after Min date");
                 }
-                Dialog dialog = new e.o.a.a(activity, 0, R.style.NumberPickerStyle, listener, null,
+                Dialog dialog = new com.tsongkha.spinnerdatepicker.DatePickerDialog(activity, 0, R.style.NumberPickerStyle, listener, null,
                         defaultDate, minDate, maxDate, true, true, "");
 
                 dialog.show();
@@ -586,15 +573,15 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
             } else if (id == R.id.editMedication) {
                 final String editMedicine = getString(R.string.edit_medicine);
                 L.i("editClickedListener editMedication");
-                e.r.a.f_2 medicationDialog = new e.r.a.f_2(getActivity());
+                TextInputDialogBuilder medicationDialog = new TextInputDialogBuilder(getActivity());
                 medicationDialog.setTopColorRes(R.color.colorPrimaryDark);
                 medicationDialog.setTopTitle(editMedicine);
-                medicationDialog.d_4.setTextColor(getResources().getColor(R.color.white));
+                medicationDialog.topTitleView.setTextColor(getResources().getColor(R.color.white));
                 medicationDialog.setIcon(R.drawable.ic_healing_black_24dp);
                 // The dialog refuses confirmation while NameValidator rejects the input, showing
                 // the error_field_required message. Saving is handled by MedicationInputListener.
                 medicationDialog.setInputFilter(R.string.error_field_required, NameValidator.INSTANCE);
-                medicationDialog.setConfirmButton(android.R.string.ok, new MedicationInputListener(AccountFragment.this));
+                medicationDialog.setConfirmButton(android.R.string.ok, new MedicationInputListener(new AccountSection(AccountFragment.this)));
                 medicationDialog.show();
             } else if (id == R.id.editSmoker) {
                 final String editSmoker = getString(R.string.are_you_smoker);
@@ -605,13 +592,13 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                 }
 
                 final GenderListAdapter adapter = new GenderListAdapter(getActivity(), spinnerArray);
-                e.r.a.b smokerDialog = new e.r.a.b(getActivity());
+                ListDialogBuilder smokerDialog = new ListDialogBuilder(getActivity());
                 smokerDialog.setTopColorRes(R.color.colorPrimaryDark);
                 smokerDialog.setTopTitle(editSmoker);
-                smokerDialog.d_4.setTextColor(getResources().getColor(R.color.white));
+                smokerDialog.topTitleView.setTextColor(getResources().getColor(R.color.white));
                 // Position 0 stores "Yes" and 1 stores "No", so R.array.yes_no must keep that
                 // order. Any other position stores the default "No".
-                smokerDialog.setItems(adapter, new e.r.a.b.c_2() {
+                smokerDialog.setItems(adapter, new ListDialogBuilder.ItemSelectedListener() {
                             @Override
                             public void onItemSelected(int position, Object _item) {
                                 SingleOption item = (SingleOption) _item;
@@ -639,13 +626,13 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                 UserCurrent.getInstance().setSmoke(item.value);
                                                 user.setSmoke(item.value);
                                                 smokeText.setText(item.value);
-                                                loadingDialog.a_4.dismiss();
+                                                loadingDialog.dialog.dismiss();
                                             }
                                         })
                                         .addOnFailureListener(new OnFailureListener() {
                                             @Override
                                             public void onFailure(@NonNull Exception e) {
-                                                loadingDialog.a_4.dismiss();
+                                                loadingDialog.dialog.dismiss();
                                             }
                                         });
 
@@ -726,13 +713,13 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
         logoutButton.setOnClickListener(new LogoutClickListener(AccountFragment.this));
         // The shared loading dialog is built and shown, then dismissed at the end of this method
         // once the fields are filled.
-        e.r.a.c_2 progressBar = new e.r.a.c_2(getActivity());
+        CustomDialogBuilder progressBar = new CustomDialogBuilder(getActivity());
         progressBar.setTitle(getString(R.string.please_wait));
         progressBar.setView(R.layout.dialog_upload);
         // The custom view has to be set before its progress bar can be looked up
-        View uploadView = progressBar.g;
+        View uploadView = progressBar.customView;
         if (uploadView == null) {
-            throw new IllegalStateException(progressBar.string(e.r.a.i_2.ex_msg_dialog_view_not_set));
+            throw new IllegalStateException(progressBar.string(R.string.ex_msg_dialog_view_not_set));
         }
         ProgressBar progressBar1 = (ProgressBar) uploadView.findViewById(R.id.progress);
         this.loadingDialog = progressBar;
@@ -821,7 +808,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
 
         try {
             // Guarded so that a failure while dismissing cannot crash view creation.
-            loadingDialog.a_4.dismiss();
+            loadingDialog.dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -837,6 +824,17 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putParcelable("camera_user_picture_uri", cameraImageUri);
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Hands the fragment to the listeners of an edit flow.
+     */
+    public static class AccountSection {
+        public final AccountFragment fragment;
+
+        public AccountSection(AccountFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
 }

@@ -11,7 +11,12 @@ import com.user.telocure.R;
 import app.base.BaseFragment;
 import app.common.resource.EventObserver;
 import app.databinding.VisitsBaseBinding;
-import com.user.telocure.ui.dashboard.fragment.followup.adapter.VisitsAdapter;
+import app.followup.ui.ErrorDialogListener;
+import app.followup.ui.FollowUpViewModel;
+import app.followup.ui.PrescriptionNavigationListener;
+import app.followup.ui.ScheduleNavigationListener;
+import app.followup.ui.VisitsObserver;
+import app.followup.ui.adapter.VisitsAdapter;
 
 /**
  * Fragment for viewing the doctor follow-up visits.

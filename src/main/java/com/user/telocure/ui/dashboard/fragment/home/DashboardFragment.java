@@ -14,10 +14,11 @@ import com.user.telocure.R;
 import app.base.BaseFragment;
 import app.common.resource.EventObserver;
 import app.databinding.HomeBinding;
-import com.user.telocure.ui.dashboard.fragment.home.adapter.AppointmentAdapter;
+import dashboard.home.actions.*;
+import dashboard.home.adapters.AppointmentAdapter;
 import dashboard.home.adapters.BannerAdapter;
 
-import app.helpers.a;
+import app.helpers.AppHelpers;
 
 public class DashboardFragment extends BaseFragment<HomeBinding> {
   public DashboardViewModel viewModel;
@@ -59,8 +60,8 @@ public class DashboardFragment extends BaseFragment<HomeBinding> {
   public void onResume() {
     super.onResume();
     // Both triggers are handed over on every resume, not only the first.
-    a.O(viewModel.balanceTrigger);
-    a.O(viewModel.appointmentsTrigger);
+    AppHelpers.setNewValue(viewModel.balanceTrigger);
+    AppHelpers.setNewValue(viewModel.appointmentsTrigger);
   }
 
   @Override

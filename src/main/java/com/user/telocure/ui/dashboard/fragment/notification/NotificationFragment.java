@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.user.telocure.R;
 
-import d.t.o0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.databinding.CoordinatorListBinding;
@@ -14,6 +14,7 @@ import app.notification.history.SubmitListObserver;
 import app.notification.history.adapter.HistoryAdapter;
 
 public class NotificationFragment extends BaseFragment<CoordinatorListBinding> {
+    public static final int initialValue = 0;
 
     @Override
     public int layoutId() {
@@ -34,7 +35,7 @@ public class NotificationFragment extends BaseFragment<CoordinatorListBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        NotificationViewModel viewModel = new o0(this).get(NotificationViewModel.class);
+        NotificationViewModel viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         binding.setViewModel(viewModel);
         HistoryAdapter adapter = new HistoryAdapter();
         binding.recyclerView.setAdapter(adapter);

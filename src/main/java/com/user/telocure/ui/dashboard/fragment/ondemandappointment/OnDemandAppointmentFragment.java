@@ -17,14 +17,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
 import com.user.telocure.model.SetAppointmentForDoc;
 
-import d.t.w;
-import d.x.l1;
+import androidx.paging.PagingConfig;
 
-import e.g.b.b.g.e_2;
-import e.h.c.y.y;
-import e.h.c.y.k0.b0;
-import e.h.c.y.o_2;
-import e.n.b.u;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.google.firebase.firestore.Query;
+import com.squareup.picasso.Picasso;
 
 import app.appointment.ondemand.BothGenderListener;
 import app.appointment.ondemand.DoctorClickListener;
@@ -56,8 +53,8 @@ public class OnDemandAppointmentFragment extends BaseFragment<RadioFilterBinding
         return R.id.toolbar;
     }
 
-    public l1 pagingConfig =
-            new l1(20, 10, false);
+    public PagingConfig pagingConfig =
+            new PagingConfig(20, 10, false);
 
 
     @Override
@@ -66,18 +63,18 @@ public class OnDemandAppointmentFragment extends BaseFragment<RadioFilterBinding
 
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
-        y collection = firestore
+        Query collection = firestore
                 .collection("doctorsAppointment");
 
-        o_2 titleField = o_2.a("doctor.gender");
+        String titleField = "doctor.gender";
         List<Object> inputFilter = Arrays.asList("Male", "Female");
-        y pagingQuery = collection.g(titleField,b0.a.IN,inputFilter);
+        Query pagingQuery = collection.whereIn(titleField, inputFilter);
 
-        e_2.b<SetAppointmentForDoc> builder =
-                new e_2.b<SetAppointmentForDoc>();
-        builder.c_4 = this;
+        FirestorePagingOptions.Builder<SetAppointmentForDoc> builder =
+                new FirestorePagingOptions.Builder<SetAppointmentForDoc>();
+        builder.setLifecycleOwner(this);
         builder.setQuery(pagingQuery, pagingConfig, SetAppointmentForDoc.class);
-        e_2<SetAppointmentForDoc> options = builder.build();
+        FirestorePagingOptions<SetAppointmentForDoc> options = builder.build();
 
         adapter = new FirestorePagingAdapter<SetAppointmentForDoc, DoctorViewHolder>(options) {
             @Override
@@ -90,7 +87,7 @@ public class OnDemandAppointmentFragment extends BaseFragment<RadioFilterBinding
                     holder.nameText.setText(doctors.getDoctor().getName());
 
                     try {
-                        u.get()
+                        Picasso.get()
                                 .load(doctors.getDoctor().getPhotoUrl())
                                 .placeholder(R.drawable.maleplaceholder)
                                 .error(R.drawable.maleplaceholder)
@@ -100,7 +97,7 @@ public class OnDemandAppointmentFragment extends BaseFragment<RadioFilterBinding
                     }
 
                     holder.appointmentLayout.setOnClickListener(
-                            new DoctorClickListener(this, doctors));
+                            new DoctorClickListener(OnDemandAppointmentFragment.this, doctors));
                 } catch (Exception e) {e.printStackTrace();}
             }
 
@@ -124,42 +121,29 @@ public class OnDemandAppointmentFragment extends BaseFragment<RadioFilterBinding
 
     public final void filterByGender(String doctorGender){
         if(adapter != null) {
-            y quary;
+            Query quary;
             if (doctorGender.equals("Both")) {
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
-                y collection = firestore
+                Query collection = firestore
                         .collection("doctorsAppointment");
 
-                o_2 titleField = o_2.a("doctor.gender");
+                String titleField = "doctor.gender";
                 List<Object> inputFilter = Arrays.asList("Male", "Female");
-                quary = collection.g(titleField, b0.a.IN, inputFilter);
+                quary = collection.whereIn(titleField, inputFilter);
             } else {
                 quary = FirebaseFirestore.getInstance().collection("doctorsAppointment")
                         .whereEqualTo("doctor.gender", doctorGender);
             }
 
-            e_2.b<SetAppointmentForDoc> builder =
-                    new e_2.b<SetAppointmentForDoc>();
-            builder.c_4 = this;
+            FirestorePagingOptions.Builder<SetAppointmentForDoc> builder =
+                    new FirestorePagingOptions.Builder<SetAppointmentForDoc>();
+            builder.setLifecycleOwner(this);
             builder.setQuery(quary, pagingConfig, SetAppointmentForDoc.class);
-            e_2<SetAppointmentForDoc> options = builder.build();
+            FirestorePagingOptions<SetAppointmentForDoc> options = builder.build();
 
             // Swap the adapter's options and restart it only if it was being observed
-            adapter.w = options;
-
-            boolean isLoading = adapter.y.b_4.u > 0;
-            w lifecycleOwner = options.d_4;
-            if (lifecycleOwner != null) {
-                lifecycleOwner.getLifecycle().removeObserver(adapter);
-            }
-
-            adapter.stopListening();
-            adapter.a();
-
-            if (isLoading) {
-                adapter.startListening();
-            }
+            adapter.updateOptions(options);
         }
     }
 

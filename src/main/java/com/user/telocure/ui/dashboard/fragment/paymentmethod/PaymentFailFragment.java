@@ -7,13 +7,15 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.user.telocure.R;
 
-import d.w.i_2;
+import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.databinding.RetryBinding;
 import app.payment.method.BackClickListener;
 
 public class PaymentFailFragment extends BaseFragment<RetryBinding> {
+
+    public static final int initialValue = 0;
 
     @Override
     public int layoutId() {
@@ -24,7 +26,7 @@ public class PaymentFailFragment extends BaseFragment<RetryBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        i_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         binding.tryButton.setOnClickListener(new BackClickListener(navController));
     }
 }

@@ -12,8 +12,8 @@ import com.user.telocure.model.CallInformation;
 import com.user.telocure.model.SSLCTransaction;
 import com.user.telocure.model.util.SessionManager;
 
-import d.t.o0;
-import d.w.i_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.common.resource.Event;
@@ -38,6 +38,8 @@ public class PaymentMethodFragment extends BaseFragment<ToolbarButtonsBase>
 
     public PaymentMethodViewModel viewModel;
 
+    public static final int initialValue = 0;
+
     @Override
     public boolean haveToolbar(){
         return true;
@@ -60,10 +62,10 @@ public class PaymentMethodFragment extends BaseFragment<ToolbarButtonsBase>
         patientUid = SessionManager.getUID(getActivity());
         callInformation = PaymentMethodFragmentArgs.fromBundle(getArguments()).getCallInformation();
         needToPay = callInformation.needToPay;
-        viewModel = new o0(this).get(PaymentMethodViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PaymentMethodViewModel.class);
         binding.setViewModel(viewModel);
 
-        i_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
 
         viewModel.bankTranIdEvent.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new PaymentSuccessNavListener(this, navController)));
@@ -84,7 +86,7 @@ public class PaymentMethodFragment extends BaseFragment<ToolbarButtonsBase>
 
         viewModel.failureEvent.setValue(new Event<>("Transaction fail"));
 
-        q.a.a.a_4.d(" merchantValidationError : " + s);
+        timber.log.Timber.d(" merchantValidationError : " + s);
 
         viewModel.transactionEvent.setValue(new Event<>(new Object()));
     }
@@ -94,16 +96,16 @@ public class PaymentMethodFragment extends BaseFragment<ToolbarButtonsBase>
 
         viewModel.failureEvent.setValue(new Event<>("Transaction fail"));
 
-        q.a.a.a_4.d(" transactionFail : " + s);
+        timber.log.Timber.d(" transactionFail : " + s);
 
         viewModel.transactionEvent.setValue(new Event<>(new Object()));
     }
 
     @Override
     public void transactionSuccess(SSLCTransactionInfoModel sslcTransactionInfoModel) {
-        q.a.a.a_4.d(" transactionSuccess : " + sslcTransactionInfoModel.getAmount());
-        q.a.a.a_4.d(" transactionSuccess : " + sslcTransactionInfoModel.getTranId());
-        q.a.a.a_4.d(" transactionSuccess : " + sslcTransactionInfoModel);
+        timber.log.Timber.d(" transactionSuccess : " + sslcTransactionInfoModel.getAmount());
+        timber.log.Timber.d(" transactionSuccess : " + sslcTransactionInfoModel.getTranId());
+        timber.log.Timber.d(" transactionSuccess : " + sslcTransactionInfoModel);
 
         float oldBalance = callInformation.userBalance;
         Bundle bundle = new Bundle();
@@ -140,6 +142,6 @@ public class PaymentMethodFragment extends BaseFragment<ToolbarButtonsBase>
         sslcTransaction.setGwVersion(sslcTransactionInfoModel.getGwVersion());
         sslcTransaction.setPatientUid(SessionManager.getUID(getActivity()));
 
-        viewModel.repository.advancedPaid(new AdvancePayCallback(viewModel, sslcTransaction), sslcTransaction);
+        viewModel.balanceRepository.advancedPaid(new AdvancePayCallback(viewModel, sslcTransaction), sslcTransaction);
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.user.telocure.R;
 import com.user.telocure.model.CallInformation;
 
-import d.w.i_2;
+import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.databinding.CallItemBinding;
@@ -26,7 +26,7 @@ public class PaymentSuccessFragment extends BaseFragment<CallItemBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        i_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         CallInformation callInformation = PaymentSuccessFragmentArgs
                 .fromBundle(getArguments()).getCallInformation();
         String tranId = PaymentSuccessFragmentArgs

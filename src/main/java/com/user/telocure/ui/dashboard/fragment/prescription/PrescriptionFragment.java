@@ -32,9 +32,9 @@ import app.prescription.ui.PrescriptionFragmentArgs;
 import app.prescription.ui.PrintButtonClickListener;
 import app.viewmodel.PrescriptionViewModel;
 
-import g.d.i.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-import q.a.a.a_4;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class PrescriptionFragment extends BaseFragment<PrescriptionBinding> {
    * check, so it is never null there.
    */
   public Boolean invoicePres = false;
-  public final a pageCache = new a();
+  public final CompositeDisposable pageCache = new CompositeDisposable();
 
   public boolean loaded = false;
 
@@ -126,7 +126,7 @@ public class PrescriptionFragment extends BaseFragment<PrescriptionBinding> {
     // missing doctor ends in a NullPointerException.
     PrescriptionArg prescriptionArg = PrescriptionFragmentArgs.fromBundle(getArguments()).getPrescriptionArg();
 
-    a_4.d(prescriptionArg.toString());
+    Timber.d(prescriptionArg.toString());
     context = getActivity();
     visitCostView = view.findViewById(R.id.visit_cost);
     TextView discountPercentageView = view.findViewById(R.id.discount_percentage);
@@ -228,7 +228,7 @@ public class PrescriptionFragment extends BaseFragment<PrescriptionBinding> {
     // given the view so it can fill it.
     if (prescriptionId != null && !prescriptionId.equals("")) {
       viewModel
-          .repository
+          .prescriptionRepository
           .getPrescriptionData(
               new PrescriptionFetchCallback(this,view),
               patientUid,

@@ -14,7 +14,7 @@ import app.common.resource.EventObserver;
 import app.databinding.FollowFragmentBinding;
 import app.prescription.ui.PrescriptionErrorHandler;
 import app.prescription.ui.PrescriptionListObserver;
-import app.prescription.ui.PrescriptionListViewModel;
+import app.prescription.ui.PrescriptionViewModel;
 import app.prescription.ui.PrescriptionNavigationHandler;
 import app.prescription.ui.adapter.VisitAdapter;
 
@@ -23,7 +23,7 @@ import app.prescription.ui.adapter.VisitAdapter;
  * arguments.
  */
 public class PrescriptionListFragment extends BaseFragment<FollowFragmentBinding> {
-  public PrescriptionListViewModel viewModel;
+  public PrescriptionViewModel viewModel;
   public static final int initialTab = 0;
 
   @Override
@@ -46,7 +46,7 @@ public class PrescriptionListFragment extends BaseFragment<FollowFragmentBinding
     super.onCreate(savedInstanceState);
     // Created in onCreate with the fragment as owner, so the same view model outlives view
     // recreation.
-    viewModel = new ViewModelProvider(this).get(PrescriptionListViewModel.class);
+    viewModel = new ViewModelProvider(this).get(PrescriptionViewModel.class);
   }
 
   @Override

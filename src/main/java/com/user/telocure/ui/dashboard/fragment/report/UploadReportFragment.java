@@ -39,6 +39,7 @@ import com.user.telocure.model.util.helper.L;
 import com.user.telocure.model.util.helper.VolleyMultipartRequest;
 
 import app.base.BaseFragment;
+import app.dialog.builder.CustomDialogBuilder;
 import app.databinding.ReportUploadBinding;
 import app.report.upload.NavigateUpClickListener;
 import app.report.upload.ReportGalleryClickListener;
@@ -73,7 +74,7 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
   public BookedAppointment appointment;
   public View rootView;
   public NavController navController;
-  public e.r.a.c_2 uploadDialog;
+  public CustomDialogBuilder uploadDialog;
   public Button noButton, yesButton, galleryButton;
 
   @Override
@@ -160,14 +161,14 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
             L.i("Activity restarted : path : " + currentPath);
           }
           try {
-            e.r.a.c_2 customDialogBuilder = new e.r.a.c_2(getActivity());
+            CustomDialogBuilder customDialogBuilder = new CustomDialogBuilder(getActivity());
             customDialogBuilder.setTitle(getString(R.string.please_wait));
             customDialogBuilder.setView(R.layout.dialog_upload);
 
-            View dialogView = customDialogBuilder.g;
+            View dialogView = customDialogBuilder.customView;
             if (dialogView == null) {
               throw new IllegalStateException(
-                  customDialogBuilder.string(e.r.a.i_2.ex_msg_dialog_view_not_set));
+                  customDialogBuilder.string(R.string.ex_msg_dialog_view_not_set));
             }
             ProgressBar progressBar = dialogView.findViewById(R.id.progress);
             uploadDialog = customDialogBuilder;
@@ -212,20 +213,20 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
 
   public final void uploadImage(final Bitmap image) {
     /* Create new dialog */
-    e.r.a.c_2 customDialogBuilder = new e.r.a.c_2(getActivity());
+    CustomDialogBuilder customDialogBuilder = new CustomDialogBuilder(getActivity());
     customDialogBuilder.setTitle(getString(R.string.please_wait));
     customDialogBuilder.setView(R.layout.dialog_upload);
 
     // Made non-cancelable so it stays up while the request runs. Only the error and JSON-failure
     // paths dismiss it.
-    customDialogBuilder.a_4.setCancelable(false);
+    customDialogBuilder.dialog.setCancelable(false);
 
-    View dialogView = customDialogBuilder.g;
+    View dialogView = customDialogBuilder.customView;
     // Thrown out of uploadImage itself. The gallery caller catches only IOException, so this would
     // propagate.
     if (dialogView == null) {
       throw new IllegalStateException(
-          customDialogBuilder.string(e.r.a.i_2.ex_msg_dialog_view_not_set));
+          customDialogBuilder.string(R.string.ex_msg_dialog_view_not_set));
     }
     ProgressBar progressBar = dialogView.findViewById(R.id.progress);
 
@@ -235,7 +236,7 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
     // Upload image with volley
     VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(
         Request.Method.POST,
-        "https://uploads.example/api/labreport",
+        System.getProperty("clinic.labreport.url", "https://uploads.example/api/labreport"),
         new Response.Listener() {
           @Override
           public void onResponse(Object o) {
@@ -264,12 +265,12 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
               .collection("bookedAppointment")
               .document(appointment.getBookedAppointmentId())
               .update("reportImage", reportUrl)
-              .addOnSuccessListener(new UploadSuccessListener(this));
+              .addOnSuccessListener(new UploadSuccessListener(UploadReportFragment.this));
             } catch (JSONException e) {
               e.printStackTrace();
               // The dialog is dismissed only while the activity is alive and not finishing.
               if (getActivity() != null && !getActivity().isFinishing()) {
-                uploadDialog.a_4.dismiss();
+                uploadDialog.dialog.dismiss();
               }
               Toast.makeText(
                   getActivity(),
@@ -283,7 +284,7 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
           @Override
           public void onErrorResponse(VolleyError error) {
             if (getActivity() != null && !getActivity().isFinishing()) {
-              uploadDialog.a_4.dismiss();
+              uploadDialog.dialog.dismiss();
             }
             L.i("Got image upload error response : " + error);
             Toast.makeText(

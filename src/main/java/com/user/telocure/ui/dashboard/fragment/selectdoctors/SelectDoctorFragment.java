@@ -7,8 +7,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.user.telocure.R;
 
-import d.t.o0;
-import d.w.i_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.common.resource.EventObserver;
@@ -48,12 +48,12 @@ public class SelectDoctorFragment extends BaseFragment<SpecialistListBinding> {
 
         // The view model is bound before the observers are attached, so the layout has its data as
         // soon as the view exists.
-        SelectDoctorViewModel viewModel = new o0(this).get(SelectDoctorViewModel.class);
+        SelectDoctorViewModel viewModel = new ViewModelProvider(this).get(SelectDoctorViewModel.class);
         binding.setViewModel(viewModel);
 
         // The controller is looked up once and shared by the fees and call navigation listeners
         // below.
-        i_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
 
         // These observers are tied to the view lifecycle owner, so they stop when the view is
         // destroyed and a recreated view does not stack a second set.

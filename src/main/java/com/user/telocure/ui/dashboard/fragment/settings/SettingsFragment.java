@@ -18,13 +18,13 @@ import com.user.telocure.ui.dashboard.DashboardActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.n.b.u;
+import com.squareup.picasso.Picasso;
 
-import d.w.b;
-import d.w.i_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
-import app.dialog.builder.c_2;
-import app.dialog.builder.e_2;
+import app.dialog.builder.CustomDialogBuilder;
+import app.dialog.builder.StandardDialogBuilder;
 
 import app.base.BaseFragment;
 import app.databinding.ProfileBinding;
@@ -40,7 +40,7 @@ public class SettingsFragment extends BaseFragment<ProfileBinding> implements Vi
      * Holds the language dialog most recently opened; it is replaced each time the language row is
      * clicked.
      */
-    public c_2 languageDialog;
+    public CustomDialogBuilder languageDialog;
 
     public SettingsFragment() {
     }
@@ -66,7 +66,7 @@ public class SettingsFragment extends BaseFragment<ProfileBinding> implements Vi
      */
     public String language = "English";
 
-    public i_2 navController;
+    public NavController navController;
     public TextView languageLabel;
 
     @Override
@@ -87,7 +87,7 @@ public class SettingsFragment extends BaseFragment<ProfileBinding> implements Vi
         try {
             // A failed image load is only logged, so name, phone and the rest of the screen are
             // still filled. The placeholder shows while loading and on error.
-            u.get()
+            Picasso.get()
                     .load(currentUser.getPhotoUrl())
                     .error(R.drawable.maleplaceholder)
                     .placeholder(R.drawable.maleplaceholder)
@@ -168,24 +168,24 @@ public class SettingsFragment extends BaseFragment<ProfileBinding> implements Vi
         // Only the ids listed here do anything; a click from any other view is ignored.
         switch (v.getId()) {
             case R.id.ll_help:
-                navController.navigate(new b(R.id.action_settingsFragment_to_helpFragment));
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_settingsFragment_to_helpFragment));
                 break;
             case R.id.ll_language:
-                c_2 dialog = new c_2(getActivity());
+                CustomDialogBuilder dialog = new CustomDialogBuilder(getActivity());
                 dialog.setTopTitle(getResources().getString(R.string.select_your_language));
-                dialog.d_4.setTextColor(getResources().getColor(R.color.black));
+                dialog.topTitleView.setTextColor(getResources().getColor(R.color.black));
                 dialog.setTopColorRes(R.color.white);
 
                 dialog.setView(R.layout.fragment_language);
 
-                dialog.a_4.setCancelable(true);
+                dialog.dialog.setCancelable(true);
 
-                View customView = dialog.g;
+                View customView = dialog.customView;
 
                 // The radio buttons live in the dialog's custom view, so setView must run first.
                 // If that view is null, this throws instead of failing later on a lookup.
                 if (customView == null)
-                    throw new IllegalStateException(dialog.string(e.r.a.i_2.ex_msg_dialog_view_not_set));
+                    throw new IllegalStateException(dialog.string(R.string.ex_msg_dialog_view_not_set));
 
                 RadioGroup radioGroup = customView.findViewById(R.id.radioLang);
                 RadioButton radioButtonBangla = customView.findViewById(R.id.radioButtonBangla);
@@ -202,18 +202,18 @@ public class SettingsFragment extends BaseFragment<ProfileBinding> implements Vi
                 languageDialog.show();
                 break;
             case R.id.ll_privacy:
-                navController.navigate(new b(R.id.action_settingsFragment_to_privacyPolicyFragment));
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_settingsFragment_to_privacyPolicyFragment));
                 break;
             case R.id.ll_permissions:
-                navController.navigate(new b(R.id.action_settingsFragment_to_permissionsFragment));
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_settingsFragment_to_permissionsFragment));
                 break;
             case R.id.ll_logOut:
-                e_2 styledOptionDialog = new e_2(getActivity(), R.style.LovelyTheme
-                        , e_2.a.HORIZONTAL);
+                StandardDialogBuilder styledOptionDialog = new StandardDialogBuilder(getActivity(), R.style.LovelyTheme
+                        , StandardDialogBuilder.ButtonLayout.HORIZONTAL);
                 styledOptionDialog.setButtonsColorRes(R.color.colorPrimaryDark);
                 styledOptionDialog.setTopTitle(getString(R.string.app_title_name));
                 styledOptionDialog.setTopColor(getResources().getColor(R.color.colorRed));
-                styledOptionDialog.d_4.setTextColor(getResources().getColor(R.color.white));
+                styledOptionDialog.topTitleView.setTextColor(getResources().getColor(R.color.white));
                 styledOptionDialog.setTitle(getString(R.string.log_out));
                 styledOptionDialog.setMessage(getString(R.string.logout_warnig_msg));
                 styledOptionDialog.setPositiveButton(getString(R.string.btn_yes_text), new LogoutListener(this));

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.user.telocure.R;
 
-import d.t.o0;
-import d.w.i_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.common.resource.EventObserver;
@@ -49,7 +49,7 @@ public class RecentVisitFragment extends BaseFragment<VisitListBaseBinding> {
 
         // Set in onCreate, which always runs before onViewCreated, so viewModel is ready when the
         // view is bound.
-        viewModel = new o0(this).get(RecentVisitViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RecentVisitViewModel.class);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class RecentVisitFragment extends BaseFragment<VisitListBaseBinding> {
         super.onViewCreated(view, savedInstanceState);
 
         binding.setViewModel(viewModel);
-        i_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         // A new adapter is built for each view and handed to VisitsObserver, so list updates reach
         // the adapter of the current view.
         VisitAdapter visitAdapter = new VisitAdapter(viewModel);
@@ -66,7 +66,7 @@ public class RecentVisitFragment extends BaseFragment<VisitListBaseBinding> {
         // All three observers use the view lifecycle owner, so they stop when the view is
         // destroyed.
         viewModel.visits.observe(getViewLifecycleOwner(),new VisitsObserver(this, visitAdapter));
-        viewModel.messageEvent.observe(getViewLifecycleOwner(),new EventObserver<>(new ErrorDialogListener(this)));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(),new EventObserver<>(new ErrorDialogListener(this)));
         viewModel.prescriptionEvent.observe(getViewLifecycleOwner(),new EventObserver<>(new PrescriptionNavListener(navController)));
     }
 

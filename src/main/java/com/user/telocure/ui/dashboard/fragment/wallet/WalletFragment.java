@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.user.telocure.R;
 
-import d.t.o0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.balance.BalanceViewModel;
 import app.base.BaseFragment;
@@ -44,7 +44,7 @@ public class WalletFragment extends BaseFragment<BaseBalanceBinding> {
 
         // Set in onViewCreated, which runs before onStart, so walletViewModel is never null when
         // onStart uses it.
-        walletViewModel = new o0(this).get(BalanceViewModel.class);
+        walletViewModel = new ViewModelProvider(this).get(BalanceViewModel.class);
         binding.setViewModel(walletViewModel);
     }
 

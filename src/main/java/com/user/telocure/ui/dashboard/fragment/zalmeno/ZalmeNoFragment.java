@@ -13,6 +13,12 @@ import app.common.resource.EventObserver;
 import app.databinding.RecyclerBinding;
 import com.user.telocure.model.CallInformation;
 
+import app.zalmeno.DoctorListObserver;
+import app.zalmeno.NavigateToPaymentEvent;
+import app.zalmeno.ZalmeNoAdapter;
+import app.zalmeno.ZalmeNoFragmentArgs;
+import app.zalmeno.ZalmeNoViewModel;
+
 /**
  * Fragment for displaying the fees of given doctors.
  */

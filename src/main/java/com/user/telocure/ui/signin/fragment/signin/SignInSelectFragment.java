@@ -19,6 +19,9 @@ import app.signin.select.SignInSelectViewModel;
 
 public class SignInSelectFragment extends BaseFragment<WelcomeBinding> {
 
+    // read by the navigation listener; the value is not used
+    public static int initialState;
+
 
 
     @Override

@@ -19,6 +19,9 @@ import app.signin.terms.TermsNavigateClickListener;
 
 public class TermsAndConditionFragment extends BaseFragment<DeclineAgreeBase> {
 
+    // read by the navigation listener; the value is not used
+    public static int initialState;
+
 
     @Override
     public int layoutId() {

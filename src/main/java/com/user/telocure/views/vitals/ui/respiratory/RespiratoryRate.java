@@ -20,6 +20,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.vitals.respiratory.BeepTicker;
+import app.vitals.respiratory.RespiratoryBeepListener;
+import app.vitals.respiratory.RespiratoryViewModel;
+import app.vitals.respiratory.SensorStartTimer;
+
 /**
  * Counts breaths with the gravity sensor through RespiratoryViewModel, or from taps on the add
  * button when no sensor exists. The result is stored as "resp" in "VitalsPrefs".
@@ -136,15 +141,15 @@ public class RespiratoryRate extends AppCompatActivity implements View.OnClickLi
         viewModel.sensorManager = (SensorManager) viewModel.context.getSystemService(Context.SENSOR_SERVICE);
         // A null gravity sensor switches the screen to manual counting.
         if (viewModel.sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null) {
-            viewModel.gravitySensor = viewModel.sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
+            viewModel.sensor = viewModel.sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
             viewModel.sensorEnabled = Boolean.TRUE;
         } else {
             Toast.makeText(viewModel.context, R.string.No_gravity_sensor, Toast.LENGTH_SHORT).show();
             viewModel.sensorEnabled = Boolean.FALSE;
         }
-        if (viewModel.breathCounter == null) {
+        if (viewModel.breathCountLive == null) {
             // postValue delivers 0 later on the main thread, not immediately.
-            viewModel.elapsedTime.postValue(0);
+            viewModel.elapsedLive.postValue(0);
             Log.d("RespiratoryViewModel", "init: Called");
         }
 
@@ -159,7 +164,7 @@ public class RespiratoryRate extends AppCompatActivity implements View.OnClickLi
         }
 
         //observe breath count
-        viewModel.breathCounter.observe(this, new Observer<Integer>() {
+        viewModel.breathCountLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer breathCount) {
                 //Update count on screen
@@ -169,7 +174,7 @@ public class RespiratoryRate extends AppCompatActivity implements View.OnClickLi
         });
 
         //observe time
-        viewModel.elapsedTime.observe(this, new Observer<Integer>() {
+        viewModel.elapsedLive.observe(this, new BeepTask() {
             @Override
             public void onChanged(Integer elapsedTime) {
                 //Update on screen
@@ -181,7 +186,7 @@ public class RespiratoryRate extends AppCompatActivity implements View.OnClickLi
                     //Stop measurement by removing listener
                     viewModel.sensorManager.unregisterListener(viewModel);
                     //Stop observing data
-                    viewModel.elapsedTime.removeObserver(this);
+                    viewModel.elapsedLive.removeObserver(this);
                     //Play beep sound to notify finished measurement
                     beepPlayer=MediaPlayer.create(getApplicationContext(), R.raw.beep);
                     // Inside the observer, this refers to the observer, so RespiratoryBeepListener
@@ -194,6 +199,13 @@ public class RespiratoryRate extends AppCompatActivity implements View.OnClickLi
                 }
             }
         });
+    }
+
+    /**
+     * Observer of the elapsed measuring time; at the end its beep's completion reports to owner.
+     */
+    public abstract class BeepTask implements Observer<Integer> {
+        public final RespiratoryRate owner = RespiratoryRate.this;
     }
 
     /**

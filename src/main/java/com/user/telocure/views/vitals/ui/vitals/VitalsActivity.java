@@ -13,17 +13,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.user.telocure.R;
 import com.user.telocure.model.Vital;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.views.vitals.ui.bpm.Bpm;
 import com.user.telocure.views.vitals.ui.respiratory.RespiratoryRate;
-
-import d.b.k.i_2;
-import d.b.k.j_2;
-import d.t.o0;
 
 import app.viewmodel.UserContextViewModel;
 import app.vitals.dialog.EmptyDialogClickListener;
@@ -37,7 +37,7 @@ import java.util.Date;
  * Collects bpm, respiratory rate and temperature from "VitalsPrefs", which the measuring screens
  * share, and submits all three together.
  */
-public class VitalsActivity extends j_2 implements View.OnClickListener {
+public class VitalsActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int ZERO = 0;
 
     public TextView bpmText,respRateText, dateText, tempText;
@@ -65,7 +65,7 @@ public class VitalsActivity extends j_2 implements View.OnClickListener {
         dateText = findViewById(R.id.tv_date);
         respRateIcon = findViewById(R.id.iv_resprate);
 
-        vitalsViewModel = new o0(this).get(UserContextViewModel.class);
+        vitalsViewModel = new ViewModelProvider(this).get(UserContextViewModel.class);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         Sensor sensor =  sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
@@ -130,25 +130,22 @@ public class VitalsActivity extends j_2 implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.ll_bpm:
                 String[] permissions = new String[]{Manifest.permission.CAMERA};
-                if (d.i.f.a.checkSelfPermission(VitalsActivity.this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(VitalsActivity.this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 2 is handled in onRequestPermissionsResult, which opens Bpm
                     // once the camera permission is granted.
-                    d.i.e.a.requestPermissions(VitalsActivity.this, permissions, 2);
+                    ActivityCompat.requestPermissions(VitalsActivity.this, permissions, 2);
                 } else {
                     startActivityForResult(new Intent(VitalsActivity.this, Bpm.class),3);
                     finish();
                 }
                 break;
             case R.id.ll_temp:
-                i_2.a builder = new i_2.a(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.measure_Temperature);
-                AlertController.b messageParams = builder.a;
-                messageParams.f = messageParams.a.getText(R.string.your_own_thermometer);
+                builder.setMessage(R.string.your_own_thermometer);
                 builder.setPositiveButton(R.string.ok, new TemperatureDialogClickListener(this));
                 EmptyDialogClickListener cancleListener = new EmptyDialogClickListener(this);
-                AlertController.b cancelParams = builder.a;
-                cancelParams.i = cancelParams.a.getText(R.string.cancle);
-                builder.a.j = cancleListener;
+                builder.setNegativeButton(R.string.cancle, cancleListener);
                 builder.create();
                 builder.show();
                 break;
@@ -203,7 +200,7 @@ public class VitalsActivity extends j_2 implements View.OnClickListener {
                     VitalStoreResultListener listener = new VitalStoreResultListener(this);
                     // The repository does the save; its outcome arrives in
                     // VitalStoreResultListener.
-                    vitalsViewModel.repository.setVitals(listener, vital, vitalsViewModel.context);
+                    vitalsViewModel.userRepository.setVitals(listener, vital, vitalsViewModel.context);
                 }
                 break;
 

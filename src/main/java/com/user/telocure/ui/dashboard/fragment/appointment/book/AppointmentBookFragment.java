@@ -6,6 +6,7 @@ import android.view.View;
 import com.user.telocure.R;
 import app.base.BaseFragment;
 import app.databinding.ContentBaseBinding;
+import appointment.booking.args.AppointmentBookArgs;
 
 /**
  * Booking screen that reads the doctor and appointment type from its navigation arguments and

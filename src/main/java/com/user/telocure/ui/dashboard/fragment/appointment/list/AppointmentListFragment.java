@@ -12,10 +12,19 @@ import com.user.telocure.R;
 import app.base.BaseFragment;
 import app.common.resource.EventObserver;
 import app.databinding.DoctorListBinding;
-import com.user.telocure.ui.dashboard.fragment.appointment.list.adapter.AppointmentAdapter;
+import appointment.list.AppointmentListViewModel;
+import appointment.list.CancelConfirmationHandler;
+import appointment.list.CancelledListObserver;
+import appointment.list.DialogMessageHandler;
+import appointment.list.OpenAppointmentDetailsHandler;
+import appointment.list.OpenAppointmentHandler;
+import appointment.list.OpenPrescriptionHandler;
+import appointment.list.ScheduledListObserver;
+import appointment.list.SpinnerSelectionListener;
+import appointment.list.adapter.AppointmentAdapter;
 import appointment.list.adapter.CancelledAppointmentAdapter;
 
-import app.helpers.a;
+import app.helpers.AppHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,8 +46,8 @@ public class AppointmentListFragment extends BaseFragment<DoctorListBinding> {
     super.onResume();
     // This runs on every resume, not only the first, so both triggers are handed over each time
     // the screen comes back.
-    a.O(viewModel.refreshTrigger);
-    a.O(viewModel.reloadTrigger);
+    AppHelpers.setNewValue(viewModel.refreshTrigger);
+    AppHelpers.setNewValue(viewModel.refresh);
   }
 
   @Override
@@ -68,7 +77,7 @@ public class AppointmentListFragment extends BaseFragment<DoctorListBinding> {
     // Observers are bound to the view lifecycle owner, so they are removed when the view is
     // destroyed and are not stacked when it is rebuilt.
     viewModel
-        .appointmentsLiveData
+        .appointments
         .observe(getViewLifecycleOwner(), new CancelledListObserver(this, adapterCancelledList));
 
     CancelledAppointmentAdapter adapterScheduledList = new CancelledAppointmentAdapter(viewModel);

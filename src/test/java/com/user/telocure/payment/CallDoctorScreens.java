@@ -1,0 +1,150 @@
+package com.user.telocure.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.user.telocure.R;
+import com.user.telocure.model.Balance;
+import com.user.telocure.model.District;
+import com.user.telocure.model.Doctors;
+import com.user.telocure.model.HeloDocRoomDatabase;
+import com.user.telocure.model.User;
+import com.user.telocure.model.util.DoctorDegree;
+import com.user.telocure.model.util.SessionManager;
+import com.user.telocure.ui.dashboard.DashboardActivity;
+import com.user.telocure.ui.dashboard.fragment.home.DashboardFragment;
+import com.user.telocure.ui.splashscreen.SplashActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A signed-in user in Dhaka (visit price 400 + 5 % + 50 service − 10 % = 430), doctors online, and
+ * the way from the launcher to the "call a doctor" screen.
+ */
+final class CallDoctorScreens {
+
+    static String uid;
+
+    private CallDoctorScreens() {
+    }
+
+    static FirebaseFirestore db() {
+        return FirebaseFirestore.getInstance();
+    }
+
+    static void userInDhaka(float balance) {
+        Application app = RuntimeEnvironment.getApplication();
+        uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        SessionManager.setLogin(app, true);
+        SessionManager.setUID(app, uid);
+        app.getSharedPreferences("notificationPref", Context.MODE_PRIVATE).edit().putString("token", "token-1").commit();
+        User user = new User();
+        user.setUid(uid);
+        user.setName("Rahim");
+        user.setPhone("01711000000");
+        user.setDateOfBirth("01/01/1990");
+        user.setDistrict("Dhaka");
+        user.setFcmToken("token-1");
+        db().collection("users").document(uid).set(user);
+        db().collection("users").document(uid).collection("advancedPaid").document(uid).set(new Balance(balance));
+        District dhaka = new District();
+        dhaka.setName("Dhaka");
+        dhaka.setBn_name("ঢাকা");
+        dhaka.setEst_price(400);
+        dhaka.setService_charges(50);
+        dhaka.setDiscount(10);
+        db().collection("districts").document("1").set(dhaka);
+    }
+
+    static void doctor(String doctorUid, String name, boolean online, boolean engaged, String degree) {
+        Doctors doctor = new Doctors();
+        doctor.setUid(doctorUid);
+        doctor.setName(name);
+        doctor.setDoctorType("GENERAL");
+        doctor.setOnline(online);
+        doctor.setEngaged(engaged);
+        db().collection("doctors").document(doctorUid).set(doctor);
+        DoctorDegree doctorDegree = new DoctorDegree();
+        doctorDegree.setAcadeimcDegree(degree);
+        db().collection("doctors").document(doctorUid).collection("others").document(doctorUid).set(doctorDegree);
+    }
+
+    static float balance() throws Exception {
+        return db().collection("users").document(uid).collection("advancedPaid").document(uid).get()
+                .getResult().toObject(Balance.class).getBalance();
+    }
+
+    /** Launcher → splash → dashboard → "call a doctor". */
+    static DashboardActivity openSelectDoctor() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        idleUntil(CallDoctorScreens::userStored);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().visible().get();
+        idleUntil(() -> screen(dashboard) instanceof DashboardFragment);
+        click(((DashboardFragment) screen(dashboard)).binding.firstActionButton);
+        assertEquals(R.id.selectDoctorFragment, dashboard.navController.getCurrentDestination().getId());
+        return dashboard;
+    }
+
+    private static boolean userStored() {
+        try (Cursor row = HeloDocRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query("SELECT uid FROM users WHERE uid = ?", new Object[]{uid})) {
+            return row.moveToFirst();
+        }
+    }
+
+    static Fragment screen(DashboardActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static boolean showsText(View root, String text) {
+        if (!root.isShown()) {
+            return false;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,221 @@
+package com.user.telocure.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.user.telocure.R;
+import com.user.telocure.TelocureApplication;
+import com.user.telocure.model.HeloDocRoomDatabase;
+import com.user.telocure.model.Medicine;
+import com.user.telocure.model.Prescription;
+import com.user.telocure.model.TransactionHistory;
+import com.user.telocure.model.User;
+import com.user.telocure.model.Visits;
+import com.user.telocure.model.Vital;
+import com.user.telocure.model.retrofit.APIClient;
+import com.user.telocure.model.retrofit.APIInterface;
+import com.user.telocure.model.util.SessionManager;
+import com.user.telocure.ui.dashboard.DashboardActivity;
+import com.user.telocure.ui.splashscreen.SplashActivity;
+
+import java.time.Duration;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** A signed-in patient with past visits and prescriptions, and the way from the launcher to the dashboard. */
+final class RecordsScreens {
+
+    static String uid;
+
+    private RecordsScreens() {
+    }
+
+    /** Patient "Rahim" in the session and in Firestore users/{uid}. */
+    static void knownUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        SessionManager.setLogin(app, true);
+        SessionManager.setUID(app, uid);
+        app.getSharedPreferences("notificationPref", Context.MODE_PRIVATE).edit().putString("token", "token-1").commit();
+        User user = new User();
+        user.setUid(uid);
+        user.setName("Rahim");
+        user.setPhone("01711000000");
+        user.setGender("Male");
+        user.setBloodGroup("B+");
+        user.setFcmToken("token-1");
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(user);
+    }
+
+    /**
+     * On a device Retrofit hands Call callbacks to the main thread; on the JVM it keeps them on the
+     * OkHttp thread. Gives the app's service the main-thread executor it has on a device.
+     */
+    static void callbacksOnMainThread() {
+        Handler main = new Handler(Looper.getMainLooper());
+        TelocureApplication.apiService = APIClient.getClient().newBuilder().callbackExecutor(main::post).build()
+                .create(APIInterface.class);
+    }
+
+    static User doctor(String doctorUid, String name) {
+        User doctor = new User();
+        doctor.setUid(doctorUid);
+        doctor.setName(name);
+        doctor.setDoctorType("GENERAL");
+        doctor.setRegNo("A-" + doctorUid);
+        return doctor;
+    }
+
+    /** visits/{id} of this patient with this doctor, started on day (1 = 1 Mar 2024) and paid 500. */
+    static Visits visit(String id, String patientUid, User doctor, int day, String prescriptionId) {
+        TransactionHistory paid = new TransactionHistory();
+        paid.setVisitFee(450);
+        paid.setSubTotalRounded(500);
+        Visits visit = new Visits();
+        visit.setVisitId(id);
+        visit.setAppointmentId("appointment-" + id);
+        visit.setPatientUid(patientUid);
+        visit.setDoctorUid(doctor.getUid());
+        visit.setDoctor(doctor);
+        visit.setDoctorType(doctor.getDoctorType());
+        visit.setCallStartTime(new Date(1709251200000L + (day - 1) * 86_400_000L));
+        visit.setCallEndTime(new Date(1709251200000L + (day - 1) * 86_400_000L + 600_000L));
+        visit.setTransactionHistory(paid);
+        visit.setPrescriptionId(prescriptionId);
+        FirebaseFirestore.getInstance().collection("visits").document(id).set(visit);
+        return visit;
+    }
+
+    /** prescription/{patient}/{doctor}/{id}: fever, Napa 1+0+1 and Fexo 0+0+1, vitals 72/16/98.6. */
+    static void prescription(String doctorUid, String id) {
+        Map<String, Medicine> medicines = new LinkedHashMap<>();
+        medicines.put("1", medicine("Napa", "1", "0", "1"));
+        medicines.put("2", medicine("Fexo", "0", "0", "1"));
+        Vital vital = new Vital();
+        vital.setBpm("72");
+        vital.setResp("16");
+        vital.setTemp("98.6");
+        Prescription prescription = new Prescription();
+        prescription.setPrescriptionId(id);
+        prescription.setDisease("Fever");
+        prescription.setComment("Rest");
+        prescription.setCreatedDate(new Date(1709251200000L));
+        prescription.setMedicineMap(medicines);
+        prescription.setVital(vital);
+        FirebaseFirestore.getInstance().collection("prescription").document(uid).collection(doctorUid)
+                .document(id).set(prescription);
+    }
+
+    private static Medicine medicine(String name, String morning, String noon, String night) {
+        Medicine medicine = new Medicine();
+        medicine.setName(name);
+        medicine.setComment("after meal");
+        medicine.setMorning(morning);
+        medicine.setNoon(noon);
+        medicine.setNight(night);
+        return medicine;
+    }
+
+    /** Launcher → splash → the dashboard → the screen behind the home button with this text. */
+    static Fragment open(String button) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        idleUntil(RecordsScreens::userStored);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().visible().get();
+        idleUntil(() -> screen(dashboard) != null);
+        Fragment home = screen(dashboard);
+        click(withText(home.requireView(), button));
+        idleUntil(() -> screen(dashboard) != home);
+        return screen(dashboard);
+    }
+
+    private static boolean userStored() {
+        try (Cursor row = HeloDocRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query("SELECT uid FROM users WHERE uid = ?", new Object[]{uid})) {
+            return row.moveToFirst();
+        }
+    }
+
+    /** The activity a view is shown in. */
+    static DashboardActivity activity(View view) {
+        Context context = view.getContext();
+        while (!(context instanceof DashboardActivity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (DashboardActivity) context;
+    }
+
+    static Fragment screen(DashboardActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The shown view under root with exactly this text, or null. */
+    static View withText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the view with this id in each shown row of the list, top to bottom. */
+    static String rows(ViewGroup list, int id) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown()) {
+                texts.append(texts.length() == 0 ? "" : ", ").append(((TextView) row.findViewById(id)).getText());
+            }
+        }
+        return texts.toString();
+    }
+
+    static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

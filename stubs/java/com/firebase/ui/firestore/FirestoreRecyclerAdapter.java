@@ -1,0 +1,49 @@
+// Stand-in for FirebaseUI's FirestoreRecyclerAdapter (firebase-ui-firestore ships only with the
+// paging classes that need paging-rxjava3, not served): a RecyclerView adapter that shows a
+// FirestoreArray and follows its changes between startListening and stopListening.
+package com.firebase.ui.firestore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
+        extends RecyclerView.Adapter<VH> {
+
+    private final FirestoreArray<T> snapshots;
+
+    public FirestoreRecyclerAdapter(FirestoreRecyclerOptions<T> options) {
+        this.snapshots = options.snapshots;
+    }
+
+    protected abstract void onBindViewHolder(VH holder, int position, T model);
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        onBindViewHolder(holder, position, snapshots.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return snapshots.size();
+    }
+
+    public void startListening() {
+        snapshots.listen(new ChangeListener());
+    }
+
+    public void stopListening() {
+        snapshots.stop();
+        notifyDataSetChanged();
+    }
+
+    /** Called after each new query snapshot has been applied. */
+    public void onDataChanged() {
+    }
+
+    private final class ChangeListener implements Runnable {
+        @Override
+        public void run() {
+            notifyDataSetChanged();
+            onDataChanged();
+        }
+    }
+}
