@@ -1,6 +1,6 @@
 package com.user.telocure.model;
 
-import e.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,28 +9,28 @@ import java.io.Serializable;
  * keep tag and field in step when renaming.
  */
 public class AppointmentRequest implements Serializable {
-    @b("slotId")
+    @SerializedName("slotId")
     private String slotId;
 
-    @b("time")
+    @SerializedName("time")
     private String time;
 
-    @b("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * Boxed, so it may be null; getBooked returns that null, and unboxing it throws.
      */
-    @b("isBooked")
+    @SerializedName("isBooked")
     private Boolean isBooked;
 
-    @b("appointmentId")
+    @SerializedName("appointmentId")
     private String appointmentId;
 
-    @b("doctorId")
+    @SerializedName("doctorId")
     private String doctorId;
 
-    @b("alarmId")
+    @SerializedName("alarmId")
     private String alarmID;
 
     /**

@@ -2,10 +2,10 @@ package com.user.telocure.model.repositories.volley;
 
 import android.content.Context;
 
-import d.e0.Volley;
+import com.android.volley.toolbox.Volley;
 
-import e.b.b.Request;
-import e.b.b.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Process-wide singleton that holds one shared Volley request queue for the whole app.
