@@ -21,6 +21,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
+import com.user.telocure.Screens;
 import com.user.telocure.model.AvailableAppointments;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.BookedAppointment;
@@ -41,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in patient, doctors with slots, and the way from the launcher to the dashboard. */
-final class AppointmentScreens {
+final class AppointmentScreens extends Screens {
 
     static String uid;
 
@@ -135,26 +136,8 @@ final class AppointmentScreens {
 
     /** Launcher → splash → the dashboard the app starts. */
     static DashboardActivity start() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        idleUntil(AppointmentScreens::userStored);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().visible().get();
-        idleUntil(() -> screen(dashboard) != null);
+        DashboardActivity dashboard = launchDashboard(uid);
         return dashboard;
-    }
-
-    private static boolean userStored() {
-        try (Cursor row = HeloDocRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query("SELECT uid FROM users WHERE uid = ?", new Object[]{uid})) {
-            return row.moveToFirst();
-        }
-    }
-
-    static Fragment screen(DashboardActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The document at collection/document[/collection/document...]. */
@@ -169,35 +152,4 @@ final class AppointmentScreens {
         return found[0];
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The shown view under root with exactly this text, or null. */
-    static View withText(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
+import com.user.telocure.Screens;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.HeloDocRoomDatabase;
 import com.user.telocure.model.User;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the app as a known user and drives the dashboard screens; shared by the dashboard tests. */
-final class DashboardScreens {
+final class DashboardScreens extends Screens {
 
     /** The signed-in user's uid: the (anonymous) Firebase Auth user, as after sign-in. */
     static String uid;
@@ -65,61 +66,12 @@ final class DashboardScreens {
 
     /** Launcher → splash → the dashboard the app starts. */
     static DashboardActivity start() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        // the splash stores the user in Room on a worker thread; the dashboard reads it from there
-        idleUntil(DashboardScreens::userStored);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().visible().get();
-        idleUntil(() -> screen(dashboard) != null);
+        DashboardActivity dashboard = launchDashboard(uid);
         return dashboard;
-    }
-
-    private static boolean userStored() {
-        try (Cursor row = HeloDocRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query("SELECT uid FROM users WHERE uid = ?", new Object[]{uid})) {
-            return row.moveToFirst();
-        }
-    }
-
-    static Fragment screen(DashboardActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static int destination(DashboardActivity activity) {
         return activity.navController.getCurrentDestination().getId();
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Whether a shown view under root has exactly this text. */
-    static boolean showsText(View root, String text) {
-        if (!root.isShown()) {
-            return false;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

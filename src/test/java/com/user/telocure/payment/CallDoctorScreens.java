@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
+import com.user.telocure.Screens;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.District;
 import com.user.telocure.model.Doctors;
@@ -40,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
  * A signed-in user in Dhaka (visit price 400 + 5 % + 50 service − 10 % = 430), doctors online, and
  * the way from the launcher to the "call a doctor" screen.
  */
-final class CallDoctorScreens {
+final class CallDoctorScreens extends Screens {
 
     static String uid;
 
@@ -95,56 +96,11 @@ final class CallDoctorScreens {
 
     /** Launcher → splash → dashboard → "call a doctor". */
     static DashboardActivity openSelectDoctor() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        idleUntil(CallDoctorScreens::userStored);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().visible().get();
+        DashboardActivity dashboard = launchDashboard(uid);
         idleUntil(() -> screen(dashboard) instanceof DashboardFragment);
         click(((DashboardFragment) screen(dashboard)).binding.firstActionButton);
         assertEquals(R.id.selectDoctorFragment, dashboard.navController.getCurrentDestination().getId());
         return dashboard;
     }
 
-    private static boolean userStored() {
-        try (Cursor row = HeloDocRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query("SELECT uid FROM users WHERE uid = ?", new Object[]{uid})) {
-            return row.moveToFirst();
-        }
-    }
-
-    static Fragment screen(DashboardActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static boolean showsText(View root, String text) {
-        if (!root.isShown()) {
-            return false;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

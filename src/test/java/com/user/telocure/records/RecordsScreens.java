@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
+import com.user.telocure.Screens;
 import com.user.telocure.TelocureApplication;
 import com.user.telocure.model.HeloDocRoomDatabase;
 import com.user.telocure.model.Medicine;
@@ -45,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in patient with past visits and prescriptions, and the way from the launcher to the dashboard. */
-final class RecordsScreens {
+final class RecordsScreens extends Screens {
 
     static String uid;
 
@@ -140,24 +141,11 @@ final class RecordsScreens {
 
     /** Launcher → splash → the dashboard → the screen behind the home button with this text. */
     static Fragment open(String button) throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        idleUntil(RecordsScreens::userStored);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().visible().get();
-        idleUntil(() -> screen(dashboard) != null);
+        DashboardActivity dashboard = launchDashboard(uid);
         Fragment home = screen(dashboard);
         click(withText(home.requireView(), button));
         idleUntil(() -> screen(dashboard) != home);
         return screen(dashboard);
-    }
-
-    private static boolean userStored() {
-        try (Cursor row = HeloDocRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query("SELECT uid FROM users WHERE uid = ?", new Object[]{uid})) {
-            return row.moveToFirst();
-        }
     }
 
     /** The activity a view is shown in. */
@@ -167,38 +155,6 @@ final class RecordsScreens {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
         return (DashboardActivity) context;
-    }
-
-    static Fragment screen(DashboardActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The shown view under root with exactly this text, or null. */
-    static View withText(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The text of the view with this id in each shown row of the list, top to bottom. */
@@ -213,9 +169,4 @@ final class RecordsScreens {
         return texts.toString();
     }
 
-    static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

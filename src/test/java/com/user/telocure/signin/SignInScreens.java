@@ -1,5 +1,6 @@
 package com.user.telocure.signin;
 
+import com.user.telocure.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import clinic.ClinicServer;
 
 /** Drives the sign-in screens as a user does; shared by the sign-in tests. */
-final class SignInScreens {
+final class SignInScreens extends Screens {
 
     private SignInScreens() {
     }
@@ -51,14 +52,6 @@ final class SignInScreens {
         args.putString("mobileNumber", number);
         activity.navController.navigate(destination, args);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Select screen → mobile screen, where the number is typed and submitted. */

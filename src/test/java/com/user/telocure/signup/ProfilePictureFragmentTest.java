@@ -1,5 +1,6 @@
 package com.user.telocure.signup;
 
+import static com.user.telocure.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,14 +61,6 @@ public class ProfilePictureFragmentTest {
         activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         fragment = (ProfilePictureFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.user.telocure.signup;
 
-import static com.user.telocure.signup.ProfilePictureFragmentTest.idleUntil;
+import static com.user.telocure.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
