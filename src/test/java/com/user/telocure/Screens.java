@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -14,7 +16,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.user.telocure.model.HeloDocRoomDatabase;
+import com.user.telocure.model.User;
+import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 import com.user.telocure.ui.splashscreen.SplashActivity;
 
@@ -28,6 +33,24 @@ import org.robolectric.RuntimeEnvironment;
 public class Screens {
 
     protected Screens() {
+    }
+
+    /**
+     * Patient "Rahim" signed in as sign-in leaves him: the anonymous Firebase user, the session and
+     * the device's FCM token. The returned user (uid, name, phone, token) is not stored yet.
+     */
+    public static User signedInPatient() {
+        Application app = RuntimeEnvironment.getApplication();
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        SessionManager.setLogin(app, true);
+        SessionManager.setUID(app, uid);
+        app.getSharedPreferences("notificationPref", Context.MODE_PRIVATE).edit().putString("token", "token-1").commit();
+        User user = new User();
+        user.setUid(uid);
+        user.setName("Rahim");
+        user.setPhone("01711000000");
+        user.setFcmToken("token-1");
+        return user;
     }
 
     /** Launcher → splash → the dashboard the app starts for the known user with this uid. */

@@ -1,44 +1,21 @@
 package com.user.telocure.appointments;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.user.telocure.R;
 import com.user.telocure.Screens;
 import com.user.telocure.model.AvailableAppointments;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.BookedAppointment;
-import com.user.telocure.model.HeloDocRoomDatabase;
 import com.user.telocure.model.TransactionHistory;
 import com.user.telocure.model.User;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
-import com.user.telocure.ui.splashscreen.SplashActivity;
 
-import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in patient, doctors with slots, and the way from the launcher to the dashboard. */
@@ -51,19 +28,11 @@ final class AppointmentScreens extends Screens {
 
     /** Patient "Rahim" of Dhaka in the session and in Firestore, with this wallet balance. */
     static void knownUser(float balance) {
-        Application app = RuntimeEnvironment.getApplication();
-        uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
-        SessionManager.setLogin(app, true);
-        SessionManager.setUID(app, uid);
-        SessionManager.setBalance(balance, app);
-        app.getSharedPreferences("notificationPref", Context.MODE_PRIVATE).edit().putString("token", "token-1").commit();
-        User user = new User();
-        user.setUid(uid);
-        user.setName("Rahim");
-        user.setPhone("01711000000");
+        User user = signedInPatient();
+        uid = user.getUid();
+        SessionManager.setBalance(balance, RuntimeEnvironment.getApplication());
         user.setPhotoUrl("rahim.png");
         user.setDistrict("Dhaka");
-        user.setFcmToken("token-1");
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         db.collection("users").document(uid).set(user);
         db.collection("users").document(uid).collection("advancedPaid").document(uid).set(new Balance(balance));

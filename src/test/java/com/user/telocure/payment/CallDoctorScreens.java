@@ -1,41 +1,17 @@
 package com.user.telocure.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
 import com.user.telocure.Screens;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.District;
 import com.user.telocure.model.Doctors;
-import com.user.telocure.model.HeloDocRoomDatabase;
 import com.user.telocure.model.User;
 import com.user.telocure.model.util.DoctorDegree;
-import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 import com.user.telocure.ui.dashboard.fragment.home.DashboardFragment;
-import com.user.telocure.ui.splashscreen.SplashActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A signed-in user in Dhaka (visit price 400 + 5 % + 50 service − 10 % = 430), doctors online, and
@@ -53,18 +29,10 @@ final class CallDoctorScreens extends Screens {
     }
 
     static void userInDhaka(float balance) {
-        Application app = RuntimeEnvironment.getApplication();
-        uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
-        SessionManager.setLogin(app, true);
-        SessionManager.setUID(app, uid);
-        app.getSharedPreferences("notificationPref", Context.MODE_PRIVATE).edit().putString("token", "token-1").commit();
-        User user = new User();
-        user.setUid(uid);
-        user.setName("Rahim");
-        user.setPhone("01711000000");
+        User user = signedInPatient();
+        uid = user.getUid();
         user.setDateOfBirth("01/01/1990");
         user.setDistrict("Dhaka");
-        user.setFcmToken("token-1");
         db().collection("users").document(uid).set(user);
         db().collection("users").document(uid).collection("advancedPaid").document(uid).set(new Balance(balance));
         District dhaka = new District();

@@ -1,14 +1,6 @@
 package com.user.telocure.records;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -16,14 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.user.telocure.R;
 import com.user.telocure.Screens;
 import com.user.telocure.TelocureApplication;
-import com.user.telocure.model.HeloDocRoomDatabase;
 import com.user.telocure.model.Medicine;
 import com.user.telocure.model.Prescription;
 import com.user.telocure.model.TransactionHistory;
@@ -32,18 +20,11 @@ import com.user.telocure.model.Visits;
 import com.user.telocure.model.Vital;
 import com.user.telocure.model.retrofit.APIClient;
 import com.user.telocure.model.retrofit.APIInterface;
-import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
-import com.user.telocure.ui.splashscreen.SplashActivity;
 
-import java.time.Duration;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in patient with past visits and prescriptions, and the way from the launcher to the dashboard. */
 final class RecordsScreens extends Screens {
@@ -55,18 +36,10 @@ final class RecordsScreens extends Screens {
 
     /** Patient "Rahim" in the session and in Firestore users/{uid}. */
     static void knownUser() {
-        Application app = RuntimeEnvironment.getApplication();
-        uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
-        SessionManager.setLogin(app, true);
-        SessionManager.setUID(app, uid);
-        app.getSharedPreferences("notificationPref", Context.MODE_PRIVATE).edit().putString("token", "token-1").commit();
-        User user = new User();
-        user.setUid(uid);
-        user.setName("Rahim");
-        user.setPhone("01711000000");
+        User user = signedInPatient();
+        uid = user.getUid();
         user.setGender("Male");
         user.setBloodGroup("B+");
-        user.setFcmToken("token-1");
         FirebaseFirestore.getInstance().collection("users").document(uid).set(user);
     }
 

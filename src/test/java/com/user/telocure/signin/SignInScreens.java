@@ -18,7 +18,6 @@ import com.user.telocure.ui.signin.fragment.otp.SignInOtpFragment;
 import com.user.telocure.ui.signin.fragment.signin.SignInSelectFragment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
