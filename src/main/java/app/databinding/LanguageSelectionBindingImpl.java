@@ -152,7 +152,7 @@ public class LanguageSelectionBindingImpl extends LanguageSelectionBinding imple
                 // localize variables for thread safety
                 LanguageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // The locale is set on the model's context before onLocaleChanged runs.
+                    // The locale is set on the application before the next screen is chosen.
                     LocaleUtils.setLocale(viewModel.getApplication(), LocaleUtils.FIRST_LOCALE);
                     viewModel.routeByVirginStatus();
                 }

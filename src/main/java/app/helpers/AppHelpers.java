@@ -357,14 +357,4 @@ public class AppHelpers {
         sb.append(String.format(locale, fmt, args));
         return sb.toString();
     }
-
-    /** Gives a trigger its first value, which starts what is switched on it. */
-    public static void setInitialValue(MutableLiveData<Object> trigger) {
-        trigger.setValue(new Object());
-    }
-
-    /** Sets a trigger again, which reloads what is switched on it. */
-    public static void updateLiveData(MutableLiveData<Object> trigger) {
-        trigger.setValue(new Object());
-    }
 }

@@ -24,7 +24,7 @@ public final class LoadStateObserver implements Observer<Resource<String>> {
             viewModel.messages.setValue(new Event<>(resource.message));
         }
         if (Status2.SUCCESS == resource.status) {
-            AppHelpers.updateLiveData(viewModel.refreshTrigger);
+            AppHelpers.setNewValue(viewModel.refreshTrigger);
         }
     }
 }

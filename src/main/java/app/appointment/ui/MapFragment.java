@@ -1390,8 +1390,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                     // surge.
                     totalPrice = district.getService_charges() + totalPrice;
 
-                    // Each pricing
-                    // update registers one more HomeBalanceObserver on the same LiveData; with
+                    // Each pricing update registers one more HomeBalanceObserver on the same LiveData; with
                     // the view lifecycle owner they stay registered until the view is destroyed.
                     mapViewModel.getAdvancedPaidBalance().observe(getViewLifecycleOwner(), new HomeBalanceObserver(MapFragment.this));
                 }

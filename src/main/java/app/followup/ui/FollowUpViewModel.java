@@ -36,7 +36,7 @@ public class FollowUpViewModel extends AndroidViewModel {
 
         // switchMap emits nothing until trigger holds a value. Seeding it here lets visits load as
         // soon as it is observed.
-        AppHelpers.setInitialValue(trigger);
+        AppHelpers.setNewValue(trigger);
     }
 
 

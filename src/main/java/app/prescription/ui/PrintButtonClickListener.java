@@ -44,7 +44,7 @@ public final class PrintButtonClickListener implements View.OnClickListener {
         progressDialog.setTopColorRes(R.color.colorPrimaryDark);
         progressDialog.setView(R.layout.progress_view);
         // Back presses and outside taps can't close it. Both consumers end it through
-        // a_4.dismiss().
+        // dialog.dismiss().
         progressDialog.dialog.setCancelable(false);
         progressDialog.titleView.setVisibility(0);
         progressDialog.titleView.setText("Please wait.....");

@@ -3,11 +3,16 @@ package com.user.telocure;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.fitness.HistoryClient;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.model.HeloDocRoomDatabase;
 
 import clinic.ClinicServer;
+
+import com.samsung.android.sdk.healthdata.HealthDataResolver;
+import com.samsung.android.sdk.healthdata.HealthPermissionManager;
+import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
 
 import java.lang.reflect.Field;
 import java.util.Locale;
@@ -38,5 +43,17 @@ public final class TestSupport {
         ((Map<?, ?>) fileRoots.get(null)).clear();
         Locale.setDefault(Locale.US);
         ClinicServer.start().clear();
+        // a paid answer is only ever set by a test's own call, never left over from another test
+        IntegrateSSLCommerz.setNextResult(null);
+        // readings and permissions the device stand-ins were given by an earlier test
+        clearStatic(HistoryClient.class, "HISTORY");
+        clearStatic(HealthDataResolver.class, "HEART_RATES");
+        clearStatic(HealthPermissionManager.class, "GRANTED");
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        ((java.util.Collection<?>) field.get(null)).clear();
     }
 }

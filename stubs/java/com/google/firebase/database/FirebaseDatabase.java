@@ -67,7 +67,8 @@ public class FirebaseDatabase {
                 Object next = node.get(keys[i]);
                 if (!(next instanceof Map)) {
                     if (value == null) {
-                        break;
+                        // nothing is stored at this path, so there is nothing to remove
+                        return;
                     }
                     next = new LinkedHashMap<String, Object>();
                     node.put(keys[i], next);
