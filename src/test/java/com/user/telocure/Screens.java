@@ -105,6 +105,22 @@ public class Screens {
         return null;
     }
 
+    /** The first view of this type under root, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether a shown view under root has exactly this text. */
     public static boolean showsText(View root, String text) {
         return withText(root, text) != null;

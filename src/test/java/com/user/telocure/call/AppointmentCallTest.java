@@ -42,10 +42,7 @@ public class AppointmentCallTest {
         TestSupport.freshApp();
         app = RuntimeEnvironment.getApplication();
         server = ClinicServer.start();
-        server.clear();
-        CallingScreens.signIn(app);
-        CallingScreens.wifi(app);
-        CallingScreens.allowLocation(app);
+        CallingScreens.readyToCall(app);
         BookedAppointment appointment = new BookedAppointment();
         appointment.setBookedAppointmentId("appt-1");
         appointment.setDoctor(CallingScreens.doctor("doc-a", "Dr. Karim", 5).getDoctor());

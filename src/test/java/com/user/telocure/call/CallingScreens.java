@@ -75,6 +75,13 @@ final class CallingScreens {
         UserCurrent.setUser(new User());
     }
 
+    /** Signed in, on Wi-Fi, with the location allowed: where the call flow starts from. */
+    static void readyToCall(Application app) {
+        signIn(app);
+        wifi(app);
+        allowLocation(app);
+    }
+
     static void wifi(Application app) {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,

@@ -37,7 +37,6 @@ public class DoctorAcceptCallTest {
     public void setUp() throws Exception {
         TestSupport.freshApp();
         app = RuntimeEnvironment.getApplication();
-        ClinicServer.start().clear();
         CallingScreens.signIn(app);
     }
 

@@ -40,10 +40,7 @@ public class FindingDoctorTest {
         TestSupport.freshApp();
         app = RuntimeEnvironment.getApplication();
         server = ClinicServer.start();
-        server.clear();
-        CallingScreens.signIn(app);
-        CallingScreens.wifi(app);
-        CallingScreens.allowLocation(app);
+        CallingScreens.readyToCall(app);
         District district = new District();
         district.setName("Dhaka");
         district.setActive(true);

@@ -1,5 +1,6 @@
 package com.user.telocure.dashboard;
 
+import static com.user.telocure.Screens.find;
 import static com.user.telocure.dashboard.DashboardScreens.click;
 import static com.user.telocure.dashboard.DashboardScreens.idleUntil;
 import static com.user.telocure.dashboard.DashboardScreens.screen;
@@ -92,21 +93,6 @@ public class AccountTest {
         ListView choices = latestDialog().findViewById(R.id.ld_choices);
         choices.performItemClick(choices.getAdapter().getView(position, null, choices), position, position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

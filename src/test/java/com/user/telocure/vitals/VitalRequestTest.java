@@ -1,5 +1,6 @@
 package com.user.telocure.vitals;
 
+import static com.user.telocure.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,21 +99,6 @@ public class VitalRequestTest {
         ListView sources = latestDialog().getListView();
         sources.performItemClick(sources.getAdapter().getView(source, null, sources), source, source);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void feed(Sensor sensor, float... values) {
