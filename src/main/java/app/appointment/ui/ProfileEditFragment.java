@@ -201,7 +201,7 @@ public class ProfileEditFragment extends Fragment {
                             // Writes only this field of the users document keyed by the signed-in
                             // user's UID, so a signed-in user is assumed. On failure only the
                             // loading dialog is dismissed, and the view keeps its old value.
-                            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).update("bloodGroup", bloodGroup).addOnSuccessListener((new OnSuccessListener<Void>() {
+                            FirebaseFirestore.getInstance().collection("users").document(SessionManager.getUID(getActivity())).update("bloodGroup", bloodGroup).addOnSuccessListener((new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void aVoid) {
                                     bloodGroupView.setText(singleOption.value);
@@ -256,7 +256,7 @@ public class ProfileEditFragment extends Fragment {
                                     L.i("Changed value " + name);
                                     L.i("Changed value " + email);
 
-                                    FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).update("name", name)
+                                    FirebaseFirestore.getInstance().collection("users").document(SessionManager.getUID(getActivity())).update("name", name)
                                             .addOnSuccessListener((new OnSuccessListener<Void>() {
                                                 @Override
                                                 public void onSuccess(Void aVoid) {
@@ -324,7 +324,7 @@ public class ProfileEditFragment extends Fragment {
                                     L.i("Changed value " + name);
                                     L.i("Changed value " + email);
 
-                                    FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).update("email", email).
+                                    FirebaseFirestore.getInstance().collection("users").document(SessionManager.getUID(getActivity())).update("email", email).
                                             addOnSuccessListener((new OnSuccessListener<Void>() {
                                                 @Override
                                                 public void onSuccess(Void aVoid) {
@@ -393,7 +393,7 @@ public class ProfileEditFragment extends Fragment {
                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                             String dob = dateFormat.format(calendar.getTime());
 
-                            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).update("dateOfBirth", dob).addOnSuccessListener((new OnSuccessListener<Void>() {
+                            FirebaseFirestore.getInstance().collection("users").document(SessionManager.getUID(getActivity())).update("dateOfBirth", dob).addOnSuccessListener((new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void aVoid) {
                                     UserCurrent.getInstance().setDateOfBirth(dob);
@@ -456,7 +456,7 @@ public class ProfileEditFragment extends Fragment {
                                     gender = "Male";
                                     break;
                             }
-                            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).update("gender", gender).
+                            FirebaseFirestore.getInstance().collection("users").document(SessionManager.getUID(getActivity())).update("gender", gender).
                                     addOnSuccessListener((new OnSuccessListener<Void>() {
                                         @Override
                                         public void onSuccess(Void aVoid) {
@@ -510,7 +510,7 @@ public class ProfileEditFragment extends Fragment {
                             } else {
                                 medicationView.setText(String.format("%s, %s", oldMedication, text));
                             }
-                            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).update("medication", medicationView.getText().toString()).
+                            FirebaseFirestore.getInstance().collection("users").document(SessionManager.getUID(getActivity())).update("medication", medicationView.getText().toString()).
                                     addOnSuccessListener((new OnSuccessListener<Void>() {
                                         @Override
                                         public void onSuccess(Void aVoid) {
@@ -559,7 +559,7 @@ public class ProfileEditFragment extends Fragment {
                                     smokeOption = "No";
                                     break;
                             }
-                            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).update("smoke", smokeOption).
+                            FirebaseFirestore.getInstance().collection("users").document(SessionManager.getUID(getActivity())).update("smoke", smokeOption).
                                     addOnSuccessListener((new OnSuccessListener<Void>() {
                                         @Override
                                         public void onSuccess(Void aVoid) {

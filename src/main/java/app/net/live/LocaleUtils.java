@@ -11,8 +11,6 @@ import java.util.Locale;
 public class LocaleUtils {
     public static Locale BANGLA_LOCALE = new Locale("bn", "BD");
     public static Locale ENGLISH_US_LOCALE = new Locale("en", "US");
-    public static final Locale BANGLA = BANGLA_LOCALE;
-    public static final Locale ENGLISH = ENGLISH_US_LOCALE;
     /** Order of the language screen's two choices. */
     public static final Locale FIRST_LOCALE = BANGLA_LOCALE;
     public static final Locale SECOND_LOCALE = ENGLISH_US_LOCALE;

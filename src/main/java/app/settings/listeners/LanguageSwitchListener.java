@@ -22,10 +22,10 @@ public final class LanguageSwitchListener implements View.OnClickListener {
         int checkedId = languageGroup.getCheckedRadioButtonId();
         if (checkedId == R.id.radioButtonBangla) {
             fragment.languageDialog.dialog.dismiss();
-            LocaleUtils.setLocale(fragment.requireContext(), LocaleUtils.BANGLA);
+            LocaleUtils.setLocale(fragment.requireContext(), LocaleUtils.BANGLA_LOCALE);
         } else if (checkedId == R.id.radioButtonEnglish) {
             fragment.languageDialog.dialog.dismiss();
-            LocaleUtils.setLocale(fragment.requireContext(), LocaleUtils.ENGLISH);
+            LocaleUtils.setLocale(fragment.requireContext(), LocaleUtils.ENGLISH_US_LOCALE);
         } else {
             // With neither radio button checked, the dialog stays open and no locale change or
             // reload happens.

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.model.HeloDocRoomDatabase;
 import com.user.telocure.model.User;
 import com.user.telocure.model.util.SessionManager;
@@ -36,12 +37,14 @@ public class Screens {
     }
 
     /**
-     * Patient "Rahim" signed in as sign-in leaves him: the anonymous Firebase user, the session and
-     * the device's FCM token. The returned user (uid, name, phone, token) is not stored yet.
+     * Patient "Rahim" signed in as sign-in leaves him: the anonymous Firebase user, the session with
+     * his users document id (generated at sign-up, not the auth uid) and the device's FCM token.
+     * The returned user (uid, name, phone, token) is not stored yet.
      */
     public static User signedInPatient() {
         Application app = RuntimeEnvironment.getApplication();
-        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        FirebaseAuth.getInstance().signInAnonymously();
+        String uid = FirebaseFirestore.getInstance().collection("user").document().getId();
         SessionManager.setLogin(app, true);
         SessionManager.setUID(app, uid);
         app.getSharedPreferences("notificationPref", Context.MODE_PRIVATE).edit().putString("token", "token-1").commit();

@@ -9,7 +9,7 @@ import com.user.telocure.ui.dashboard.DashboardActivity;
 /** Starts the app as a known user and drives the dashboard screens; shared by the dashboard tests. */
 final class DashboardScreens extends Screens {
 
-    /** The signed-in user's uid: the (anonymous) Firebase Auth user, as after sign-in. */
+    /** The signed-in user's users document id, as sign-in keeps it in the session. */
     static String uid;
 
     private DashboardScreens() {

@@ -58,6 +58,7 @@ import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.model.util.helper.VolleyMultipartRequest;
+import com.user.telocure.views.activities.HomeActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -275,13 +276,23 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                                      L.i("Changed value " + name);
                                                                      L.i("Changed value " + email);
                                                                      firestore.collection("users").
-                                                                             document(FirebaseAuth.getInstance().getCurrentUser().getUid()).update("name", name)
+                                                                             document(SessionManager.getUID(getActivity())).update("name", name)
                                                                              .addOnSuccessListener(new OnSuccessListener<Void>() {
                                                                                  @Override
                                                                                  public void onSuccess(Void aVoid) {
                                                                                      nameText.setText(name);
                                                                                      UserCurrent.getInstance().setName(name);
                                                                                      user.setName(name);
+                                                                                     // The host is cast to HomeActivity to refresh the
+                                                                                     // navigation header. The catch keeps a
+                                                                                     // ClassCastException or null activity from reaching
+                                                                                     // the success callback, so the loading dialog still
+                                                                                     // gets dismissed.
+                                                                                     try {
+                                                                                         ((HomeActivity) getActivity()).setNavData();
+                                                                                     } catch (Exception e) {
+                                                                                         e.printStackTrace();
+                                                                                     }
                                                                                      loadingDialog.dialog.dismiss();
                                                                                  }
                                                                              })
@@ -350,7 +361,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                         break;
                                 }
                                 firestore.collection("users").
-                                        document(FirebaseAuth.getInstance().getCurrentUser().getUid()).update("bloodGroup", blood)
+                                        document(SessionManager.getUID(getActivity())).update("bloodGroup", blood)
                                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                                             @Override
                                             public void onSuccess(Void aVoid) {
@@ -411,7 +422,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                 }
 
                                 firestore.collection("users").
-                                        document(FirebaseAuth.getInstance().getCurrentUser().getUid()).update("gender", genderType)
+                                        document(SessionManager.getUID(getActivity())).update("gender", genderType)
                                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                                             @Override
                                             public void onSuccess(Void aVoid) {
@@ -467,13 +478,18 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                                                       L.i("Changed value " + name);
                                                                       L.i("Changed value " + email);
                                                                       firestore.collection("users").
-                                                                              document(FirebaseAuth.getInstance().getCurrentUser().getUid()).update("email", email)
+                                                                              document(SessionManager.getUID(getActivity())).update("email", email)
                                                                               .addOnSuccessListener(new OnSuccessListener<Void>() {
                                                                                   @Override
                                                                                   public void onSuccess(Void aVoid) {
                                                                                       emailText.setText(email);
                                                                                       UserCurrent.getInstance().setEmail(email);
                                                                                       user.setEmail(email);
+                                                                                      try {
+                                                                                          ((HomeActivity) getActivity()).setNavData();
+                                                                                      } catch (Exception e) {
+                                                                                          e.printStackTrace();
+                                                                                      }
                                                                                       loadingDialog.dialog.dismiss();
                                                                                   }
                                                                               })
@@ -537,7 +553,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                                 DateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                                 final String formattedDate = df.format(calendar.getTime());
                                 firestore.collection("users").
-                                        document(FirebaseAuth.getInstance().getCurrentUser().getUid()).update("dateOfBirth", formattedDate)
+                                        document(SessionManager.getUID(getActivity())).update("dateOfBirth", formattedDate)
                                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                                             @Override
                                             public void onSuccess(Void aVoid) {
@@ -616,7 +632,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
 
 
                                 firestore.collection("users").
-                                        document(FirebaseAuth.getInstance().getCurrentUser().getUid()).update("smoke", smoke)
+                                        document(SessionManager.getUID(getActivity())).update("smoke", smoke)
                                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                                             @Override
                                             public void onSuccess(Void aVoid) {
