@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * GET api/bannerimg: the banners in {@link #BANNERS} (title, image URL), in order, as a JSON array.
- * A test or the start puts banners there; with none the answer is an empty array.
+ * Only a test puts banners there; with none, as in a run of the app, the answer is an empty array.
  */
 public final class BannerEndpoint implements ClinicServer.Endpoint {
 

@@ -82,6 +82,10 @@ public final class ClinicServer {
         endpoints.put("/api/prescriptiondownload", new PrescriptionPdfEndpoint());
         endpoints.put("/api/messageNotification", new MessageNotificationEndpoint());
         endpoints.put("/api/labreport", new LabReportEndpoint());
+        endpoints.put("/appsprivacy", new PageEndpoint("Privacy Policy",
+                "The clinic keeps your health records private and shares them only with the doctors you consult."));
+        endpoints.put("/terms", new PageEndpoint("Terms and Conditions",
+                "By using the app you agree to the clinic's terms of service."));
         server.createContext("/", new Dispatcher());
         server.start();
     }

@@ -1,7 +1,9 @@
-// Stand-in for the clinic's prescription download endpoint: makes a PDF of the prescription it holds
+// Stand-in for the clinic's prescription download endpoint: makes a PDF of the prescription held
 // for a visit and hands out its URL.
 package clinic;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -14,16 +16,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * POST api/prescriptiondownload with {"visit_id":..}: the prescription held for that visit in
- * {@link #PRESCRIPTIONS} (its lines of text, put there by a test or the start) is written into a
- * one-page PDF, and the answer is {"error":"false","message":..,"prescription_url":URL}; a visit
- * with no prescription gets 404 and an error message. GET api/prescriptiondownload?name=.. serves a
- * PDF made before (the URL handed out).
+ * POST api/prescriptiondownload with {"visit_id":..}: the prescription the app's backend holds for
+ * that visit in Firestore (visits/{id}.prescriptionId, then prescription/{patientUid}/{doctorUid}/{id})
+ * has its medicines and doses written into a one-page PDF, and the answer is
+ * {"error":"false","message":..,"prescription_url":URL}; a visit with no prescription gets 404 and
+ * an error message. GET api/prescriptiondownload?name=.. serves a PDF made before (the URL handed
+ * out).
  */
 public final class PrescriptionPdfEndpoint implements ClinicServer.Endpoint {
-
-    /** The prescription of each visit, by visit id, as the lines to print. */
-    public static final Map<String, List<String>> PRESCRIPTIONS = new LinkedHashMap<>();
 
     private final Map<String, byte[]> pdfs = new LinkedHashMap<>();
 
@@ -45,11 +45,7 @@ public final class PrescriptionPdfEndpoint implements ClinicServer.Endpoint {
         } catch (RuntimeException e) {
             return ClinicServer.Response.json(400, "{\"error\":\"true\",\"message\":\"visit_id is required\"}");
         }
-        List<String> lines;
-        synchronized (PRESCRIPTIONS) {
-            lines = visitId == null ? null : PRESCRIPTIONS.get(visitId);
-            lines = lines == null ? null : new ArrayList<>(lines);
-        }
+        List<String> lines = visitId == null ? null : medicines(visitId);
         if (lines == null) {
             return ClinicServer.Response.json(404, "{\"error\":\"true\",\"message\":\"No prescription found for this visit\"}");
         }
@@ -57,6 +53,28 @@ public final class PrescriptionPdfEndpoint implements ClinicServer.Endpoint {
         pdfs.put(name, pdf(Collections.singletonList(lines)));
         String url = server.baseUrl + "api/prescriptiondownload?name=" + name;
         return ClinicServer.Response.json(200, "{\"error\":\"false\",\"message\":\"Prescription ready\",\"prescription_url\":\"" + url + "\"}");
+    }
+
+    /** Each medicine of the visit's prescription as "name morning+noon+night", or null if it has none. */
+    private static List<String> medicines(String visitId) {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        DocumentSnapshot visit = firestore.collection("visits").document(visitId).get().getResult();
+        String prescriptionId = (String) visit.get("prescriptionId");
+        if (prescriptionId == null || prescriptionId.isEmpty()) {
+            return null;
+        }
+        DocumentSnapshot prescription = firestore.collection("prescription").document((String) visit.get("patientUid"))
+                .collection((String) visit.get("doctorUid")).document(prescriptionId).get().getResult();
+        Map<?, ?> medicines = (Map<?, ?>) prescription.get("medicineMap");
+        if (medicines == null) {
+            return null;
+        }
+        List<String> lines = new ArrayList<>();
+        for (Object value : medicines.values()) {
+            Map<?, ?> medicine = (Map<?, ?>) value;
+            lines.add(medicine.get("name") + " " + medicine.get("morning") + "+" + medicine.get("noon") + "+" + medicine.get("night"));
+        }
+        return lines;
     }
 
     /** A PDF (A4 pages, Helvetica 12) with one line of text per entry, one page per list. */

@@ -30,6 +30,10 @@ import com.user.telocure.views.fragments.HelpFragment;
 import com.user.telocure.views.fragments.PermissionsFragment;
 import com.user.telocure.views.fragments.PrivacyPolicyFragment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,12 +77,17 @@ public class SettingsTest {
     }
 
     @Test
-    public void privacyOpensThePolicyPage() {
+    public void privacyOpensThePolicyPage() throws Exception {
         click(settings.binding.fourthRow);
 
         assertEquals(R.id.privacyPolicyFragment, destination(dashboard));
         PrivacyPolicyFragment privacy = (PrivacyPolicyFragment) screen(dashboard);
-        assertEquals(ClinicServer.start().baseUrl + "appsprivacy", shadowOf(privacy.webView).getLastLoadedUrl());
+        String url = shadowOf(privacy.webView).getLastLoadedUrl();
+        assertEquals(ClinicServer.start().baseUrl + "appsprivacy", url);
+        // the page the WebView is given
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>Privacy Policy</title>"));
+        }
     }
 
     @Test

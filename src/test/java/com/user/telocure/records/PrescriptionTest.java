@@ -29,7 +29,6 @@ import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionFragment
 import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionListFragment;
 
 import clinic.ClinicServer;
-import clinic.PrescriptionPdfEndpoint;
 
 import java.io.File;
 import java.io.InputStream;
@@ -40,7 +39,6 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,11 +69,6 @@ public class PrescriptionTest {
         idleUntil(() -> screen(dashboard) instanceof PrescriptionFragment);
         prescription = (PrescriptionFragment) screen(dashboard);
         idleUntil(() -> prescription.medicineList.getChildCount() == 2);
-    }
-
-    @After
-    public void tearDown() {
-        PrescriptionPdfEndpoint.PRESCRIPTIONS.clear();
     }
 
     private String text(int id) {
@@ -129,7 +122,6 @@ public class PrescriptionTest {
 
     @Test
     public void downloadOpensThePdfTheServerMadeForTheVisit() throws Exception {
-        PrescriptionPdfEndpoint.PRESCRIPTIONS.put("v1", Arrays.asList("Dr. Karim", "Napa 1+0+1"));
         RecordsScreens.callbacksOnMainThread();
         click(prescription.downloadButton);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -143,6 +135,7 @@ public class PrescriptionTest {
             String pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
             assertTrue(pdf.startsWith("%PDF-"));
             assertTrue(pdf.contains("(Napa 1+0+1)"));
+            assertTrue(pdf.contains("(Fexo 0+0+1)"));
         }
     }
 }
