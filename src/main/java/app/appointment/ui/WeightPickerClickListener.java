@@ -67,7 +67,7 @@ public class WeightPickerClickListener implements View.OnClickListener {
                 npWeight.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-
+                        host.weightText.setText(String.valueOf(newVal));
                     }
                 });
             }

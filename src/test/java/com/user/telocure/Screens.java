@@ -66,7 +66,7 @@ public class Screens {
         return dashboard;
     }
 
-    private static boolean userStored(String uid) {
+    public static boolean userStored(String uid) {
         try (Cursor row = HeloDocRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
                 .getReadableDatabase().query("SELECT uid FROM users WHERE uid = ?", new Object[]{uid})) {
             return row.moveToFirst();

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.GoogleMap;
@@ -31,8 +36,12 @@ import com.user.telocure.model.District;
 import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.User;
 import com.user.telocure.model.UserCurrent;
+import com.user.telocure.model.repositories.UserRepository;
 import com.user.telocure.model.util.SessionManager;
+import com.user.telocure.ui.dashboard.DashboardActivity;
+import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
 import com.user.telocure.views.activities.HomeActivity;
+import com.user.telocure.views.fragments.VisitsHistoryFragment;
 
 import app.appointment.ui.MapFragment;
 
@@ -52,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** L3: the old home screen: map with nearby doctors, the General search and the force-update check. */
+/** L3: the old home screen: map with nearby doctors, the General search, the drawer, settings and the force-update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest {
 
@@ -172,8 +181,30 @@ public class HomeMapTest {
     }
 
     @Test
-    public void aRequiredNewerVersionShowsTheUpdateDialogAndAnOlderOneDoesNot() throws Exception {
-        appUpdate(true, "1.3.5");
+    public void aDrawerItemOpensItsPageAndSettingsOpensTheDashboardsSettings() throws Exception {
+        appUpdate(false, "1.3.9");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the item's row takes the tap, not its title
+        View visits = LegacyScreens.withText(activity.findViewById(R.id.nav_view), activity.getString(R.string.legacy_visits));
+        LegacyScreens.click((View) visits.getParent());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_home) instanceof VisitsHistoryFragment);
+
+        // the dashboard reads the user from the device's copy, which the launcher's splash stores
+        new UserRepository(RuntimeEnvironment.getApplication()).insert(UserCurrent.getInstance());
+        LegacyScreens.idleUntil(() -> LegacyScreens.userStored(UID));
+        shadowOf(activity).clickMenuItem(R.id.action_settings);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LegacyScreens.screen(dashboard) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void aRequiredOtherVersionShowsTheUpdateDialogAndTheAppsOwnDoesNot() throws Exception {
+        appUpdate(true, "1.3.9");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -33,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L2: the old sign-up form registers the verified phone's user with the district picked. */
+/** L2: the old sign-up form registers the verified phone's user with the district and weight picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFormTest {
 
@@ -50,7 +52,7 @@ public class SignUpFormTest {
     }
 
     @Test
-    public void theFormRegistersTheUserWithTheChosenDistrict() throws Exception {
+    public void theFormRegistersTheUserWithTheChosenDistrictAndWeight() throws Exception {
         district("Dhaka");
         district("Khulna");
         Context context = RuntimeEnvironment.getApplication();
@@ -72,7 +74,13 @@ public class SignUpFormTest {
         ((RadioButton) activity.findViewById(R.id.radioButtonMale)).setChecked(true);
         ((TextView) activity.findViewById(R.id.dob)).setText("01/02/1990");
         ((TextView) activity.findViewById(R.id.tvHeight)).setText("5' 7\"");
-        ((TextView) activity.findViewById(R.id.tvWeight)).setText("70");
+        // the weight wheel's own field: type 72 and press Done
+        activity.findViewById(R.id.tvWeight).performClick();
+        EditText wheelInput = LegacyScreens.find(form.alternateDialog.customView.findViewById(R.id.np_weight), EditText.class);
+        wheelInput.requestFocus();
+        wheelInput.setText("72");
+        wheelInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        form.alternateDialog.customView.findViewById(R.id.height_confirm_button).performClick();
         activity.findViewById(R.id.btn_continue_button).performClick();
 
         LegacyScreens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -87,6 +95,7 @@ public class SignUpFormTest {
         assertEquals("Karim Uddin", user.getName());
         assertEquals("01711000000", user.getPhone());
         assertEquals("Male", user.getGender());
+        assertEquals("72", user.getWeight());
         assertTrue(SessionManager.isLoggedIn(context));
     }
 }

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.user.telocure.R;
@@ -34,15 +35,19 @@ import com.user.telocure.model.UserCurrent;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.model.util.updatecheck.ForceUpdateChecker;
-import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
+import com.user.telocure.ui.dashboard.DashboardActivity;
+import com.user.telocure.views.fragments.VisitsHistoryFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.appointment.ui.MapFragment;
+import app.appointment.ui.ProfileEditFragment;
 import app.dialog.builder.StandardDialogBuilder;
 import app.ui.dialog.FinishActivityListener;
 import app.ui.dialog.OpenLinkListener;
 import app.viewmodel.HomeViewModel;
+import app.viewmodel.TreatmentStatusListener;
+import app.viewmodel.TreatmentViewModel;
 
 /**
  * Main screen with a drawer and profile header, the map fragment, and the settings and balance
@@ -110,6 +115,12 @@ public class HomeActivity extends AppCompatActivity
                     }
                 });
 
+        // Copies the Firestore treatment request into Room on every change, as CallActivity
+        // does; the map and chat screens follow its status from there.
+        TreatmentViewModel treatmentViewModel = new ViewModelProvider(this).get(TreatmentViewModel.class);
+        FirebaseFirestore.getInstance().collection("treatment_requests").document(treatmentViewModel.uid)
+                .addSnapshotListener(new TreatmentStatusListener(treatmentViewModel));
+
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -173,10 +184,81 @@ public class HomeActivity extends AppCompatActivity
         homeViewModel.loading.postValue(loading.booleanValue());
     }
 
-    // Drawer items are not handled here.
+    /**
+     * Visits history and Profile replace any page carrying their tag with a fresh instance in
+     * container_home; Settings opens the dashboard's. Every item then closes the drawer.
+     */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return false;
+        switch (item.getItemId()) {
+            case R.id.nav_visits: {
+                Fragment visitsPage = getSupportFragmentManager().findFragmentByTag("VisitsHistoryFragment");
+                // The old instance is removed in its own commit, not added to the back stack,
+                // so only one fragment holds the tag and Back never restores the removed one.
+                if (visitsPage != null) {
+                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = manager.beginTransaction();
+                    fragmentTransaction.remove(visitsPage);
+                    fragmentTransaction.commit();
+                }
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setCustomAnimations(
+                        R.anim.enter,
+                        R.anim.exit,
+                        R.anim.pop_enter,
+                        R.anim.pop_exit
+                );
+                VisitsHistoryFragment fragment = new VisitsHistoryFragment();
+                fragmentTransaction.add(R.id.container_home, fragment, "VisitsHistoryFragment");
+                // Back pops this add, returning to the previous page with the pop animations.
+                fragmentTransaction.addToBackStack(null);
+                // Commits run asynchronously but in the order made, so the removal above is
+                // applied before this add.
+                fragmentTransaction.commit();
+
+
+            }
+            break;
+
+            case R.id.nav_profile: {
+                Fragment profilePage = getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+                if (profilePage != null) {
+                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = manager.beginTransaction();
+                    fragmentTransaction.remove(profilePage);
+                    fragmentTransaction.commit();
+                }
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setCustomAnimations(
+                        R.anim.enter,
+                        R.anim.exit,
+                        R.anim.pop_enter,
+                        R.anim.pop_exit
+                );
+                ProfileEditFragment fragment = new ProfileEditFragment();
+                fragmentTransaction.add(R.id.container_home, fragment, "ProfileFragment");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
+            }
+            break;
+
+            case R.id.nav_tools:
+                // The dashboard's settings, opened as SettingsFragment's language switch does.
+                startActivity(new Intent(this, DashboardActivity.class)
+                        .putExtra("DashboardActivity.EXTRA_NAVIGATION_ID", R.id.settingsFragment));
+                break;
+
+        }
+
+        // Runs for every item id, including ones with no case, so unmatched items also close
+        // the drawer and return true.
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        // 8388611 is Gravity.START
+        drawerLayout.closeDrawer(8388611);
+
+        return true;
     }
 
     @Override
@@ -204,18 +286,9 @@ public class HomeActivity extends AppCompatActivity
         int id = item.getItemId();
 
         if (id == R.id.action_settings) {
-            // The tag lookup stops a second tap from stacking another SettingsFragment.
-            // addToBackStack lets Back remove it.
-            Fragment fragment = getSupportFragmentManager().findFragmentByTag("settingsFragment");
-            if (fragment == null) {
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.setCustomAnimations(
-                        R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-                ft.add(R.id.container_home, new SettingsFragment(), "settingsFragment");
-                ft.addToBackStack(null);
-                ft.commit();
-            }
+            // The dashboard's settings, opened as SettingsFragment's language switch does.
+            startActivity(new Intent(this, DashboardActivity.class)
+                    .putExtra("DashboardActivity.EXTRA_NAVIGATION_ID", R.id.settingsFragment));
             return true;
         }
         else if (id == R.id.action_payment) {

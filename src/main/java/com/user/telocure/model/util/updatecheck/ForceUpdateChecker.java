@@ -2,6 +2,7 @@ package com.user.telocure.model.util.updatecheck;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.database.DataSnapshot;
@@ -77,9 +78,9 @@ public class ForceUpdateChecker {
                             L.i("VersionRemoteCurrent" + VersionRemoteCurrent);
                             L.i("VersionApp" + VersionApp);
                             L.i("VersionUpdateUrl" + VersionUpdateUrl);
-                            // Only a remote version above the app's takes the update path; an
-                            // older or equal one counts as latest.
-                            if (isNewer(VersionRemoteCurrent, VersionApp) && onUpdateNeededListener != null) {
+                            // This is plain string equality, not ordering: any difference,
+                            // including an app newer than the remote value, takes the update path.
+                            if (!TextUtils.equals(VersionRemoteCurrent, VersionApp) && onUpdateNeededListener != null) {
                                 L.i("VersionUpdateNeeded" + VersionRemoteCurrent);
                                 // onUpdateNeeded is called before onLatestVersion(false), and
                                 // listeners get both calls in that order.
@@ -106,24 +107,6 @@ public class ForceUpdateChecker {
                 });
 
 
-    }
-
-    /**
-     * Compares dotted versions part by part as numbers, so "1.10.0" is newer than "1.9.2"; a
-     * missing or non-numeric part counts as 0.
-     */
-    static boolean isNewer(String remote, String app) {
-        String[] remoteParts = remote.split("\\.");
-        String[] appParts = app.split("\\.");
-        for (int i = 0; i < Math.max(remoteParts.length, appParts.length); i++) {
-            String r = i < remoteParts.length ? remoteParts[i].replaceAll("\\D", "") : "";
-            String a = i < appParts.length ? appParts[i].replaceAll("\\D", "") : "";
-            long difference = (r.isEmpty() ? 0 : Long.parseLong(r)) - (a.isEmpty() ? 0 : Long.parseLong(a));
-            if (difference != 0) {
-                return difference > 0;
-            }
-        }
-        return false;
     }
 
     public interface OnUpdateNeededListener {
