@@ -41,6 +41,7 @@ import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
 import com.user.telocure.views.activities.HomeActivity;
+import com.user.telocure.views.fragments.ChatFragment;
 import com.user.telocure.views.fragments.VisitsHistoryFragment;
 
 import app.appointment.ui.MapFragment;
@@ -133,7 +134,7 @@ public class HomeMapTest {
     }
 
     @Test
-    public void nearbyOnlineDoctorsAreListedAndTheGeneralSearchWritesATreatmentRequest() throws Exception {
+    public void nearbyOnlineDoctorsAreListedAndTheGeneralSearchOpensTheChatOnceADoctorAccepts() throws Exception {
         appUpdate(false, "1.3.9");
         Map<String, Object> nearby = new LinkedHashMap<>();
         nearby.put("l", Arrays.asList(23.80, 90.40));
@@ -178,6 +179,16 @@ public class HomeMapTest {
         assertEquals("GENERAL", sent.getDoctorType());
         assertEquals(UID, sent.getPatientId());
         assertEquals(23.81, sent.getLatitudePatient(), 1e-9);
+
+        // the doctor accepts: the map screen gives way to the chat with him
+        User doctor = FirebaseFirestore.getInstance().collection("doctors").document("doctor-1").get().getResult()
+                .toObject(User.class);
+        FirebaseFirestore.getInstance().collection("treatment_requests").document(UID)
+                .update("stat", "ACCEPTED", "doctorId", "doctor-1", "doctor", doctor);
+        LegacyScreens.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_home)
+                instanceof ChatFragment);
+        ChatFragment chat = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_home);
+        assertEquals("Dr. Alam", chat.doctorNameText.getText().toString());
     }
 
     @Test

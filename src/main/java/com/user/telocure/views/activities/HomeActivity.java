@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -135,6 +137,10 @@ public class HomeActivity extends AppCompatActivity
         profileNameView = (TextView) navigationView.getHeaderView(0).findViewById(R.id.nav_profile_name);
         profileEmailView = (TextView) navigationView.getHeaderView(0).findViewById(R.id.nav_user_email);
         setNavData();
+
+        // ChatFragment and CallEndFragment look their NavController up through this container; it
+        // holds no graph.
+        Navigation.setViewNavController(findViewById(R.id.container_home), new NavController(this));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
