@@ -27,14 +27,26 @@ public class InkPageIndicator extends View {
         float density = getResources().getDisplayMetrics().density;
         dotRadius = 4 * density;
         gap = 12 * density;
-        paint.setColor(Color.WHITE);
+        paint.setColor(Color.DKGRAY);
         paint.setStrokeWidth(density);
     }
 
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(new PageListener(this));
+        requestLayout();
         invalidate();
+    }
+
+    /** As wide as its dots and gaps, as high as one dot (plus the outline's stroke). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
+        int count = adapter == null ? 0 : adapter.getCount();
+        float dots = count == 0 ? 0 : count * 2 * dotRadius + (count - 1) * gap;
+        int width = (int) Math.ceil(dots + paint.getStrokeWidth()) + getPaddingLeft() + getPaddingRight();
+        int height = (int) Math.ceil(2 * dotRadius + paint.getStrokeWidth()) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
