@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.user.telocure.model.User;
 import com.user.telocure.model.UserCurrent;
+import com.user.telocure.model.repositories.UserRepository;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.model.util.helper.L;
 import com.user.telocure.views.activities.HomeActivity;
@@ -64,6 +65,7 @@ public class FirestoreSaveSuccessListener implements OnSuccessListener {
         // Runs outside the try blocks, so the current user is always set, even if some session
         // writes failed.
         UserCurrent.setUser(user);
+        new UserRepository(owner.requireActivity().getApplication()).insert(user);
         L.i("Data inserted successfully to firestore.: " + user);
         try {
             Intent intent = new Intent(owner.getActivity(), HomeActivity.class);

@@ -112,6 +112,7 @@ public final class SplashUserLookupListener
                                 // The session is written before HomeActivity starts, so it is in
                                 // place when the new activity reads it.
                                 UserCurrent.setUser(user);
+                                fragment2.verificationViewModel.userRepository.insert(user);
                                 SessionManager.setLogin(fragment2.getActivity(), true);
                                 SessionManager.setVerificationStat(fragment2.getActivity(), false);
                                 SessionManager.setUName(fragment2.getActivity(), user.getName());

@@ -33,6 +33,7 @@ public class UserUpdateCallback implements UserUpdateListener {
         // With no stored FCM token, an empty string is saved.
         user.setFcmToken(preferences.getString("token", ""));
         UserCurrent.setUser(user);
+        fragment.verificationViewModel.userRepository.insert(user);
         SessionManager.setLogin(fragment.getActivity(), true);
         SessionManager.setVerificationStat(fragment.getActivity(), false);
         SessionManager.setUName(fragment.getActivity(), user.getName());

@@ -2,7 +2,6 @@ package com.user.telocure.legacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +27,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
 import com.user.telocure.TestSupport;
@@ -35,12 +35,11 @@ import com.user.telocure.model.Balance;
 import com.user.telocure.model.District;
 import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.User;
-import com.user.telocure.model.UserCurrent;
-import com.user.telocure.model.repositories.UserRepository;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
 import com.user.telocure.views.activities.HomeActivity;
+import com.user.telocure.views.fragments.CallEndFragment;
 import com.user.telocure.views.fragments.ChatFragment;
 import com.user.telocure.views.fragments.VisitsHistoryFragment;
 
@@ -62,23 +61,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** L3: the old home screen: map with nearby doctors, the General search, the drawer, settings and the force-update check. */
+/** L3: the old home screen after the old sign-in: map with nearby doctors, the General search, the chat and the call-end screen, the drawer, settings and the force-update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest {
 
     private static final String UID = "patient-1";
 
+    private Intent home;
+
     @Before
     public void setUp() throws Exception {
         TestSupport.freshApp();
-        Context context = RuntimeEnvironment.getApplication();
-        SessionManager.setUID(context, UID);
-        User user = new User();
-        user.setUid(UID);
-        user.setName("Rahim");
-        user.setDistrict("Dhaka");
-        FirebaseFirestore.getInstance().collection("users").document(UID).set(user);
-        UserCurrent.setUser(user);
+        LegacyScreens.knownPatient(UID);
         District district = new District();
         district.setName("Dhaka");
         district.setActive(true);
@@ -92,6 +86,8 @@ public class HomeMapTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        // every test starts from the old sign-in, which opens the home screen
+        home = shadowOf(LegacyScreens.signIn()).getNextStartedActivity();
     }
 
     private static void appUpdate(boolean required, String version) {
@@ -134,7 +130,7 @@ public class HomeMapTest {
     }
 
     @Test
-    public void nearbyOnlineDoctorsAreListedAndTheGeneralSearchOpensTheChatOnceADoctorAccepts() throws Exception {
+    public void nearbyOnlineDoctorsAreListedAndTheGeneralSearchOpensTheChatOnceADoctorAcceptsAndTheCallEndScreenWhenHeEnds() throws Exception {
         appUpdate(false, "1.3.9");
         Map<String, Object> nearby = new LinkedHashMap<>();
         nearby.put("l", Arrays.asList(23.80, 90.40));
@@ -153,7 +149,7 @@ public class HomeMapTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         MapFragment map = (MapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_home);
         assertNotNull(map);
         map.onMapReady(readyMap());
@@ -183,18 +179,29 @@ public class HomeMapTest {
         // the doctor accepts: the map screen gives way to the chat with him
         User doctor = FirebaseFirestore.getInstance().collection("doctors").document("doctor-1").get().getResult()
                 .toObject(User.class);
+        Map<String, Object> visit = new LinkedHashMap<>();
+        visit.put("patientUid", UID);
+        visit.put("doctorUid", "doctor-1");
+        visit.put("doctorType", "GENERAL");
+        FirebaseFirestore.getInstance().collection("visits").document("visit-1").set(visit);
         FirebaseFirestore.getInstance().collection("treatment_requests").document(UID)
-                .update("stat", "ACCEPTED", "doctorId", "doctor-1", "doctor", doctor);
+                .update("stat", "ACCEPTED", "doctorId", "doctor-1", "doctor", doctor, "visitId", "visit-1");
         LegacyScreens.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_home)
                 instanceof ChatFragment);
         ChatFragment chat = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_home);
         assertEquals("Dr. Alam", chat.doctorNameText.getText().toString());
+
+        // the doctor ends the visit: the chat gives way to the call-end screen
+        FirebaseFirestore.getInstance().collection("treatment_requests").document(UID)
+                .update("stat", "END", "callEndTime", FieldValue.serverTimestamp());
+        LegacyScreens.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_home)
+                instanceof CallEndFragment);
     }
 
     @Test
     public void aDrawerItemOpensItsPageAndSettingsOpensTheDashboardsSettings() throws Exception {
         appUpdate(false, "1.3.9");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().visible().get();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -203,22 +210,24 @@ public class HomeMapTest {
         LegacyScreens.click((View) visits.getParent());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_home) instanceof VisitsHistoryFragment);
 
-        // the dashboard reads the user from the device's copy, which the launcher's splash stores
-        new UserRepository(RuntimeEnvironment.getApplication()).insert(UserCurrent.getInstance());
+        // the dashboard reads the user from the device's copy, which sign-in stores
         LegacyScreens.idleUntil(() -> LegacyScreens.userStored(UID));
         shadowOf(activity).clickMenuItem(R.id.action_settings);
         Intent next = shadowOf(activity).getNextStartedActivity();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(LegacyScreens.screen(dashboard) instanceof SettingsFragment);
+        SettingsFragment settings = (SettingsFragment) LegacyScreens.screen(dashboard);
+        assertEquals("Rahim", settings.binding.subtitleView.getText().toString());
     }
 
     @Test
     public void aRequiredOtherVersionShowsTheUpdateDialogAndTheAppsOwnDoesNot() throws Exception {
         appUpdate(true, "1.3.9");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // only sign-in's own progress dialog, closed, came before
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(before == null || !before.isShowing());
         assertTrue(activity.homeViewModel.loading.getValue());
 
         appUpdate(true, "1.4.0");

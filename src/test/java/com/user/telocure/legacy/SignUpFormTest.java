@@ -97,5 +97,7 @@ public class SignUpFormTest {
         assertEquals("Male", user.getGender());
         assertEquals("72", user.getWeight());
         assertTrue(SessionManager.isLoggedIn(context));
+        // the dashboard reads the user from the device's copy
+        LegacyScreens.idleUntil(() -> LegacyScreens.userStored(form.userId));
     }
 }

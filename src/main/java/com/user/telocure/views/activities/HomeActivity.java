@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -138,9 +139,14 @@ public class HomeActivity extends AppCompatActivity
         profileEmailView = (TextView) navigationView.getHeaderView(0).findViewById(R.id.nav_user_email);
         setNavData();
 
-        // ChatFragment and CallEndFragment look their NavController up through this container; it
-        // holds no graph.
-        Navigation.setViewNavController(findViewById(R.id.container_home), new NavController(this));
+        // ChatFragment and CallEndFragment look their NavController up through this container. Its
+        // graph starts on an empty page, so the map added below stays the page shown, and holds the
+        // chat's way to the call-end screen.
+        NavController navController = new NavController(this);
+        navController.getNavigatorProvider().addNavigator(
+                new FragmentNavigator(this, getSupportFragmentManager(), R.id.container_home));
+        navController.setGraph(R.xml.nav_home);
+        Navigation.setViewNavController(findViewById(R.id.container_home), navController);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
