@@ -13,7 +13,7 @@ import com.user.telocure.views.activities.HomeActivity;
 
 /**
  * Called when the Firestore write of a new user succeeds. It saves the session, sets the current
- * user and opens HomeActivity.
+ * user, stores it on the device and opens HomeActivity.
  */
 public class FirestoreSaveSuccessListener implements OnSuccessListener {
 
