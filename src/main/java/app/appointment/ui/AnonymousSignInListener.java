@@ -26,9 +26,10 @@ public final class AnonymousSignInListener implements OnCompleteListener {
         // an existing user. Failure re-enables submit so the user can retry.
         if (task.isSuccessful()) {
             fragment.stopCountDown();
-            if (fragment.hostActivity != null)
+            if (fragment.hostActivity != null) {
                 SessionManager.setVerificationStat(fragment.hostActivity, true);
-            SessionManager.setMobileNo(fragment.hostActivity, fragment.mobileNumber);
+                SessionManager.setMobileNo(fragment.hostActivity, fragment.mobileNumber);
+            }
             fragment.checkUserExists(fragment.mobileNumber);
 
             FirebaseUser user = fragment.firebaseAuth.getCurrentUser();
