@@ -8,6 +8,8 @@ public class BalanceChangeObserver implements Observer
 {
 	public final DistrictObserver parent;
 
+	private int applied;
+
 	public BalanceChangeObserver(DistrictObserver districtObserver)
 	{
 		parent = districtObserver;
@@ -22,6 +24,9 @@ public class BalanceChangeObserver implements Observer
 
 		parent.home.balance = balance;
 
+		parent.home.amount = parent.home.amount - applied;
+		int before = parent.home.amount;
+
 		if(balance != null)
 		{
 			if(balance.getBalance() < 0f)
@@ -29,6 +34,8 @@ public class BalanceChangeObserver implements Observer
 			else
 				parent.home.amount = (int) (parent.home.amount - balance.getBalance());
 		}
+
+		applied = parent.home.amount - before;
 
 		parent.priceView.setText(parent.home.amount + " BDT");
 	}
