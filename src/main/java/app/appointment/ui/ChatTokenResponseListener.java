@@ -27,6 +27,7 @@ public class ChatTokenResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
