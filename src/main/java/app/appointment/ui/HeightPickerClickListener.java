@@ -88,7 +88,7 @@ public class HeightPickerClickListener implements View.OnClickListener {
 
                         //Inches
                         NumberPicker npInch = v.findViewById(R.id.np_inch);
-                        npInch.setMaxValue(12);
+                        npInch.setMaxValue(11);
                         npInch.setMinValue(0);
                         npInch.setWrapSelectorWheel(false);
                         npInch.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
