@@ -45,8 +45,6 @@ public final class ImageUploadResponseListener implements Response.Listener {
                 fragment.loadingDialog.dialog.dismiss();
             }
 
-            Toast.makeText(fragment.getActivity(), R.string.pic_uploaded, Toast.LENGTH_SHORT).show();
-
             if (obj.getBoolean("error")) {
                 Toast.makeText(fragment.getActivity(), R.string.image_upload_fail, Toast.LENGTH_SHORT).show();
                 fragment.profileImage.setImageResource(R.drawable.maleplaceholder);
@@ -54,6 +52,7 @@ public final class ImageUploadResponseListener implements Response.Listener {
                 // "image" is only read when "error" is false. If it is missing, the JSONException
                 // handler below runs.
                 String url = obj.getString("image");
+                Toast.makeText(fragment.getActivity(), R.string.pic_uploaded, Toast.LENGTH_SHORT).show();
                 Toast.makeText(fragment.getActivity(), R.string.image_upload_success, Toast.LENGTH_SHORT).show();
                 // The uid is copied from the current user so the Firestore document id and the
                 // stored user agree.
@@ -75,6 +74,8 @@ public final class ImageUploadResponseListener implements Response.Listener {
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing() && fragment.loadingDialog != null) {
                 fragment.loadingDialog.dialog.dismiss();
             }
+            Toast.makeText(fragment.getActivity(), R.string.image_upload_fail, Toast.LENGTH_SHORT).show();
+            fragment.profileImage.setImageResource(R.drawable.maleplaceholder);
             e.printStackTrace();
         }
 
