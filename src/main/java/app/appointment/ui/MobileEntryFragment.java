@@ -114,6 +114,7 @@ public class MobileEntryFragment extends Fragment {
      * No request is pending initially.
      */
     public int pendingRequest = NONE;
+    private static RequestQueue profileImageQueue;
 
     public MobileEntryFragment() {
         // The Firestore instance and an empty User are ready before any view exists.
@@ -239,12 +240,15 @@ public class MobileEntryFragment extends Fragment {
                 return params;
             }
         };
-        // A new request queue is created for every upload.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        // The initial timeout is TimeUnit.SECONDS.toMillis(20000) = 20,000,000 ms, about 5.5
-        // hours. This still fits in an int.
+        // One request queue, bound to the application context, is shared by all uploads.
+        if (profileImageQueue == null) {
+            profileImageQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        RequestQueue queue = profileImageQueue;
+        // The initial timeout is TimeUnit.MILLISECONDS.toMillis(20000) = 20,000 ms, about 20
+        // seconds. This fits in an int.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(
-                (int) TimeUnit.SECONDS.toMillis(20000),
+                (int) TimeUnit.MILLISECONDS.toMillis(20000),
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(volleyMultipartRequest);
@@ -290,6 +294,7 @@ public class MobileEntryFragment extends Fragment {
                             uploadProfileImage(image);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), getString(R.string.image_from_gallery), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         String message = getString(R.string.image_from_gallery);
