@@ -134,6 +134,15 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 			requestQueue.cancelAll(otpRequest);
 	}
 
+	@Override
+	public void onDestroyView()
+	{
+		if(getActivity() != null && smsReceiver != null)
+			getActivity().unregisterReceiver(smsReceiver);
+
+		super.onDestroyView();
+	}
+
 	/*
 	Main Functionality
 	*/
@@ -174,7 +183,7 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 
 		//GET request
 		otpRequest = new com.android.volley.toolbox.StringRequest(0, smsUrl, new SmsRetrieverResponseListener(this), new VolleyErrorHandler(this));
-		otpRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000L), 1, 1.0F));
+		otpRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20L), 1, 1.0F));
 		requestQueue.add(otpRequest);
 	}
 
