@@ -338,6 +338,12 @@ public class PaymentSummaryFragment extends Fragment implements SSLCTransactionR
     }
 
     @Override
+    public void onStop() {
+        adapter.stopListening();
+        super.onStop();
+    }
+
+    @Override
     public void transactionFail(String str) {
         AppHelpers.logInfo("transactionFail ", str);
     }
