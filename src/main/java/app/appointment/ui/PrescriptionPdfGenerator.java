@@ -23,10 +23,11 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         InvoiceFragment invoiceFragment = this.fragment;
+        PdfDocument pdfDocument = new PdfDocument();
+        Page startPage = null;
         try {
-            PdfDocument pdfDocument = new PdfDocument();
             PageInfo create = new PageInfo.Builder(600, 800, 1).create();
-            Page startPage = pdfDocument.startPage(create);
+            startPage = pdfDocument.startPage(create);
             Canvas canvas = startPage.getCanvas();
             Paint paint = new Paint();
             paint.setTextAlign(Align.LEFT);
@@ -129,7 +130,8 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             float f = 240.0f;
             String str = "";
             for (int i = 0; i < invoiceFragment.medicines.size(); i++) {
-                // An entry without a name keeps the previous medicine's name
+                // An entry without a name prints an empty name
+                str = "";
                 if (invoiceFragment.medicines.get(i).getName() != null && !invoiceFragment.medicines.get(i).getName().isEmpty()) {
                     str = "" + invoiceFragment.medicines.get(i).getName();
                 }
@@ -171,6 +173,7 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             canvas.drawLine(20.0f, 700.0f, (float) (create.getPageWidth() - 30), 700.0f, paint2);
             Page page = startPage;
             pdfDocument.finishPage(page);
+            startPage = null;
             File file = new File(invoiceFragment.requireContext().getCacheDir(), "prescription");
             if (!file.exists()) {
                 file.mkdir();
@@ -182,7 +185,9 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
                 }
             }
             File file3 = new File(file, "prescription.pdf");
-            pdfDocument.writeTo(new FileOutputStream(file3));
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
+                pdfDocument.writeTo(fileOutputStream);
+            }
             ObservableEmitter observableCreate = emitter;
             observableCreate.onNext(file3);
             observableCreate.onComplete();
@@ -191,6 +196,10 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             Exception exc = e;
             ObservableEmitter observableCreate2 = emitter;
             observableCreate2.onError(new Throwable(exc));
+            if (startPage != null) {
+                pdfDocument.finishPage(startPage);
+            }
+            pdfDocument.close();
         }
     }
 
