@@ -372,7 +372,7 @@ public class ProfileEditFragment extends Fragment {
                         c.setTime(dateFromString);
                         L.i(String.format("parsed date %s", c));
 
-                    } catch (ParseException e) {
+                    } catch (ParseException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     L.i(String.format("after parsed date %s", c));
@@ -627,6 +627,8 @@ public class ProfileEditFragment extends Fragment {
     private static final int REQUEST_CAPTURE_CODE = 1;
     private static final int REQUEST_GALLERY_CODE = 2;
 
+    private RequestQueue requestQueue;
+
     // Builds one option per entry of the given string array
     private ArrayList<SingleOption> loadOptions(int arrayId) {
         ArrayList<SingleOption> options = new ArrayList<>();
@@ -727,10 +729,13 @@ public class ProfileEditFragment extends Fragment {
                 return params;
             }
         };
-        // A new request queue is created for each upload.
-        RequestQueue rQueue = Volley.newRequestQueue(getActivity());
+        // One request queue is created on the first upload and reused for later ones.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        RequestQueue rQueue = requestQueue;
 
-        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000L),
+        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.MILLISECONDS.toMillis(20000L),
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rQueue.add(volleyMultipartRequest);
 
@@ -987,6 +992,15 @@ public class ProfileEditFragment extends Fragment {
         L.i("onStart");
 
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     public final void checkCameraPermission() {
