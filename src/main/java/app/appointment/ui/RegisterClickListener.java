@@ -41,7 +41,7 @@ public class RegisterClickListener implements View.OnClickListener {
         fragment.user.setName(fragment.fullNameInput.getText().toString());
         fragment.user.setDateOfBirth(fragment.dobText.getText().toString());
         final String emailId = fragment.emailInput.getText().toString().trim();
-        if (emailId.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (emailId.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
             fragment.user.setEmail(fragment.emailInput.getText().toString());
         } else {
             fragment.user.setEmail("");
