@@ -146,6 +146,7 @@ public class SlotBookingFragment extends Fragment {
 
         if (adapter != null) {
             adapter.stopListening();
+            getViewLifecycleOwner().getLifecycle().removeObserver(adapter);
         }
     }
 
