@@ -47,7 +47,7 @@ public class TreatmentRequestObserver implements Observer<TreatmentRequest> {
 
             // Returning here keeps the previous request on the fragment, since the replacement
             // comes after this check.
-            if (stat == "" | stat == null) {
+            if (stat == null || stat.isEmpty()) {
                 return;
             }
             fragment.treatmentRequest = treatmentRequest;
