@@ -18,8 +18,8 @@ public class UrgentCallRunnable implements Runnable {
     @Override
     public void run() {
 
-        // Any exception is only logged. Steps after the failing one do not run, so the dialog can
-        // stay open.
+        // Any exception is logged. Steps after the failing one do not run, but the dialog is still
+        // closed.
         try {
             L.i("@@@@@@@@@@@Establishing the urgent call@@@@@@@@");
 
@@ -34,6 +34,11 @@ public class UrgentCallRunnable implements Runnable {
             this.scope.searchingDialog.dialog.dismiss();
         } catch (Exception e) {
             L.i("Catch the exception ::::: " + e);
+            try {
+                this.scope.searchingDialog.dialog.dismiss();
+            } catch (Exception dismissError) {
+                L.i("Catch the exception ::::: " + dismissError);
+            }
         }
     }
 }
