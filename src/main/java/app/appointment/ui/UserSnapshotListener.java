@@ -31,7 +31,7 @@ public class UserSnapshotListener implements EventListener<DocumentSnapshot> {
 	@Override
 	public void onEvent(DocumentSnapshot documentSnapshot, FirebaseFirestoreException e) {
 		// Nothing changes when the user document does not exist.
-		if (documentSnapshot.exists()) {
+		if (documentSnapshot != null && documentSnapshot.exists()) {
 
 			User user = documentSnapshot.toObject(User.class);
 
