@@ -34,6 +34,9 @@ public class UserUpdateCallback implements UserUpdateListener {
         user.setFcmToken(preferences.getString("token", ""));
         UserCurrent.setUser(user);
         fragment.verificationViewModel.userRepository.insert(user);
+        Activity activity = fragment.getActivity();
+        if (activity == null)
+            return;
         SessionManager.setLogin(fragment.getActivity(), true);
         SessionManager.setVerificationStat(fragment.getActivity(), false);
         SessionManager.setUName(fragment.getActivity(), user.getName());
@@ -42,10 +45,7 @@ public class UserUpdateCallback implements UserUpdateListener {
         fragment.loadingDialog.dialog.dismiss();
         Intent intent = new Intent(fragment.getActivity(), HomeActivity.class);
         fragment.startActivity(intent);
-        // getActivity() can be null here, so finish() is only called when it is not.
-        Activity activity = fragment.getActivity();
-        if (activity != null)
-            activity.finish();
+        activity.finish();
     }
 
     @Override
