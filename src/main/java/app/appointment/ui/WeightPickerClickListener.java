@@ -36,7 +36,7 @@ public class WeightPickerClickListener implements View.OnClickListener {
         CustomDialogBuilder builder = new CustomDialogBuilder(host.getActivity());
         builder.setView(R.layout.weight_picker);
         builder.setTopTitle(R.string.choose_your_weight);
-        builder.topTitleView.setTextColor(R.color.white);
+        builder.topTitleView.setTextColor(v.getResources().getColor(R.color.white));
         builder.setTopColorRes(R.color.colorAccent);
         builder.configureView(new ViewConfigurator<View>() {
             @Override
