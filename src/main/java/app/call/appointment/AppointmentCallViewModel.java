@@ -139,10 +139,11 @@ public class AppointmentCallViewModel extends AndroidViewModel {
 
     /**
      * Sends the pending call request only if the treatment-call result, its data and its call
-     * request are all present. Otherwise every pending timeout is cancelled and an empty event is
-     * emitted.
+     * request are all present. Every pending timeout is cancelled first; otherwise an empty event
+     * is emitted.
      */
     public final void dispatchCallRequest() {
+        timeoutHandler.removeCallbacksAndMessages(null);
         Resource<TreatmentCallRequest> treatmentCallRequests = treatmentCallLiveData.getValue();
         if (treatmentCallRequests != null) {
             TreatmentCallRequest data = treatmentCallRequests.data;
