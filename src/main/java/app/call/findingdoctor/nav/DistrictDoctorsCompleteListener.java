@@ -49,6 +49,10 @@ public final class DistrictDoctorsCompleteListener implements OnCompleteListener
     @Override
     public final void onComplete(Task task) {
         for (Task snapshotTask : (List<Task>) snapshotTasks) {
+            if (!snapshotTask.isSuccessful()) {
+                Timber.w(snapshotTask.getException(), "District doctor query failed");
+                continue;
+            }
             QuerySnapshot result = (QuerySnapshot) snapshotTask.getResult();
             Timber.d("snap " + result.size());
             for (DocumentSnapshot document : result.getDocuments()) {
