@@ -40,6 +40,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class DoctorCallRepository {
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     public void treatmentRequestUpdateState(@NonNull Context context, CallStatus callStatus) {
         Timber.d("treatmentRequestUpdateState : " + callStatus.toString());
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -101,8 +110,8 @@ public class DoctorCallRepository {
                 listener,
                 errorListener);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        int socketTimeout = (int) TimeUnit.SECONDS.toMillis(20000);
+        RequestQueue requestQueue = getRequestQueue(context);
+        int socketTimeout = (int) TimeUnit.MILLISECONDS.toMillis(20000);
         // Allows one retry after the first attempt. The backoff multiplier of 1.0 keeps the same
         // timeout for the retry.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
