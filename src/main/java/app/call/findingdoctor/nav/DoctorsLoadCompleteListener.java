@@ -56,8 +56,10 @@ public final class DoctorsLoadCompleteListener implements OnCompleteListener {
         String districtName = UserCurrent.getInstance().getDistrict();
 
         for (Object o : taskList) {
-            // getResult throws if the query task failed, so one failed query aborts the whole
-            // callback.
+            // A failed query task is skipped; only successful query results are merged.
+            if (!((Task) o).isSuccessful()) {
+                continue;
+            }
             QuerySnapshot querySnapshot = (QuerySnapshot) ((Task) o).getResult();
             Iterator documents = querySnapshot.getDocuments().iterator();
             while (documents.hasNext()) {
