@@ -25,8 +25,12 @@ public final class TreatmentRequestListener implements EventListener {
     public final void onEvent(Object value, FirebaseFirestoreException error) {
         FindingDoctorViewModel viewModel = this.viewModel;
         DocumentSnapshot snapshot = (DocumentSnapshot) value;
-        // A null snapshot, or a document that maps to null, is ignored; the error argument is
-        // never read.
+        // A listener error is logged and ends this update; a null snapshot, or a document that
+        // maps to null, is ignored.
+        if (error != null) {
+            Timber.e(error, "TreatmentRequest listener error");
+            return;
+        }
         if (snapshot != null) {
             TreatmentRequest request = snapshot.toObject(TreatmentRequest.class);
             if (request != null) {
