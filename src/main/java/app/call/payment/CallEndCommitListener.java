@@ -39,6 +39,10 @@ public final class CallEndCommitListener implements OnCompleteListener {
         MutableLiveData result = this.result;
         if (task.isSuccessful() && task.getResult() != null) {
             TreatmentRequest treatmentRequest = ((DocumentSnapshot) task.getResult()).toObject(TreatmentRequest.class);
+            if (treatmentRequest == null) {
+                result.setValue(Resource.error("Cannot end call", null));
+                return;
+            }
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             WriteBatch batch = firestore.batch();
             Date callStartTime = treatmentRequest.getCallStartTime();
