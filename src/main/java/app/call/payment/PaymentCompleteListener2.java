@@ -33,6 +33,10 @@ public final class PaymentCompleteListener2 implements com.google.android.gms.ta
         // charged.
         if (task.isSuccessful() && task.getResult() != null) {
             TreatmentRequest treatmentRequest = ((com.google.firebase.firestore.DocumentSnapshot) task.getResult()).toObject(TreatmentRequest.class);
+            if (treatmentRequest == null) {
+                resultLiveData.setValue(Resource.error("Cannot make payment", null));
+                return;
+            }
             String doctorType = treatmentRequest.getDoctorType();
             // Only the exact strings "FollowUp" and "NewAppointment" take the appointment route. A
             // null doctor type falls through to a direct charge.
