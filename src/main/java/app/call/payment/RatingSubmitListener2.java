@@ -48,6 +48,8 @@ public final class RatingSubmitListener2 implements OnCompleteListener {
                 // RatingResultListener publishes the outcome once the commit finishes.
                 batch.commit().addOnCompleteListener(new RatingResultListener(result, rating));
             }
+        } else {
+            new RatingResultListener(result, rating).onComplete(task);
         }
     }
 }
