@@ -24,8 +24,12 @@ public final class TreatmentRequestSuccessListener implements OnSuccessListener 
     public final void onSuccess(Object obj) {
         MutableLiveData result = this.result;
         TreatmentRequest request = ((DocumentSnapshot) obj).toObject(TreatmentRequest.class);
+        if (request == null) {
+            result.setValue(Resource.error("Cannot end call", null));
+            return;
+        }
         result.setValue(Resource.success(request));
         // Logged after publishing, so observers already have the value.
-        Timber.d("TreatmentRequest : " + request.toString(), new Object[0]);
+        Timber.d("TreatmentRequest : " + request, new Object[0]);
     }
 }
