@@ -28,7 +28,7 @@ public class Resource<T> {
      * Creates a {@link Status2#LOADING} variant of a {@link Resource}.
      */
     public static <T> Resource<T> loading(T data) {
-        return new Resource<>(Status2.LOADING, null, null);
+        return new Resource<>(Status2.LOADING, data, null);
     }
 
     /**
