@@ -33,6 +33,8 @@ public final class ImageUploadErrorListener implements Response.ErrorListener {
         // The placeholder is restored because the new picture never reached the server.
         fragment.profileImageView.setImageResource(R.drawable.maleplaceholder);
         L.i("Got image upload error response : " + p0);
-        Toast.makeText(fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
+        }
     }
 }
