@@ -44,14 +44,14 @@ public final class ImageUploadResponseListener implements Response.Listener {
                     loadingDialog.dismiss();
                 }
             }
-            Toast.makeText(fragment.getActivity(), R.string.pic_uploaded, Toast.LENGTH_SHORT).show();
             // A missing "error" or "image" key throws JSONException and ends in the catch below.
             if (object.getBoolean("error")) {
-                Toast.makeText(fragment.getActivity(), R.string.image_upload_fail, Toast.LENGTH_SHORT).show();
+                showToast(R.string.image_upload_fail);
                 fragment.profileImageView.setImageResource(R.drawable.maleplaceholder);
             } else {
                 String imageUrl = object.getString("image");
-                Toast.makeText(fragment.getActivity(), R.string.image_upload_success, Toast.LENGTH_SHORT).show();
+                showToast(R.string.pic_uploaded);
+                showToast(R.string.image_upload_success);
                 // The session uid is copied in before storing, so the saved user keeps the current
                 // uid.
                 fragment.user.setUid(UserCurrent.getInstance().getUid());
@@ -68,7 +68,7 @@ public final class ImageUploadResponseListener implements Response.Listener {
                 }
             }
         } catch (JSONException e) {
-            // A reply that is not valid JSON only closes the dialog, with no toast shown.
+            // A reply that is not valid JSON closes the dialog and reports the failure.
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                 BaseDialogBuilder loadingDialog = fragment.loadingDialog;
                 if (loadingDialog != null) {
@@ -76,6 +76,14 @@ public final class ImageUploadResponseListener implements Response.Listener {
                 }
             }
             e.printStackTrace();
+            showToast(R.string.image_upload_fail);
+            fragment.profileImageView.setImageResource(R.drawable.maleplaceholder);
+        }
+    }
+
+    private void showToast(final int resId) {
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), resId, Toast.LENGTH_SHORT).show();
         }
     }
 }
