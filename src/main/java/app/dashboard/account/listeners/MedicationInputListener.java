@@ -1,5 +1,6 @@
 package app.dashboard.account.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -23,7 +24,7 @@ public final class MedicationInputListener implements TextInputDialogBuilder.OnT
     @Override
     public final void onTextInputConfirmed(final String text) {
         L.i("inputted text " + text);
-        String current = section.fragment.medicationText.getText().toString();
+        final String current = section.fragment.medicationText.getText().toString();
         // An empty field takes the new text alone. Otherwise ", " joins it, e.g. "Aspirin" plus
         // "Ibuprofen" gives "Aspirin, Ibuprofen".
         if (current.equals("")) {
@@ -39,5 +40,11 @@ public final class MedicationInputListener implements TextInputDialogBuilder.OnT
         // Both listeners run on the main thread because they touch views and dialogs.
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new MedicationUpdateFailureListener(section));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                section.fragment.medicationText.setText(current);
+            }
+        });
     }
 }
