@@ -99,8 +99,8 @@ public class MedicineItemBindingImpl extends MedicineItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGetComment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dosageText, itemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dosageText, itemGetComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemGetTime);
         }
     }
