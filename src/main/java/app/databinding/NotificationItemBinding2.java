@@ -113,8 +113,8 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         }
 
         if ((dirtyFlags & (0x3L)) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, itemDateTime);
-            TextViewBindingAdapter.setText(this.dateText, itemText);
+            TextViewBindingAdapter.setText(this.titleText, itemText);
+            TextViewBindingAdapter.setText(this.dateText, itemDateTime);
         }
     }
 

@@ -41,7 +41,7 @@ public class NotificationTest {
     private static String text(NotificationFragment screen, int position) {
         HistoryAdapter.HistoryViewHolder row =
                 (HistoryAdapter.HistoryViewHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(position);
-        return row.binding.dateText.getText().toString();
+        return row.binding.titleText.getText().toString();
     }
 
     @Test
