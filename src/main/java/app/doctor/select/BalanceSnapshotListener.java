@@ -26,8 +26,12 @@ public final class BalanceSnapshotListener implements EventListener {
     public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
         MutableLiveData mutableLiveData = this.liveData;
         District district = this.district;
-        // A listener error arrives with a null snapshot and the exception is not read. That case
-        // falls into the zero-balance branch.
+        // A listener error arrives with a null snapshot; it is reported as an error rather than
+        // falling into the zero-balance branch.
+        if (firebaseFirestoreException != null) {
+            mutableLiveData.setValue(Resource.error("Error ", null));
+            return;
+        }
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
         Pair pair;
         if (documentSnapshot != null && documentSnapshot.exists()) {
@@ -40,7 +44,7 @@ public final class BalanceSnapshotListener implements EventListener {
             balance.setUpdatedTime(Calendar.getInstance().getTime());
             pair = new Pair<>(balance, district);
         }
-        // Always reports success, so observers never receive an error from this listener.
+        // A snapshot without an error always reports success.
         mutableLiveData.setValue(Resource.success(pair));
     }
 
