@@ -27,7 +27,7 @@ public final class UserLoadListener implements OnSuccessListener {
         MutableLiveData mutableLiveData = this.liveData;
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
         // A null snapshot ends the chain with an error. No district query is made.
-        if (documentSnapshot != null) {
+        if (documentSnapshot != null && documentSnapshot.exists()) {
             String uid = SessionManager.getUID(context);
             String district = ((User) documentSnapshot.toObject(User.class)).getDistrict();
             FirebaseFirestore instance = FirebaseFirestore.getInstance();
