@@ -14,11 +14,12 @@ public final class StickRefreshTask extends TimerTask {
 
     @Override
     public void run() {
-        // Cycles G through 1..getNoOfSticks(). With 8 sticks, 8 becomes 9, then wraps to 1.
-        loader.G++;
-        if (loader.G > loader.getNoOfSticks()) {
-            loader.G = 1;
+        // Cycles G through 1..getNoOfSticks(). With 8 sticks, 8 wraps to 1.
+        int next = loader.G + 1;
+        if (next > loader.getNoOfSticks()) {
+            next = 1;
         }
+        loader.G = next;
 
         // invalidate() is posted to the UI thread. With no Activity, G still advances but nothing
         // redraws.
