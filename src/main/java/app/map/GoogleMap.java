@@ -48,8 +48,12 @@ public class GoogleMap {
 
 	public final void setOnCameraIdleListener(OnCameraIdleListener listener) {
 		try {
-			// Each call wraps the listener in a fresh stub; nothing here checks it for null.
-			this.delegate.setOnCameraIdleListener(new CameraIdleStub(listener));
+			// Each call wraps a non-null listener in a fresh stub; null clears the delegate's listener.
+			if (listener == null) {
+				this.delegate.setOnCameraIdleListener(null);
+			} else {
+				this.delegate.setOnCameraIdleListener(new CameraIdleStub(listener));
+			}
 		} catch (RemoteException e) {
 			throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
 		}
