@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executor;
 
 /**
@@ -74,7 +75,7 @@ public final class AppointmentBookSuccessListener implements OnSuccessListener {
 
             final DocumentSnapshot documentSnapshot = (DocumentSnapshot) doc;
 
-            if (documentSnapshot != null) {
+            if (documentSnapshot != null && documentSnapshot.exists()) {
                 final User currentDoctor = documentSnapshot.toObject(User.class);
                 L.i("currentDoctor" + currentDoctor.toString());
                 final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -106,10 +107,10 @@ public final class AppointmentBookSuccessListener implements OnSuccessListener {
 
                 final List<String> stringList = Arrays.asList(availableSlot.getTime().split("-"));
                 try {
-                    final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                    final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                     final String start = simpleDateFormat.format(availableSlot.getDate()) + " " + stringList.get(0);
                     final String end = simpleDateFormat.format(availableSlot.getDate()) + " " + stringList.get(1);
-                    final SimpleDateFormat dateStartFormatter = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
+                    final SimpleDateFormat dateStartFormatter = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US);
                     final Date startTime = dateStartFormatter.parse(start);
                     final Date endTime = dateStartFormatter.parse(end);
                     bookedAppointment.setCallStartTime(startTime);
@@ -118,6 +119,8 @@ public final class AppointmentBookSuccessListener implements OnSuccessListener {
                 } catch (ParseException e) {
                     Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                    new AppointmentBookFailureListener(bookListener).onFailure(e);
+                    return;
                 }
 
                 batch.set(bookedAppointmentReference, bookedAppointment);
@@ -129,7 +132,6 @@ public final class AppointmentBookSuccessListener implements OnSuccessListener {
                 availableAppointments.setSlotId(availableSlot.getSlotId());
 
                 //update availableAppointment list
-                doctorAppointmentReference.set(availableAppointments);
                 batch.set(doctorAppointmentReference, availableAppointments);
                 //advancedPaid entry of this user under admin/super/userTransactions, deleted below
                 final CollectionReference advancedPaidCollection = firestore.collection("admin").document("super").collection("userTransactions")
@@ -152,6 +154,7 @@ public final class AppointmentBookSuccessListener implements OnSuccessListener {
 
             } else {
                 L.i("No user with this uid");
+                new AppointmentBookFailureListener(bookListener).onFailure(new Exception("No user with this uid"));
             }
     }
 }
