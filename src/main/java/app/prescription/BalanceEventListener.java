@@ -23,6 +23,9 @@ public final class BalanceEventListener implements EventListener {
 
         final MutableLiveData liveData = this.liveData;
 
+        if (e != null || doc == null)
+            return;
+
         final DocumentSnapshot balanceDoc = (DocumentSnapshot) doc;
         Balance balance = null;
         if (balanceDoc.exists())
