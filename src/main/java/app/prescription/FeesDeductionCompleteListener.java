@@ -136,7 +136,7 @@ public final class FeesDeductionCompleteListener implements OnCompleteListener {
                         batch.update(superDocument, "balance", FieldValue.increment(-addValue));
                     if (history.getSubTotalRounded() != 0)
                         batch.update(superDocument, "advancedPaid", FieldValue.increment(-history.getSubTotalRounded()));
-                    if (treatmentRequest.getDoctor().isHospitalized()) {
+                    if (treatmentRequest.getDoctor() != null && treatmentRequest.getDoctor().isHospitalized()) {
                         final DocumentReference hospital = firestore.collection("hospital_users").document(treatmentRequest.getDoctor().getHospitalUid()).collection("balance")
                                 .document(treatmentRequest.getDoctor().getHospitalUid());
                         if (history.getSubTotalRounded() != 0)
@@ -155,7 +155,11 @@ public final class FeesDeductionCompleteListener implements OnCompleteListener {
                     final FeesDeductionSuccessListener listener2 = new FeesDeductionSuccessListener(balanceRepository, listener, 0);
                     commitTask.addOnCompleteListener(listener2);
                 }
+            } else {
+                listener.onFeesDeductionFailed("Visit not found");
             }
+        } else {
+            listener.onFeesDeductionFailed(task.getException() != null ? task.getException().getMessage() : "Failed to load visit");
         }
     }
 }
