@@ -31,12 +31,13 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         PrescriptionFragment prescriptionFragment = this.fragment;
         Objects.requireNonNull(prescriptionFragment);
+        PdfDocument pdfDocument = new PdfDocument();
+        PdfDocument.Page startPage = null;
         try {
-            PdfDocument pdfDocument = new PdfDocument();
             // A 600 x 800 page, number 1. Every coordinate below is in this page's units, with y
             // growing downward.
             PdfDocument.PageInfo create = new PdfDocument.PageInfo.Builder(600, 800, 1).create();
-            PdfDocument.Page startPage = pdfDocument.startPage(create);
+            startPage = pdfDocument.startPage(create);
             Canvas canvas = startPage.getCanvas();
             Paint paint = new Paint();
             paint.setTextAlign(Paint.Align.LEFT);
@@ -151,6 +152,7 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             // = 700.
             for (int index = 0; index < prescriptionFragment.medicines.size(); index = number) {
                 number = index + 1;
+                medicineName = "";
                 if (prescriptionFragment.medicines.get(index).getName() != null && !prescriptionFragment.medicines.get(index).getName().isEmpty()) {
                     medicineName = "" + prescriptionFragment.medicines.get(index).getName();
                 }
@@ -209,13 +211,24 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             // The file name never changes, so each export replaces the last and at most one PDF
             // stays in the folder.
             File pdfFile = new File(file, "prescription.pdf");
-            pdfDocument.writeTo(new FileOutputStream(pdfFile));
+            try (FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                pdfDocument.writeTo(outputStream);
+            }
             ObservableEmitter createEmitter = emitter;
             // The file is emitted and the stream completed before the document is closed.
             createEmitter.onNext(pdfFile);
             createEmitter.onComplete();
             pdfDocument.close();
         } catch (Exception e2) {
+            // A page left open would make close() throw, so finish it first if still current.
+            try {
+                if (startPage != null) {
+                    pdfDocument.finishPage(startPage);
+                }
+            } catch (IllegalStateException ignored) {
+                // The page was already finished or the document already closed.
+            }
+            pdfDocument.close();
             // Wrapping keeps the original exception as the cause. Its message becomes the cause's
             // toString(), which PrintFailureConsumer shows.
             Throwable error = new Throwable(e2);
