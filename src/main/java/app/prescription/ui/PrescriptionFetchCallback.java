@@ -2,6 +2,7 @@ package app.prescription.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.user.telocure.R;
 import com.user.telocure.model.Medicine;
@@ -37,7 +38,8 @@ public class PrescriptionFetchCallback implements PrescriptionFetchListener {
      */
     @Override
     public void onPrescriptionFetchFailed(String message) {
-        L.i("Failed to fetch prescription");
+        L.i("Failed to fetch prescription: " + message);
+        Toast.makeText(view.getContext(), "Failed to fetch prescription: " + message, Toast.LENGTH_LONG).show();
     }
 
     /**
