@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.user.telocure.R;
 import com.user.telocure.model.PdfResponse;
@@ -74,5 +75,9 @@ public class PrescriptionPdfCallback implements Callback<PdfResponse> {
 
     @Override
     public void onFailure(Call<PdfResponse> call, Throwable t) {
+        Log.e("restResponse", "onFailure: " + t.getMessage(), t);
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 }
