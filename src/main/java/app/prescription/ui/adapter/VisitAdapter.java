@@ -81,8 +81,8 @@ public class VisitAdapter extends ListAdapter<Visits, RecyclerView.ViewHolder> {
         L.i(" TH : "+item.getTransactionHistory());
 
 
-        // Cost is set only when a transaction history exists; otherwise a recycled row keeps the
-        // text from its previous item.
+        // Cost is cleared first and set only when a transaction history exists.
+        visitViewHolder.binding.cost.setText("");
         if (item.getTransactionHistory() != null) {
 
             TransactionHistory th = item.getTransactionHistory();
@@ -102,7 +102,8 @@ public class VisitAdapter extends ListAdapter<Visits, RecyclerView.ViewHolder> {
         visitViewHolder.binding.docType.setText(item.getDoctorType());
 
         User user = item.getDoctor();
-        // Same rule as cost: with no doctor the name view is left as it was.
+        // Same rule as cost: with no doctor the name view stays empty.
+        visitViewHolder.binding.doctorName.setText("");
         if (null != user) {
             visitViewHolder.binding.doctorName.setText(user.getName());
 
