@@ -94,6 +94,8 @@ public class OtpViewModel extends AndroidViewModel {
             final int tempCode = random.nextInt(999999);
             code = String.format(Locale.ENGLISH, "%06d", tempCode);
             otp.setValue(code);
+        } else {
+            return;
         }
         String drmm;
         try {
