@@ -59,6 +59,11 @@ public class MedicineAdapter extends ArrayAdapter<Medicine> {
             // shows "1+0+1".
             holder.time.setText(medicine.getMorning() + "+" + medicine.getNoon()
                     + "+" + medicine.getNight());
+        } else {
+            holder.slNo.setText("");
+            holder.name.setText("");
+            holder.comment.setText("");
+            holder.time.setText("");
         }
         return view;
     }
