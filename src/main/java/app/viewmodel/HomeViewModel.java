@@ -62,6 +62,7 @@ public class HomeViewModel extends AndroidViewModel {
     public final MutableLiveData<District> districtLive = new MutableLiveData<>();
     public MutableLiveData<String> statusLive = new MutableLiveData<>();
     public final List<Locators> locators = new ArrayList<>();
+    private final com.android.volley.RequestQueue requestQueue;
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
@@ -71,7 +72,7 @@ public class HomeViewModel extends AndroidViewModel {
         L.i("@@@@_HomeVM_STAT_@@@@ " + "changeStatFB" + " new ");
         L.i("@@@@_HomeVM_STAT_@@@@" + " " + "instance: " + instanceCount++);
         context = application;
-        com.android.volley.toolbox.Volley.newRequestQueue(application);
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(application);
         treatmentRepository = new TreatmentRepository(application);
         balanceRepository = new BalanceRepository(application);
         userRepository = new UserRepository(application);
@@ -91,7 +92,9 @@ public class HomeViewModel extends AndroidViewModel {
             userLive = userRepository.getAllUsers(SessionManager.getUID(application));
             user = userLive.getValue();
             L.d("HVM userCurrent null serLiveData.getValue():" + user);
-            getDistrict();
+            if (user != null) {
+                getDistrict();
+            }
         }
 
         // Read once from SessionManager here; later changes reach this LiveData only if something
@@ -217,6 +220,7 @@ public class HomeViewModel extends AndroidViewModel {
 
     @Override
     public void onCleared() {
+        requestQueue.stop();
         super.onCleared();
     }
 }
