@@ -21,6 +21,10 @@ public class TreatmentStatusListener implements EventListener<DocumentSnapshot> 
 
     @Override
     public void onEvent(@Nullable DocumentSnapshot snapshot, @Nullable FirebaseFirestoreException error) {
+        if (error != null || snapshot == null) {
+            L.i("Treatment request listen failed CVM: " + error);
+            return;
+        }
         DocumentSnapshot doc = snapshot;
         TreatmentRequest tmp = viewModel.treatmentRequest;
         // Read the old status before the overwrite below; reversed, stat would be compared against
