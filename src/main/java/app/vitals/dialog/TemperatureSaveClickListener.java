@@ -30,8 +30,13 @@ public class TemperatureSaveClickListener implements View.OnClickListener {
         String str = "℃";
         // Empty input skips the check and the save but still dismisses the dialog below.
         if (!this.textInput.getText().toString().equals("")) {
-            // Text that does not parse as a float makes parseFloat throw here.
-            Float valueOf = Float.valueOf(Float.parseFloat(this.textInput.getText().toString()));
+            // Text that does not parse as a float keeps the dialog open without saving.
+            Float valueOf;
+            try {
+                valueOf = Float.valueOf(Float.parseFloat(this.textInput.getText().toString()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             // picker value 1 is Fahrenheit, 2 is Celsius
             if (this.picker.getValue() == 1) {
                 // Fahrenheit values above 107 get a toast. Returning before dismiss keeps the
