@@ -62,7 +62,7 @@ public final class DataReadSuccessListener implements OnSuccessListener<DataRead
                 break;
             }
         }
-        Log.d("TAG_F", "onSuccess: 1 " + bucketDataSet.getDataPoints());
+        Log.d("TAG_F", "onSuccess: 1 " + (bucketDataSet == null ? null : bucketDataSet.getDataPoints()));
         Log.d("TAG_F", "onSuccess: 1 " + response.getBuckets().get(0).getDataSets().size());
 
         // Buckets, sets and points are walked in the order the response lists them.
@@ -80,7 +80,7 @@ public final class DataReadSuccessListener implements OnSuccessListener<DataRead
                     Log.e("SelectionActivity", "Data point:");
                     Log.e("SelectionActivity", "\tType: " + point.getDataType().getName());
                     Log.e("SelectionActivity", "\tStart: " + dateInstance.format(Long.valueOf(point.getStartTime(TimeUnit.MILLISECONDS))) + " " + timeInstance.format(Long.valueOf(point.getStartTime(TimeUnit.MILLISECONDS))));
-                    Log.e("SelectionActivity", "\tEnd: " + dateInstance.format(Long.valueOf(point.getEndTime(TimeUnit.MILLISECONDS))) + " " + timeInstance.format(Long.valueOf(point.getStartTime(TimeUnit.MILLISECONDS))));
+                    Log.e("SelectionActivity", "\tEnd: " + dateInstance.format(Long.valueOf(point.getEndTime(TimeUnit.MILLISECONDS))) + " " + timeInstance.format(Long.valueOf(point.getEndTime(TimeUnit.MILLISECONDS))));
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(new Date());
                     Iterator<Field> fieldIterator = point.getDataType().getFields().iterator();
