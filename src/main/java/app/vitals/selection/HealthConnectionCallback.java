@@ -35,9 +35,10 @@ public class HealthConnectionCallback implements HealthDataStore.ConnectionListe
                 SelectionActivity.readHeartRate(activity, startTime, endTime);
             }
         } catch (Exception e) {
-            // Exceptions from the permission check or the read are only logged, so the user sees
-            // no toast for them.
-            Log.e("SelectionActivity", "Samsung permission setting fails.");
+            // Exceptions from the permission check or the read are logged and reported to the
+            // user with a toast.
+            Log.e("SelectionActivity", "Samsung permission setting fails.", e);
+            Toast.makeText(activity, R.string.onConnectionFailed, Toast.LENGTH_SHORT).show();
         }
     }
 
