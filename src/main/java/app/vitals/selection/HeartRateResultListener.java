@@ -32,7 +32,7 @@ public final class HeartRateResultListener implements HealthResultHolder.ResultL
                 }
                 while (cursor.moveToNext()) {
                     int heartBeatCount = cursor.getInt(cursor.getColumnIndex("heart_beat_count"));
-                    heart_rate = cursor.getLong(cursor.getColumnIndex("heart_rate"));
+                    heart_rate = cursor.getFloat(cursor.getColumnIndex("heart_rate"));
                     Toast.makeText(selectionActivity.getApplication(), "" + heart_rate, Toast.LENGTH_LONG).show();
                     Log.w("SelectionActivity", "Heart beat count " + heartBeatCount + ", heart rate " + heart_rate + "bpm");
                 }
