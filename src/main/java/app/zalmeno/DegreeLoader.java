@@ -42,7 +42,8 @@ implements Runnable {
             } catch (ExecutionException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         TelocureApplication.appState.mainThread.execute(new PostSuccessRunnable(liveData, doctorsList));
