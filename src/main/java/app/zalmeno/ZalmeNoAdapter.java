@@ -64,11 +64,12 @@ public class ZalmeNoAdapter extends ListAdapter<Doctors, ZalmeNoAdapter.DoctorVi
             holder.binding.doctorSpeciality.setText(String.valueOf(doctors.getRatingAfterCalculation()));
             holder.binding.doctorDegree.setText(experience);
             DoctorDegree doctorDegree = doctors.getDoctorDegree();
-            // With no degree loaded, itemName is left as it was and may still hold another row's
-            // text.
+            // With no degree loaded, itemName is cleared.
             if (doctorDegree != null) {
                 String zalmeNoDegree = doctorDegree.getAcadeimcDegree();
                 holder.binding.itemName.setText(zalmeNoDegree);
+            } else {
+                holder.binding.itemName.setText("");
             }
         } catch (Exception e) {
             Timber.d("Error");
