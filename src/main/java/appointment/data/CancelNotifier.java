@@ -30,6 +30,7 @@ public final class CancelNotifier implements OnCompleteListener<Void> {
     public final MutableLiveData result;
     public final Context context;
     public final BookedAppointment appointment;
+    private static RequestQueue sharedQueue;
 
     public CancelNotifier(AppointmentRepository2 repository, MutableLiveData result, Context context, BookedAppointment appointment) {
         this.repository = repository;
@@ -47,7 +48,10 @@ public final class CancelNotifier implements OnCompleteListener<Void> {
             String fcmTokenDoctor = appointment.getFcmTokenDoctor();
             String phone = appointment.getDoctor().getPhone();
             String callStartTime = appointment.getCallStartTime().toString();
-            RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
+            if (sharedQueue == null) {
+                sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            RequestQueue queue = sharedQueue;
             // Notify the doctor about the cancellation
             String url = null;
             try {
@@ -58,7 +62,7 @@ public final class CancelNotifier implements OnCompleteListener<Void> {
                 // always "null".
                 url = baseUrl + (fcmTokenDoctor != null ? URLEncoder.encode(fcmTokenDoctor, "UTF-8") : null)
                         + "&sender_name=" + URLEncoder.encode(appointment.getPatient().getName(), "UTF-8")
-                        + "&sender_photo=" + URLEncoder.encode(appointment.getPatient().getPhotoUrl(), "UTF-8") + "&sender_id="
+                        + "&sender_photo=" + (appointment.getPatient().getPhotoUrl() != null ? URLEncoder.encode(appointment.getPatient().getPhotoUrl(), "UTF-8") : null) + "&sender_id="
                         + URLEncoder.encode(appointment.getPatient().getUid(), "UTF-8") + "&receiver_id="
                         + URLEncoder.encode(appointment.getDoctor().getUid(), "UTF-8") + "&room_id=" + null + "&mobile_number="
                         + (phone != null ? URLEncoder.encode(phone, "UTF-8") : null)
@@ -71,9 +75,9 @@ public final class CancelNotifier implements OnCompleteListener<Void> {
             L.i("URL : " + url);
             Request<String> request = new StringRequest(Request.Method.GET, url,
                     new NotificationResponseListener(repository), new NotificationErrorListener(repository));
-            // 20000 seconds in milliseconds is 20,000,000 ms per attempt, with one retry and a
+            // 20 seconds in milliseconds is 20,000 ms per attempt, with one retry and a
             // backoff multiplier of 1.0.
-            request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000L), 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20L), 1, 1.0F));
             queue.add(request);
         } else {
             result.setValue(Resource.error("Failed to Cancel Appointment", null));
