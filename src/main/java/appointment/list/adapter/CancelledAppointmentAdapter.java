@@ -83,11 +83,13 @@ public class CancelledAppointmentAdapter extends ListAdapter<BookedAppointment, 
                 e2.printStackTrace();
                 L.e("TH error " + e2.getMessage());
             }
+        } else {
+            holder.binding.cost.setText("");
         }
         try {
             holder.binding.date.setText(startAt2);
             holder.binding.docType.setText(history.getDoctorType());
-            holder.binding.doctorName.setText(history.getDoctor().getName());
+            holder.binding.doctorName.setText(history.getDoctor() != null ? history.getDoctor().getName() : "");
             holder.binding.callStartTime.setText(startAt);
             holder.binding.callEndTime.setText(endAt);
         } catch (Exception e3) {
