@@ -2,6 +2,7 @@ package com.user.telocure;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 
 import com.facebook.stetho.Stetho;
@@ -42,8 +43,10 @@ public class TelocureApplication extends Application {
         // Both statics stay null until onCreate runs.
         appState = new AppExecutors();
         apiService = APIClient.getService();
-        // Stetho and the debug tree are installed in every build; nothing here checks build type.
-        Stetho.initializeWithDefaults(this);
-        Timber.plant(new Timber.DebugTree());
+        // Stetho and the debug tree are installed only in debuggable builds.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            Stetho.initializeWithDefaults(this);
+            Timber.plant(new Timber.DebugTree());
+        }
     }
 }
