@@ -20,10 +20,10 @@ public class CallInformation implements Serializable {
         if (userBalance >= doctorVisitCost) {
             this.needToPay = 0;
         } else {
-            // Shortfall is rounded to whole units: a balance of 120.4 against a cost of 200 gives
-            // round(-79.6) = -80, so 80. A shortfall of 0.5 or less gives 0, yet
-            // isBalanceAvailable stays false.
-            this.needToPay = Math.abs(Math.round(userBalance - doctorVisitCost));
+            // Shortfall is rounded up to whole units: a balance of 120.4 against a cost of 200 gives
+            // ceil(79.6) = 80. Any shortfall, however small, gives at least 1, matching
+            // isBalanceAvailable being false.
+            this.needToPay = (int) Math.ceil(doctorVisitCost - userBalance);
         }
         Timber.d("needToPay " + needToPay);
     }
