@@ -358,7 +358,7 @@ public class Doctors implements Serializable {
                 ", photoUrl='" + photoUrl + '\'' +
                 ", createdAt=" + createdAt +
                 ", email='" + email + '\'' +
-                ", password='" + password + '\'' +
+                ", password=" + (password == null ? "null" : "'****'") +
                 ", dateOfBirth='" + dateOfBirth + '\'' +
                 ", district='" + district + '\'' +
                 ", active=" + active +
