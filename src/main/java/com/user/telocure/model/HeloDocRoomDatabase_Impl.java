@@ -62,11 +62,11 @@ public final class HeloDocRoomDatabase_Impl extends HeloDocRoomDatabase {
         db.execSQL("DROP TABLE IF EXISTS `users`");
         db.execSQL("DROP TABLE IF EXISTS `treatment_requests`");
         db.execSQL("DROP TABLE IF EXISTS `appointment_requests`");
-        // Each registered callback is only null-checked here. A null entry throws
-        // NullPointerException and nothing else is invoked.
+        // Each registered callback is told of the destructive migration here. A null entry throws
+        // NullPointerException.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -75,7 +75,7 @@ public final class HeloDocRoomDatabase_Impl extends HeloDocRoomDatabase {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -83,12 +83,12 @@ public final class HeloDocRoomDatabase_Impl extends HeloDocRoomDatabase {
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
         // The handle is stored before invalidation tracking is initialised on it and before the
-        // callbacks are checked.
+        // callbacks are invoked.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
