@@ -19,7 +19,6 @@ public class Medicine
     public Medicine(String name, String name1, String morning, String noon, String night)
     {
         this.name = name;
-        this.name = name1;
         this.morning = morning;
         this.noon = noon;
         this.night = night;
