@@ -63,7 +63,7 @@ public class AppointmentRepository {
                     + "&sender_photo=" + URLEncoder.encode(bookedAppointment.getPatient().getPhotoUrl(), "UTF-8")
                     + "&sender_id=" + URLEncoder.encode(bookedAppointment.getPatient().getUid(), "UTF-8")
                     + "&room_id=" + null
-                    + "&mobile_number=" + mobileNumber
+                    + "&mobile_number=" + (mobileNumber != null ? URLEncoder.encode(mobileNumber, "UTF-8") : null)
                     + "&message_category=" + URLEncoder.encode(action, "UTF-8")
                     + "&date_time_value=" + URLEncoder.encode(dateTimeValue, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -84,7 +84,7 @@ public class AppointmentRepository {
 
             }
         });
-        int socketTimeout = (int) TimeUnit.SECONDS.toMillis(20000);
+        int socketTimeout = (int) TimeUnit.SECONDS.toMillis(20);
         RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         jsonBookAppointment.setRetryPolicy(retryPolicy);
         requestQueue.add(jsonBookAppointment);
