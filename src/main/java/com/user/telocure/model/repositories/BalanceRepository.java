@@ -63,7 +63,7 @@ public class BalanceRepository {
                 .document(SessionManager.getUID(context));
 
         // Updating balance & advancedPaid
-        superReference.update("balance", FieldValue.increment(Float.parseFloat(model.getAmount())), "advancedPaid", FieldValue.increment(Float.parseFloat(model.getAmount())));
+        batch.update(superReference, "balance", FieldValue.increment(Float.parseFloat(model.getAmount())), "advancedPaid", FieldValue.increment(Float.parseFloat(model.getAmount())));
         batch.set(advancedPaidReference, new Balance(Float.parseFloat(model.getAmount())));
         batch.set(transactionsReference, model);
         batch.set(userAdvancedReference, new Balance(Float.parseFloat(model.getAmount())));
@@ -209,7 +209,11 @@ public class BalanceRepository {
                                         }
                                     });
                                 }
+                            } else {
+                                ratingSubmitListener.onRatingSubmitFailed("Visit not found");
                             }
+                        } else {
+                            ratingSubmitListener.onRatingSubmitFailed("Failed to load visit");
                         }
 
                     }
@@ -312,7 +316,7 @@ public class BalanceRepository {
                                     if (treatmentFees != 0)
                                         batch.update(userAdvancedReference, "balance", FieldValue.increment(treatmentFees * -1));
 
-                                    if (treatmentRequest.getDoctor().isHospitalized()) {
+                                    if (treatmentRequest.getDoctor() != null && treatmentRequest.getDoctor().isHospitalized()) {
                                         DocumentReference hospitalBalanceReference = db.collection("hospital_users")
                                                 .document(treatmentRequest.getDoctor().getHospitalUid())
                                                 .collection("balance")
@@ -337,7 +341,11 @@ public class BalanceRepository {
                                         }
                                     });
                                 }
+                            } else {
+                                ratingSubmitListener.onRatingSubmitFailed("Visit not found");
                             }
+                        } else {
+                            ratingSubmitListener.onRatingSubmitFailed("Failed to load visit");
                         }
 
                     }
@@ -413,7 +421,7 @@ public class BalanceRepository {
                                         batch.update(superReference, "advancedPaid", FieldValue.increment(transactionHistory.getSubTotalRounded() * -1));
                                     if (fee != 0)
                                         batch.update(userAdvancedReference, "balance", FieldValue.increment(fee * -1));
-                                    if (treatmentRequest.getDoctor().isHospitalized()) {
+                                    if (treatmentRequest.getDoctor() != null && treatmentRequest.getDoctor().isHospitalized()) {
                                         DocumentReference hospitalBalanceReference = db.collection("hospital_users")
                                                 .document(treatmentRequest.getDoctor().getHospitalUid())
                                                 .collection("balance")
@@ -440,7 +448,11 @@ public class BalanceRepository {
                                 } else {
                                     feesDeductionListener.onFeesDeductionFailed("Prescription Generated");
                                 }
+                            } else {
+                                feesDeductionListener.onFeesDeductionFailed("Visit not found");
                             }
+                        } else {
+                            feesDeductionListener.onFeesDeductionFailed("Failed to load visit");
                         }
                     }
                 });
