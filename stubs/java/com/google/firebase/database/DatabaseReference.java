@@ -38,6 +38,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.unwatch(path, listener);
+    }
+
     @Override
     public String toString() {
         return "DatabaseReference{" + path + "}";

@@ -98,6 +98,15 @@ public class FirebaseDatabase {
         emit(watch);
     }
 
+    synchronized void unwatch(String path, ValueEventListener listener) {
+        for (Watch watch : new ArrayList<>(watches)) {
+            if (watch.path.equals(path) && watch.listener == listener) {
+                watch.active = false;
+                watches.remove(watch);
+            }
+        }
+    }
+
     /** Posts the value at the watched path, unless it is unchanged since the last one posted. */
     private void emit(final Watch watch) {
         final Object value = DataSnapshot.copy(get(watch.path));
