@@ -139,11 +139,17 @@ public class UserRepository {
             @Override
             public void onVitalFetchSuccess(Vital vital) {
                 vitalDraft.setValue(vital);
+                if (mVit != null) {
+                    mVit.onVitalFetchSuccess(vital);
+                }
             }
 
             @Override
             public void onVitalFetchFailed(String message) {
                 vitalDraft.setValue(null);
+                if (mVit != null) {
+                    mVit.onVitalFetchFailed(message);
+                }
             }
         },id);
         return vitalDraft;
