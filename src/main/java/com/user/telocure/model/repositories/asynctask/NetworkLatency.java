@@ -45,9 +45,10 @@ public class NetworkLatency extends AsyncTask<String, Integer, ArrayList<String>
     @Override
     public ArrayList<String> doInBackground(String... param) {
         ArrayList<String> data = new ArrayList<>();
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(param[0]);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             InputStream input = urlConnection.getInputStream();
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
@@ -61,24 +62,25 @@ public class NetworkLatency extends AsyncTask<String, Integer, ArrayList<String>
                 publishProgress((int) ((totalLen * 100) / urlConnection.getContentLength()));
                 byteStream.write(buffer, 0, len);
             }
+            input.close();
             byte[] bytes = byteStream.toByteArray();
             fileSize = byteStream.size();
             endTime = System.currentTimeMillis();
 
             double timeTakenMills = Math.floor(endTime - startTime);  // time taken in milliseconds
             double timeTakenInSecs = timeTakenMills / 1000;  // divide by 1000 to get time in seconds
-            final int kilobytePerSec = Math.round(1);
+            final int kilobytePerSec = Math.round((float) ((fileSize / 1024.0) / timeTakenInSecs));
 
 
-            if (kilobytePerSec <= GOOD_BANDWIDTH) {
-                data.add("GOOD_BANDWIDTH");
-                Log.d(TAG, "GOOD_BANDWIDTH");
+            if (kilobytePerSec <= POOR_BANDWIDTH) {
+                data.add("POOR_BANDWIDTH");
+                Log.d(TAG, "POOR_BANDWIDTH");
             } else if (kilobytePerSec <= AVERAGE_BANDWIDTH) {
                 data.add("AVERAGE_BANDWIDTH");
                 Log.d(TAG, "AVERAGE_BANDWIDTH");
-            } else if (kilobytePerSec <= POOR_BANDWIDTH) {
-                data.add("POOR_BANDWIDTH");
-                Log.d(TAG, "POOR_BANDWIDTH");
+            } else {
+                data.add("GOOD_BANDWIDTH");
+                Log.d(TAG, "GOOD_BANDWIDTH");
             }
 
             // Bytes per millisecond, e.g. 2048 bytes in 512 ms gives 4.0. Zero elapsed ms gives
@@ -103,6 +105,10 @@ public class NetworkLatency extends AsyncTask<String, Integer, ArrayList<String>
         } catch (Exception e) {
             // Any exception returns only the entries added so far, often none.
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return data;
     }
