@@ -228,6 +228,12 @@ public class FirebaseRepository {
                     }
                 });
             }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                L.i("Failed to query " + e);
+                userUpdateListener.onUserUpdateFailed(e.getMessage());
+            }
         });
     }
 
@@ -266,6 +272,7 @@ public class FirebaseRepository {
                                 listener.onPrescriptionFetchSuccess(mPrescription);
                             } catch (Exception e) {
                                 Log.d("sss", "ssssssss");
+                                listener.onPrescriptionFetchFailed("failed to fetch");
                             }
 
                         } else {
@@ -276,8 +283,8 @@ public class FirebaseRepository {
     }
 
     /**
-     * A failed read reaches both the complete listener and the failure listener, and each passes
-     * null.
+     * A failed read reaches both the complete listener and the failure listener; only the failure
+     * listener passes null.
      */
     public void getTreatmentRequest(UserCallback mCallback, String id) {
         Task<DocumentSnapshot> docRef = mFirestore.collection("treatment_requests")
@@ -288,7 +295,7 @@ public class FirebaseRepository {
                 if (task.isSuccessful() && task.getResult() != null) {
                     TreatmentRequest mTreatmentRequest = task.getResult().toObject(TreatmentRequest.class);
                     mCallback.onCallback(mTreatmentRequest);
-                } else {
+                } else if (task.isSuccessful()) {
                     mCallback.onCallback(null);
                 }
             }
