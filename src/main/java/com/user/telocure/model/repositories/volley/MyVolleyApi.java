@@ -17,7 +17,7 @@ public class MyVolleyApi {
     private Context ctx;
 
     private MyVolleyApi(Context context) {
-        ctx = context;
+        ctx = context.getApplicationContext();
         requestQueue = getRequestQueue();
     }
 
