@@ -157,7 +157,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             L.i(
                     "Build.VERSION_CODES >= O setting sound using builder");
             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
-            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+            mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         } else {
             L.i(
                     "Build.VERSION_CODES >= O");
@@ -222,7 +222,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         Intent intent = new Intent(this, SelectionActivity.class);
-        resultIntent.putExtra("vital_request", true);
+        intent.putExtra("vital_request", true);
         intent.setAction("accept");
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Request code 0 with FLAG_UPDATE_CURRENT gives every vital request the same
@@ -250,6 +250,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setCategory("call");
         mBuilder.addAction(R.drawable.ic_tap, "Open",
                 acceptIntent);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentIntent(acceptIntent);
 
         Notification notification = mBuilder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -257,7 +259,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             L.i(
                     "Build.VERSION_CODES >= O setting sound using builder");
             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
-            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+            mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         } else {
             L.i(
                     "Build.VERSION_CODES >= O");
@@ -363,7 +365,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             L.i(
                     "Build.VERSION_CODES >= O setting sound using builder");
             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
-            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+            mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         } else {
             L.i(
                     "Build.VERSION_CODES >= O");
