@@ -1,7 +1,6 @@
 package com.user.telocure.ui.call.fragment.appointment;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -9,7 +8,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -35,7 +33,6 @@ import io.nlopez.smartlocation.SmartLocation;
 import io.nlopez.smartlocation.location.LocationProvider;
 import io.nlopez.smartlocation.location.config.LocationParams;
 import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider;
-import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesWithFallbackProvider;
 import io.nlopez.smartlocation.utils.BlankLogger;
 
 /**
@@ -101,8 +98,9 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Non-OK results, and OK results with no options set, restart the provider instead.
-        if (this.providerOptions != null & Activity.RESULT_OK == resultCode) {
+        // Every result goes to the provider options, which decide what to do with it. Only missing
+        // options restart the provider instead.
+        if (this.providerOptions != null) {
             this.providerOptions.onActivityResult(requestCode, resultCode);
         } else {
             this.startProvider();
@@ -114,12 +112,10 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 1221 must match the request code in checkLocationPermission. A denial or any other code
-        // triggers a fresh permission request.
+        // 1221 must match the request code in checkLocationPermission. A denial is not asked again
+        // here; onStart asks again the next time the screen starts.
         if (requestCode == 1221 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.startProvider();
-        } else {
-            this.checkLocationPermission();
         }
     }
 
@@ -129,7 +125,7 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
      */
     public final boolean checkLocationPermission() {
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1221);
 
             return false;
@@ -203,7 +199,6 @@ public class AppointmentCallFragment extends BaseFragment<DoctorAvailabilityBind
         // Stops both the countdown and location updates. onStart restarts only the provider, so
         // the timer stays stopped until the view is recreated.
         this.timerView.stopTimer();
-        LocationGooglePlayServicesWithFallbackProvider stopOptions = new LocationGooglePlayServicesWithFallbackProvider(this.provider.context);
-        new SmartLocation.LocationControl(this.provider, stopOptions).provider.stop();
+        new SmartLocation.LocationControl(this.provider, this.providerOptions).provider.stop();
     }
 }
