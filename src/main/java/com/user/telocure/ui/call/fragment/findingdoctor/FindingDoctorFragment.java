@@ -1,7 +1,6 @@
 package com.user.telocure.ui.call.fragment.findingdoctor;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -33,7 +32,6 @@ import io.nlopez.smartlocation.SmartLocation;
 import io.nlopez.smartlocation.location.LocationProvider;
 import io.nlopez.smartlocation.location.config.LocationParams;
 import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider;
-import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesWithFallbackProvider;
 import io.nlopez.smartlocation.utils.BlankLogger;
 
 import timber.log.Timber;
@@ -124,7 +122,7 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
         binding.circularTimerView.stopTimer();
         // Stopping wraps the provider in a new control object rather than reusing the one from
         // startLocationUpdates.
-        LocationGooglePlayServicesWithFallbackProvider stopProvider = new LocationGooglePlayServicesWithFallbackProvider(locationProvider.context);
+        LocationGooglePlayServicesProvider stopProvider = locationClient;
         new SmartLocation.LocationControl(locationProvider, stopProvider).provider.stop();
     }
 
@@ -132,7 +130,7 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
         // This returns false after requesting, so updates start from onRequestPermissionsResult
         // instead. That handler checks for the request code 1001.
         if (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
             return false;
         } else {
             return true;
@@ -142,9 +140,9 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The non-short-circuit & evaluates both sides. Any other result, or a null client, starts
-        // location updates again instead.
-        if (Activity.RESULT_OK == resultCode & locationClient != null) {
+        // Every result is forwarded to the client, which decides what to do with it. Only a null
+        // client starts location updates again instead.
+        if (locationClient != null) {
             locationClient.onActivityResult(requestCode, resultCode);
         } else {
             startLocationUpdates();
@@ -154,11 +152,9 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A denial, an empty result or another request code requests the permission again.
+        // A denial is not asked again here; onStart asks again the next time the screen starts.
         if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates();
-        } else {
-            checkLocationPermission();
         }
     }
 
