@@ -160,9 +160,10 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                 return params;
             }
         };
-        // A new request queue is created for every upload rather than shared.
+        // A new request queue is created for every upload and stopped once that upload finishes.
         RequestQueue queue = Volley.newRequestQueue(getActivity());
-        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000), DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.addRequestFinishedListener(request -> queue.stop());
+        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.MILLISECONDS.toMillis(20000), DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(volleyMultipartRequest);
 
 
@@ -511,8 +512,8 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
             } else if (id == R.id.editDob) {
                 L.i("editClickedListener editDob");
                 // The picker opens on the stored date of birth, read as "dd/MM/yyyy" with
-                // Locale.US. If parsing throws ParseException, calendar keeps the current date and
-                // the picker opens on today.
+                // Locale.US. If parsing fails or no date is stored, calendar keeps the current date
+                // and the picker opens on today.
                 Calendar calendar = Calendar.getInstance();
                 String date = user.getDateOfBirth();
                 L.i("original date " + date);
@@ -522,7 +523,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                     Date cal = format.parse(date);
                     calendar.setTime(cal);
                     L.i("parsed date " + calendar);
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 L.i("after parsed date " + calendar);
