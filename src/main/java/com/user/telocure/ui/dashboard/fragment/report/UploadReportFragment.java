@@ -28,6 +28,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -76,6 +77,7 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
   public NavController navController;
   public CustomDialogBuilder uploadDialog;
   public Button noButton, yesButton, galleryButton;
+  private static RequestQueue requestQueue;
 
   @Override
   public int layoutId() {
@@ -172,7 +174,7 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
             }
             ProgressBar progressBar = dialogView.findViewById(R.id.progress);
             uploadDialog = customDialogBuilder;
-            customDialogBuilder.show();
+            uploadImage((Bitmap) data.getExtras().get("data"));
           } catch (Exception ex) {
             ex.printStackTrace();
           }
@@ -201,6 +203,7 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
                 uploadImage(image);
               }catch (IOException e){
                 e.printStackTrace();
+                Toast.makeText(getActivity(), R.string.image_upload_fail, Toast.LENGTH_SHORT).show();
               }
           } else {
             String errorImageGallery = getString(R.string.image_from_gallery);
@@ -217,8 +220,8 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
     customDialogBuilder.setTitle(getString(R.string.please_wait));
     customDialogBuilder.setView(R.layout.dialog_upload);
 
-    // Made non-cancelable so it stays up while the request runs. Only the error and JSON-failure
-    // paths dismiss it.
+    // Made non-cancelable so it stays up while the request runs. The error, JSON-failure and
+    // database-failure paths dismiss it.
     customDialogBuilder.dialog.setCancelable(false);
 
     View dialogView = customDialogBuilder.customView;
@@ -265,7 +268,17 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
               .collection("bookedAppointment")
               .document(appointment.getBookedAppointmentId())
               .update("reportImage", reportUrl)
-              .addOnSuccessListener(new UploadSuccessListener(UploadReportFragment.this));
+              .addOnSuccessListener(new UploadSuccessListener(UploadReportFragment.this))
+              .addOnFailureListener(new OnFailureListener() {
+                @Override
+                public void onFailure(Exception e) {
+                  if (getActivity() != null && !getActivity().isFinishing()) {
+                    uploadDialog.dialog.dismiss();
+                  }
+                  Toast.makeText(getActivity(), R.string.image_upload_fail, Toast.LENGTH_SHORT)
+                      .show();
+                }
+              });
             } catch (JSONException e) {
               e.printStackTrace();
               // The dialog is dismissed only while the activity is alive and not finishing.
@@ -308,7 +321,9 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
       }
     };
     // Add the request to the RequestQueue.
-    RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+    if (requestQueue == null) {
+      requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+    }
     // 20000 seconds is 20,000,000 ms, which fits in an int (limit about 2.1 billion). This is the
     // initial timeout, combined with Volley's default retry count and backoff.
     multipartRequest.setRetryPolicy(
@@ -324,7 +339,7 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
       int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Only code 1 is handled. On API 23 and above the camera permission is checked at runtime. On
-    // denial it is requested again with code 1, so the answer comes back to this case. Below API
+    // denial the user is told the permission is needed. Below API
     // 23 the permission is granted at install.
     switch (requestCode) {
       case 1:
@@ -335,9 +350,7 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
             openCamera();
           } else {
             L.i("^^^ Permission needed for Camera");
-            requestPermissions(
-                new String[] {Manifest.permission.CAMERA},
-                1);
+            Toast.makeText(getActivity(), "Camera permission is needed", Toast.LENGTH_SHORT).show();
           }
         } else {
           openCamera();
