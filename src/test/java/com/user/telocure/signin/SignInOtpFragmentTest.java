@@ -62,10 +62,10 @@ public class SignInOtpFragmentTest {
         SignInActivity activity = SignInScreens.start();
         String sms = SignInScreens.toOtpScreen(activity, PHONE);
 
-        // Play services hands the app the SMS it was waiting for
+        // Play services, which holds the send permission, hands the app the SMS it was waiting for
         activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms));
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms), SmsRetriever.SEND_PERMISSION);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SignInScreens.code(sms), ((SignInOtpFragment) SignInScreens.screen(activity)).binding.otpView.getText().toString());
         activity.findViewById(R.id.otp_verify_button).performClick();

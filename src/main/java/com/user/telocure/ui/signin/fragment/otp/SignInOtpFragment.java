@@ -104,7 +104,7 @@ public class SignInOtpFragment extends BaseFragment<OtpVerificationBinding> impl
         // The receiver is registered only between onStart and onStop. The two calls must stay
         // paired, because unregistering a receiver that is not registered throws
         // IllegalArgumentException.
-        requireActivity().registerReceiver(smsReceiver, intentFilter);
+        requireActivity().registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 
         // The listener is attached only after registration, so codes are delivered only while the
         // fragment is started.
