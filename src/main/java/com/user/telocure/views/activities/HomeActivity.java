@@ -29,6 +29,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.user.telocure.R;
@@ -75,6 +76,7 @@ public class HomeActivity extends AppCompatActivity
      * the dialog is actually shown.
      */
     public boolean updateDialogShown = false;
+    private ListenerRegistration treatmentRegistration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -121,7 +123,7 @@ public class HomeActivity extends AppCompatActivity
         // Copies the Firestore treatment request into Room on every change, as CallActivity
         // does; the map and chat screens follow its status from there.
         TreatmentViewModel treatmentViewModel = new ViewModelProvider(this).get(TreatmentViewModel.class);
-        FirebaseFirestore.getInstance().collection("treatment_requests").document(treatmentViewModel.uid)
+        treatmentRegistration = FirebaseFirestore.getInstance().collection("treatment_requests").document(treatmentViewModel.uid)
                 .addSnapshotListener(new TreatmentStatusListener(treatmentViewModel));
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -187,6 +189,15 @@ public class HomeActivity extends AppCompatActivity
         // remove it.
         fragmentTransaction.add(R.id.container_home, fragment);
         fragmentTransaction.commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (treatmentRegistration != null) {
+            treatmentRegistration.remove();
+            treatmentRegistration = null;
+        }
+        super.onDestroy();
     }
 
     @Override
