@@ -37,6 +37,11 @@ public class ScheduleActivity extends AppCompatActivity {
             doctor = (User)extras.getSerializable("doctor");
         }
 
+        if (getSupportFragmentManager().findFragmentById(R.id.container_schedule) != null) {
+            // A fragment was restored with the activity; keep it instead of adding another.
+            return;
+        }
+
         if (doctor != null) {
 
             SlotBookingFragment slotBookingFragment = new SlotBookingFragment();
