@@ -81,7 +81,7 @@ public class UserControlActivity extends AppCompatActivity {
                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                 fragmentTransaction.replace(R.id.container_user_control, fragment, null);
-                                fragmentTransaction.commit();
+                                fragmentTransaction.commitAllowingStateLoss();
                             } else {
                                 L.i("net or fb permission problem");
                             }
@@ -98,17 +98,19 @@ public class UserControlActivity extends AppCompatActivity {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.add(R.id.container_user_control, new MobileVerificationFragment());
-                // Unlike the signup branches, this commit does not throw if the activity state has
-                // already been saved.
+                // Unlike the commit in the signed-in branch, this commit does not throw if the
+                // activity state has already been saved.
                 fragmentTransaction.commitAllowingStateLoss();
             }
 
         } else {
             L.i("UC not verified");
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.container_user_control, new MobileVerificationFragment());
-            fragmentTransaction.commitAllowingStateLoss();
+            if (fragmentManager.findFragmentById(R.id.container_user_control) == null) {
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.container_user_control, new MobileVerificationFragment());
+                fragmentTransaction.commitAllowingStateLoss();
+            }
         }
     }
 }
