@@ -282,6 +282,7 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
             this.connector.selectLocalCamera(null);
             this.connector.selectLocalMicrophone(null);
             this.connector.selectLocalSpeaker(null);
+            this.connector.disconnect();
         }
 
         this.connector = null;
