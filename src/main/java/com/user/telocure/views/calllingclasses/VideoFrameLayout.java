@@ -48,6 +48,8 @@ public class VideoFrameLayout extends FrameLayout
 					tapCandidate = false;
 				break;
 			case MotionEvent.ACTION_CANCEL:
+				tapCandidate = false;
+				break;
 			case MotionEvent.ACTION_UP:
 				// a tap only requires the listener to be the CallActivity
 				if (tapCandidate)
