@@ -281,17 +281,17 @@ public class ChatFragment extends BaseFragment<DashboardBinding>
 			returnCallButton.setVisibility(View.GONE);
 			startCallButton.setVisibility(View.GONE);
 			progressBar.setVisibility(View.VISIBLE);
-			if (activity != null)
-				requestQueue = Volley.newRequestQueue(activity);
+			if (activity != null && requestQueue == null)
+				requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
 			pendingToken = "";
 			L.i("Chat Fragment inside generating");
 			Request<String> stringRequest =
 				new StringRequest(Request.Method.GET, System.getProperty("clinic.token.url", "https://functions.video-visits.example/getMibevoToken"),
 					new ChatTokenResponseListener(this, activity),
 					new ChatTokenErrorListener(this));
-			// The timeout is TimeUnit.SECONDS.toMillis(20000), that is 20,000,000 ms, about 5.5
-			// hours; there is one retry with a backoff multiplier of 1.
-			stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000L), 1, 1f));
+			// The timeout is 20,000 ms, that is 20 seconds; there is one retry with a backoff
+			// multiplier of 1.
+			stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.MILLISECONDS.toMillis(20000L), 1, 1f));
 			requestQueue.add(stringRequest);
 		}
 		else
@@ -340,6 +340,8 @@ public class ChatFragment extends BaseFragment<DashboardBinding>
 							diff = 31L - diff;
 							// The wait runs on the io scheduler, and JobEndRunnable then runs on
 							// the main thread.
+							if (disposable != null && !disposable.isDisposed())
+								disposable.dispose();
 							disposable = Completable.timer(diff, TimeUnit.MINUTES, Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
 								.subscribe(new JobEndRunnable(ChatFragment.this));
