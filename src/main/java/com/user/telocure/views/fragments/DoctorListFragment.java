@@ -116,8 +116,7 @@ public class DoctorListFragment extends Fragment {
                 // every bind, so a row can show a different number after scrolling.
                 int value = random.nextInt(4) + 7;
                 holder.degreeText.setText(String.valueOf(value));
-                // If getDoctor() returns null, these calls throw, and a recycled row keeps the
-                // text from its previous binding.
+                // If getDoctor() returns null, these calls throw, and the row is cleared below.
                 try {
                     holder.specialityText.setText(model.getDoctor().getDoctorType());
                     holder.nameText.setText(model.getDoctor().getName());
@@ -138,6 +137,11 @@ public class DoctorListFragment extends Fragment {
                     holder.appointmentLayout.setOnClickListener(new DoctorSelectClickListener(DoctorListFragment.this,selectedAppointment));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    holder.specialityText.setText("");
+                    holder.nameText.setText("");
+                    Picasso.get().cancelRequest(holder.doctorImage);
+                    holder.doctorImage.setImageResource(R.drawable.maleplaceholder);
+                    holder.appointmentLayout.setOnClickListener(null);
                 }
 
             }
