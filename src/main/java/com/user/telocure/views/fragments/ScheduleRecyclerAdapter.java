@@ -103,16 +103,15 @@ public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppo
             // The call window is measured from getDate(), not from getCallStartTime(), which only
             // feeds the displayed times.
             Date callStartTime = model.getDate();
-            long difference = now.getTime() - callStartTime.getTime();
+            long difference = callStartTime == null ? Long.MIN_VALUE : now.getTime() - callStartTime.getTime();
             // The call can only be started within 30 minutes after the appointment time
             if (TimeUnit.MILLISECONDS.toMinutes(difference) >= 0 && TimeUnit.MILLISECONDS.toMinutes(difference) <= 30) {
                 viewHolder.startCallButton.setEnabled(true);
                 viewHolder.startCallButton.setOnClickListener(new CallStartClickListener(this, model, now, difference));
             }
 
-            // A null appointment type throws here. The outer catch then skips the report, cancel
-            // and row listeners and the image for this row.
-            if (model.getReportImage() == null && model.getAppointmentType().equals("FollowUp")) {
+            // A null appointment type hides the report button for this row.
+            if (model.getReportImage() == null && "FollowUp".equals(model.getAppointmentType())) {
                 viewHolder.reportButton.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.reportButton.setVisibility(View.GONE);
