@@ -21,6 +21,7 @@ public class FirestoreArray<T> {
     private final List<DocumentSnapshot> snapshots = new ArrayList<>();
     private ListenerRegistration registration;
     private Runnable onChange;
+    private EventListener<Void> onError;
 
     public FirestoreArray(Query query, MetadataChanges metadataChanges, ClassSnapshotParser<T> parser) {
         this.query = query;
@@ -36,8 +37,9 @@ public class FirestoreArray<T> {
         return parser.parseSnapshot(snapshots.get(index));
     }
 
-    void listen(Runnable onChange) {
+    void listen(Runnable onChange, EventListener<Void> onError) {
         this.onChange = onChange;
+        this.onError = onError;
         if (registration == null) {
             registration = query.addSnapshotListener(metadataChanges, new SnapshotListener());
         }
@@ -55,6 +57,9 @@ public class FirestoreArray<T> {
     private final class SnapshotListener implements EventListener<QuerySnapshot> {
         @Override
         public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+            if (error != null && registration != null && onError != null) {
+                onError.onEvent(null, error);
+            }
             if (value == null || registration == null) {
                 return;
             }

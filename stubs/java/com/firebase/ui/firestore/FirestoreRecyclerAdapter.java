@@ -5,6 +5,9 @@ package com.firebase.ui.firestore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
 public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {
 
@@ -27,7 +30,7 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHo
     }
 
     public void startListening() {
-        snapshots.listen(new ChangeListener());
+        snapshots.listen(new ChangeListener(), new ErrorListener());
     }
 
     public void stopListening() {
@@ -37,6 +40,17 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHo
 
     /** Called after each new query snapshot has been applied. */
     public void onDataChanged() {
+    }
+
+    /** Called when the query fails; the adapter then shows no new data. */
+    public void onError(FirebaseFirestoreException e) {
+    }
+
+    private final class ErrorListener implements EventListener<Void> {
+        @Override
+        public void onEvent(Void value, FirebaseFirestoreException error) {
+            onError(error);
+        }
     }
 
     private final class ChangeListener implements Runnable {

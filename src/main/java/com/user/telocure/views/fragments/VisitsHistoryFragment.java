@@ -20,6 +20,7 @@ import com.firebase.ui.firestore.ClassSnapshotParser;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.MetadataChanges;
 import com.google.firebase.firestore.Query;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -59,7 +60,7 @@ public class VisitsHistoryFragment extends Fragment {
     public List<String> visitCategories;
     /**
      * Each flag turns true when its list binds its first row, and that list's placeholder text is
-     * hidden at that moment. Nothing in this class sets the flags back to false.
+     * hidden at that moment. All three are set back to false each time the view is created.
      */
     public boolean hasPastVisits = false;
     public boolean hasScheduledAppointments = false;
@@ -88,6 +89,9 @@ public class VisitsHistoryFragment extends Fragment {
         recyclerViewHistory = (RecyclerView) view.findViewById(R.id.recyclerViewHistory);
         recyclerViewHistory.setLayoutManager(new LinearLayoutManager(getActivity()));
         pastAppointmentText = (TextView) view.findViewById(R.id.tv_past_appointment);
+        hasPastVisits = false;
+        hasScheduledAppointments = false;
+        hasCancelledAppointments = false;
 
         recyclerViewSchedule = (RecyclerView) view.findViewById(R.id.recyclerViewSchedule);
         recyclerViewSchedule.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -170,9 +174,9 @@ public class VisitsHistoryFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The dialog cannot be cancelled, and its only dismiss is in the visits adapter's
-        // onDataChanged. It stays up until the first visits snapshot arrives, whatever the other
-        // two lists do.
+        // The dialog cannot be cancelled, and it is dismissed in the visits adapter's
+        // onDataChanged or onError. It stays up until the first visits snapshot or error arrives,
+        // whatever the other two lists do.
         progressDialog = new CustomDialogBuilder(getActivity(), R.style.LovelyTheme);
         progressDialog.setTopTitle(R.string.app_title_name);
         progressDialog.setTopTitleColor(ContextCompat.getColor(getActivity(), R.color.white));
@@ -232,8 +236,8 @@ public class VisitsHistoryFragment extends Fragment {
 
                 L.i(" TH : " + model.getTransactionHistory());
 
-                // Cost is set only when transaction history is present. It shows the rounded
-                // subtotal with " BDT" appended.
+                // Cost is set only when transaction history is present and cleared otherwise. It
+                // shows the rounded subtotal with " BDT" appended.
                 if (model.getTransactionHistory()!=null){
                     TransactionHistory th = model.getTransactionHistory();
 
@@ -244,20 +248,23 @@ public class VisitsHistoryFragment extends Fragment {
                         e.printStackTrace();
                         L.e("TH error " + e.getMessage());
                     }
+                } else {
+                    viewHolder.costText.setText("");
                 }
 
 
 
                 // Any exception in this block, such as a null doctor, skips the remaining setters
-                // and both click listeners for this row.
+                // for this row. Both click listeners are set first.
                 try{
+                    viewHolder.followUpButton.setOnClickListener(new ScheduleDoctorClickListener(VisitsHistoryFragment.this,model));
+                    viewHolder.singleItemLayout.setOnClickListener(new VisitInvoiceClickListener(VisitsHistoryFragment.this,model));
                     viewHolder.dateText.setText(date);
                     viewHolder.doctorTypeText.setText(model.getDoctorType());
                     viewHolder.doctorNameText.setText(model.getDoctor().getName());
                     viewHolder.districtText.setText(model.getDoctor().getDistrict());
                     viewHolder.startTimeText.setText(startedAt);
                     viewHolder.endTimeText.setText(endedAt);
-                    viewHolder.followUpButton.setOnClickListener(new ScheduleDoctorClickListener(VisitsHistoryFragment.this,model));
                     try {
                         // Picasso loads the photo asynchronously. The same placeholder is used
                         // while loading and on error.
@@ -268,7 +275,6 @@ public class VisitsHistoryFragment extends Fragment {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                    viewHolder.singleItemLayout.setOnClickListener(new VisitInvoiceClickListener(VisitsHistoryFragment.this,model));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -293,6 +299,12 @@ public class VisitsHistoryFragment extends Fragment {
                 L.i("On data changed");
                 // This runs on every snapshot, including an empty one, so a patient with no visits
                 // still gets the dialog dismissed.
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void onError(@NonNull FirebaseFirestoreException e) {
+                L.e("Visits query error: " + e.getMessage());
                 progressDialog.dismiss();
             }
         };
@@ -378,17 +390,20 @@ public class VisitsHistoryFragment extends Fragment {
                 }
 
 
-                // A failure here is only logged, and the image load below still runs on its own.
+                // A failure here is logged and clears the doctor fields, and the image load below
+                // still runs on its own.
                 try{
                     holder.date.setText(date);
                     holder.docType.setText(model.getDoctorType());
-                    holder.doctorName.setText(model.getDoctor().getName());
-                    holder.doctorDistrict.setText(model.getDoctor().getDistrict());
                     holder.callStartTime.setText(startTime);
                     holder.callEndTime.setText(endTime);
+                    holder.doctorName.setText(model.getDoctor().getName());
+                    holder.doctorDistrict.setText(model.getDoctor().getDistrict());
 
                 } catch (Exception e) {
                     L.i("get the excetion!!!");
+                    holder.doctorName.setText("");
+                    holder.doctorDistrict.setText("");
                 }
 
                 try {
