@@ -272,10 +272,9 @@ public class Bpm extends AppCompatActivity
                                 editor.commit();
                                 //Reset the measurement state
                                 sampleIndex=0;
-                                // (1+2+1)/1 evaluates to 4, so after a completed measurement the
-                                // sample buffer holds 4 values, not the initial 5, for every later
-                                // instance.
-                                sampleBufferSize=(1+2+1)/1;
+                                // (1+2+2)/1 evaluates to 5, the same as the initial sample buffer
+                                // size.
+                                sampleBufferSize=(1+2+2)/1;
                                 bpmSamples=new int[sampleBufferSize];
 
                                 intervalIndex=0;
@@ -330,14 +329,14 @@ public class Bpm extends AppCompatActivity
         final int frameSize = width * height;
         int sum = 0;
 
-        for (int j = 0, yp = 0; j < width; j++)
+        for (int j = 0, yp = 0; j < height; j++)
         {
-            // The chroma offset for column j is frameSize + (j / 2) * height, and one chroma pair
+            // The chroma offset for row j is frameSize + (j / 2) * width, and one chroma pair
             // is read for every two values of i.
-            int uvp = frameSize + (j >> 1) * height;
+            int uvp = frameSize + (j >> 1) * width;
             int u = 0;
             int v = 0;
-            for (int i = 0; i < height; i++, yp++)
+            for (int i = 0; i < width; i++, yp++)
             {
                 // Luma below 16 is clamped to 0 after the offset is removed.
                 int y = (0xff & yuv420sp[yp]) - 16;
@@ -582,8 +581,6 @@ public class Bpm extends AppCompatActivity
         camera.setParameters(params);
 
         camera.startPreview();
-
-        camera = Camera.open();
 
         // Start counting heart beats from now
         lastPeakTime = System.currentTimeMillis();
