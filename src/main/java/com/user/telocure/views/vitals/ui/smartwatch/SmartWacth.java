@@ -245,6 +245,12 @@ public class SmartWacth extends j_2 implements View.OnClickListener, SensorEvent
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+    }
+
+    @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
@@ -267,8 +273,10 @@ public class SmartWacth extends j_2 implements View.OnClickListener, SensorEvent
             }
         } else {
             e.h.a.b.b.a.f.d_2 signInResultFromIntent = ((g_2) e.h.a.b.b.a.a.b_4).getSignInResultFromIntent(data);
-            Log.d("SmartWatch", "Login2" + signInResultFromIntent.r);
-            Toast.makeText(SmartWacth.this, signInResultFromIntent.r + "", Toast.LENGTH_SHORT).show();
+            if (signInResultFromIntent != null) {
+                Log.d("SmartWatch", "Login2" + signInResultFromIntent.r);
+                Toast.makeText(SmartWacth.this, signInResultFromIntent.r + "", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
