@@ -14,13 +14,14 @@ public class DatePickerDialog extends AlertDialog {
         void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth);
     }
 
-    /** Second listener slot of the constructor; no caller implements a callback on it. */
     public interface OnDateCancelListener {
+        void onCancelled(DatePicker view);
     }
 
     /**
      * dialogTheme 0 means the default dialog theme; spinnerTheme 0 means the dialog's own.
-     * cancelListener and showDaySpinner are accepted but unused (the day spinner always shows).
+     * cancelListener hears the Cancel button and a cancel by back or outside touch. showDaySpinner
+     * is accepted but unused (the day spinner always shows).
      */
     public DatePickerDialog(Context context, int dialogTheme, int spinnerTheme,
             OnDateSetListener callback, OnDateCancelListener cancelListener,
@@ -39,7 +40,29 @@ public class DatePickerDialog extends AlertDialog {
             setTitle(title);
         }
         setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), new SetClick(picker, callback));
-        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (OnClickListener) null);
+        CancelClick cancel = cancelListener == null ? null : new CancelClick(picker, cancelListener);
+        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), cancel);
+        setOnCancelListener(cancel);
+    }
+
+    private static final class CancelClick implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
+        private final DatePicker picker;
+        private final OnDateCancelListener cancelListener;
+
+        CancelClick(DatePicker picker, OnDateCancelListener cancelListener) {
+            this.picker = picker;
+            this.cancelListener = cancelListener;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            cancelListener.onCancelled(picker);
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            cancelListener.onCancelled(picker);
+        }
     }
 
     private static final class SetClick implements DialogInterface.OnClickListener {

@@ -41,6 +41,11 @@ public class DatePickerTextInputEditText extends TextInputEditText implements Da
         this.setText(format.format(calendar.getTime()));
     }
 
+    @Override
+    public void onCancelled(DatePicker view) {
+        pickerShown = false;
+    }
+
 
     /**
      * pickerShown stops a second picker from opening while one is up. Both the touch handler and
