@@ -66,20 +66,20 @@ final public class ReadRequest implements Parcelable {
         this.properties = null;
         this.fields = null;
         this.name = name;
-        this.filter = null;
-        this.sourceId = null;
-        this.startTime = timeout;
-        this.endTime = minTime;
+        this.filter = filter;
+        this.sourceId = sourceId;
+        this.startTime = startTime;
+        this.endTime = endTime;
         this.pageSize = pageSize;
         this.pageNumber = pageNumber;
         this.options = options;
         this.properties = properties;
-        this.fields = null;
+        this.fields = fields;
         this.flags = flags;
-        this.timeout = startTime;
-        this.tag = null;
-        this.owner = null;
-        this.minTime = endTime;
+        this.timeout = timeout;
+        this.tag = tag;
+        this.owner = owner;
+        this.minTime = minTime;
         this.maxTime = maxTime;
     }
 
