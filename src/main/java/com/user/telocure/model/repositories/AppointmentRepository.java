@@ -46,11 +46,13 @@ public class AppointmentRepository {
     public Context context;
     public ListenerRegistration listener;
     private LovelyProgressDialog lovelyProgressDialog;
-    private final RequestQueue requestQueue;
+    private static RequestQueue requestQueue;
 
 
     public AppointmentRepository(Context context) {
-        this.requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         this.context = context;
         HeloDocRoomDatabase.getDatabase(context);
     }
@@ -60,7 +62,7 @@ public class AppointmentRepository {
         try {
             url = APIClient.BASE_URL_BOOK_APPOINTMENT + token +
                     "&sender_name=" + URLEncoder.encode(bookedAppointment.getPatient().getName(), "UTF-8")
-                    + "&sender_photo=" + URLEncoder.encode(bookedAppointment.getPatient().getPhotoUrl(), "UTF-8")
+                    + "&sender_photo=" + (bookedAppointment.getPatient().getPhotoUrl() != null ? URLEncoder.encode(bookedAppointment.getPatient().getPhotoUrl(), "UTF-8") : null)
                     + "&sender_id=" + URLEncoder.encode(bookedAppointment.getPatient().getUid(), "UTF-8")
                     + "&room_id=" + null
                     + "&mobile_number=" + (mobileNumber != null ? URLEncoder.encode(mobileNumber, "UTF-8") : null)
