@@ -65,6 +65,7 @@ public class ReportUploadFragment extends DialogFragment {
     public CustomDialogBuilder progressDialog;
     public final String[] allowedMimeTypes;
     public String imagePath;
+    private static RequestQueue uploadQueue;
 
     /**
      * The picker launcher is registered in the constructor because activity-result launchers must
@@ -185,10 +186,14 @@ public class ReportUploadFragment extends DialogFragment {
                 return hashMap;
             }
         };
-        RequestQueue newRequestQueue = Volley.newRequestQueue(getActivity());
-        // The timeout is 20000 seconds converted to milliseconds, which is 20,000,000 ms. The
+        // One request queue, bound to the application context, is shared by all uploads.
+        if (uploadQueue == null) {
+            uploadQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        RequestQueue newRequestQueue = uploadQueue;
+        // The timeout is 20 seconds converted to milliseconds, which is 20,000 ms. The
         // policy allows 1 retry with backoff multiplier 1.0.
-        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000L), 1, 1.0f));
+        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20L), 1, 1.0f));
 
         // adding request to queue
         newRequestQueue.add(volleyMultipartRequest);

@@ -324,11 +324,11 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
     if (requestQueue == null) {
       requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
     }
-    // 20000 seconds is 20,000,000 ms, which fits in an int (limit about 2.1 billion). This is the
-    // initial timeout, combined with Volley's default retry count and backoff.
+    // 20 seconds is 20,000 ms. This is the initial timeout, combined with Volley's default retry
+    // count and backoff.
     multipartRequest.setRetryPolicy(
         (new DefaultRetryPolicy(
-            (int) TimeUnit.SECONDS.toMillis(20000L),
+            (int) TimeUnit.SECONDS.toMillis(20L),
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)));
     requestQueue.add(multipartRequest);
