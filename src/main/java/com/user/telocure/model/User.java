@@ -387,7 +387,7 @@ public class User implements Serializable {
         sb.append("photoUrl='").append(photoUrl).append('\'').append(", ");
         sb.append("createdAt=").append(createdAt);
         sb.append(", email='").append(email).append('\'').append(", ");
-        sb.append("password='").append(password).append('\'').append(", ");
+        sb.append("password=").append(password == null ? "null" : "'****'").append(", ");
         sb.append("dateOfBirth='").append(dateOfBirth).append('\'').append(", ");
         sb.append("district='").append(district).append('\'').append(", ");
         sb.append("bloodGroup='").append(bloodGroup).append('\'').append(", ");
