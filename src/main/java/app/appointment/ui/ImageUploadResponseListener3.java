@@ -47,11 +47,10 @@ public final class ImageUploadResponseListener3 implements Response.Listener {
                 }
             }
 
-            Toast.makeText(signupActivity.getActivity(), R.string.pic_uploaded, Toast.LENGTH_SHORT).show();
-
             boolean error = obj.getBoolean("error");
             if (!error) {
                 String url = obj.getString("image");
+                Toast.makeText(signupActivity.getActivity(), R.string.pic_uploaded, Toast.LENGTH_SHORT).show();
                 Toast.makeText(signupActivity.getActivity(), R.string.image_upload_success, Toast.LENGTH_SHORT).show();
                 // The user gets the uid and URL and becomes the current user. It is then written
                 // to Firestore at users/{userId}. The progress listener runs on the main thread,
@@ -76,7 +75,8 @@ public final class ImageUploadResponseListener3 implements Response.Listener {
                     d.dialog.dismiss();
                 }
             }
-
+            Toast.makeText(signupActivity.getActivity(), R.string.image_upload_fail, Toast.LENGTH_SHORT).show();
+            signupActivity.profileImage.setImageResource(R.drawable.maleplaceholder);
             e.printStackTrace();
         }
     }
