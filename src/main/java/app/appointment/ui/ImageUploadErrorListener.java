@@ -28,6 +28,8 @@ public final class ImageUploadErrorListener implements Response.ErrorListener {
         }
         fragment.profileImage.setImageResource(R.drawable.maleplaceholder);
         L.i("Got image upload error response : " + error);
-        Toast.makeText(fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
+        }
     }
 }

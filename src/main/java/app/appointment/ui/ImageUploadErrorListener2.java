@@ -19,7 +19,7 @@ public final class ImageUploadErrorListener2 implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError it) {
         // The upload dialog is dismissed only while the activity is alive and the dialog exists;
-        // the placeholder and toast below run regardless.
+        // the placeholder below is set regardless, and the toast while the activity is there.
         if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()
         ) {
             BaseDialogBuilder defaultDialog = this.fragment.uploadDialog;
@@ -30,7 +30,9 @@ public final class ImageUploadErrorListener2 implements Response.ErrorListener {
 
         this.fragment.profileImage.setImageResource(R.drawable.maleplaceholder);
         L.i("Got image upload error response : " + it);
-        Toast.makeText(this.fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
+        if (this.fragment.getActivity() != null) {
+            Toast.makeText(this.fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public final MobileEntryFragment fragment;
