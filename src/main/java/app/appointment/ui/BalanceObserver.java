@@ -31,13 +31,9 @@ public final class BalanceObserver implements Observer<Balance> {
         primaryText.setText(new StringBuilder().append(fragment.price).append(" BDT").toString());
         if (fragment.balance != null) {
             // A negative balance adds its size and a positive one subtracts it: price 500 with
-            // -120 gives 620, and with 120 gives 380. The price changes in place, so each emission
-            // applies on top of the last.
-            if (balance1.getBalance() < 0F)
-                fragment.price += -balance1.getBalance();
-            else
-                fragment.price -= balance1.getBalance();
-            fragment.amount = Math.round(fragment.price);
+            // -120 gives 620, and with 120 gives 380. The price itself is kept, so each emission
+            // applies to it afresh.
+            fragment.amount = Math.round(fragment.price - balance1.getBalance());
         }
         // With a null balance, the amount keeps its previous value.
         secondaryText.setText(new StringBuilder().append(fragment.amount).append(" BDT").toString());
