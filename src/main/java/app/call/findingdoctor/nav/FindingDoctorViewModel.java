@@ -120,11 +120,12 @@ public class FindingDoctorViewModel extends AndroidViewModel {
 		this.navigationLiveData.setValue(new Event<Object>(new Object()));
 	}
 	/**
-	 * Re-posts the CallRequest from the latest treatment result to pendingCallRequest. With no
-	 * result, no data or no CallRequest, pending timers are dropped and the error screen is shown.
+	 * Re-posts the CallRequest from the latest treatment result to pendingCallRequest. Pending
+	 * timers are dropped first; with no result, no data or no CallRequest, the error screen is shown.
 	 */
 	public final void requestNewCall() {
 		Timber.d("requestNewCall ");
+		this.handler.removeCallbacksAndMessages(null);
 		final Resource<TreatmentCallRequest> value = this.doctorLiveData.getValue();
 		if (value != null) {
 			final TreatmentCallRequest treatmentCallRequest = (TreatmentCallRequest) value.data;
