@@ -10,6 +10,8 @@ import app.helpers.AppHelpers;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
+import timber.log.Timber;
+
 /**
  * Follows the user's treatment request document and advances the call flow as its status changes.
  */
@@ -20,7 +22,12 @@ public final class TreatmentRequestSnapshotListener implements EventListener {
     public final void onEvent(Object snapshot, FirebaseFirestoreException error) {
         AppointmentCallViewModel viewModel = this.viewModel;
         com.google.firebase.firestore.DocumentSnapshot documentSnapshot = (com.google.firebase.firestore.DocumentSnapshot) snapshot;
-        // Null snapshots and documents that do not map to a TreatmentRequest are ignored.
+        // A listener error is logged and ends this update; null snapshots and documents that do
+        // not map to a TreatmentRequest are ignored.
+        if (error != null) {
+            Timber.e(error, "TreatmentRequest listener error");
+            return;
+        }
         if (documentSnapshot != null) {
             TreatmentRequest request = documentSnapshot.toObject(TreatmentRequest.class);
             if (request != null) {
