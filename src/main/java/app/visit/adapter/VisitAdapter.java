@@ -76,7 +76,8 @@ public class VisitAdapter extends ListAdapter {
         }
         L.i(AppHelpers.createStringBuilder(" TH : ").append(item.getTransactionHistory()).toString());
 
-        // Cost text is set only when transaction history is present.
+        // Cost text is cleared first and set only when transaction history is present.
+        viewHolder.binding.costText.setText("");
         if (item.getTransactionHistory() != null) {
 
             final TransactionHistory transactionHistory = item.getTransactionHistory();
