@@ -87,7 +87,12 @@ public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppo
 
 
         try {
-
+            // The row's listeners are set first, so a missing doctor below cannot leave the
+            // previous appointment's listeners on a recycled row.
+            viewHolder.reportButton.setOnClickListener(new AppointmentDetailsClickListener(this, model));
+            // A new repository is created on every bind and handed to the cancel listener.
+            viewHolder.cancelButton.setOnClickListener(new CancelAppointmentClickListener(this, model, new AppointmentRepository(visitHistoryFragment.getContext())));
+            viewHolder.visitRow.setOnClickListener(new InvoiceClickListener(this, model));
             viewHolder.date.setText(date);
             viewHolder.docType.setText(model.getDoctorType());
             viewHolder.doctorName.setText(model.getDoctor().getName());
@@ -98,7 +103,6 @@ public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppo
             // last bound inside the call window would keep an enabled button.
             viewHolder.startCallButton.setEnabled(false);
 
-            AppointmentRepository appointmentRepository = new AppointmentRepository(visitHistoryFragment.getContext());
             Date now = Calendar.getInstance().getTime();
             // The call window is measured from getDate(), not from getCallStartTime(), which only
             // feeds the displayed times.
@@ -117,11 +121,6 @@ public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppo
                 viewHolder.reportButton.setVisibility(View.GONE);
             }
 
-            viewHolder.reportButton.setOnClickListener(new AppointmentDetailsClickListener(this, model));
-
-            // A new repository is created on every bind and handed to the cancel listener.
-            viewHolder.cancelButton.setOnClickListener(new CancelAppointmentClickListener(this, model, appointmentRepository));
-
             try {
                 RequestCreator requestCreator = Picasso.get().load(model.getDoctor().getPhotoUrl());
                 requestCreator.placeholder(R.drawable.maleplaceholder);
@@ -130,7 +129,6 @@ public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppo
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            viewHolder.visitRow.setOnClickListener(new InvoiceClickListener(this, model));
         } catch (Exception e) {
             e.printStackTrace();
         }
