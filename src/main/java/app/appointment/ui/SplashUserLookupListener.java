@@ -1,5 +1,6 @@
 package app.appointment.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -113,6 +114,9 @@ public final class SplashUserLookupListener
                                 // place when the new activity reads it.
                                 UserCurrent.setUser(user);
                                 fragment2.verificationViewModel.userRepository.insert(user);
+                                Activity activity = fragment2.getActivity();
+                                if (activity == null)
+                                    return;
                                 SessionManager.setLogin(fragment2.getActivity(), true);
                                 SessionManager.setVerificationStat(fragment2.getActivity(), false);
                                 SessionManager.setUName(fragment2.getActivity(), user.getName());
@@ -124,12 +128,8 @@ public final class SplashUserLookupListener
                                 fragment2.startActivity(new Intent(fragment.getActivity(),
                                                 HomeActivity.class));
 
-                                // Finishing removes verification from the back stack. The guard
-                                // covers a detached fragment.
-                                if (fragment2.getActivity() != null) {
-
-                                    fragment2.getActivity().finish();
-                                }
+                                // Finishing removes verification from the back stack.
+                                activity.finish();
                             }
                             else {
 
