@@ -117,7 +117,7 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 		intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
 
 		if(getActivity() != null)
-			getActivity().registerReceiver(smsReceiver, intentFilter);
+			getActivity().registerReceiver(smsReceiver, intentFilter, com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION, null);
 
 		return rootView;
 	}
