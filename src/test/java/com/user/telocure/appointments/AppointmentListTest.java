@@ -40,7 +40,7 @@ import java.util.List;
 
 import appointment.list.adapter.AppointmentAdapter;
 
-/** J29: my appointments, upcoming and cancelled; join a call; cancel with or without the penalty. */
+/** My appointments, upcoming and cancelled; join a call; cancel with or without the penalty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AppointmentListTest {

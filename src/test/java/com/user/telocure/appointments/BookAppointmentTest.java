@@ -48,7 +48,7 @@ import app.appointment.ui.SlotBookingFragment;
 import clinic.ClinicServer;
 
 /**
- * J31: after "no doctor found", book an appointment: doctors filtered by gender, a free slot,
+ * After "no doctor found", book an appointment: doctors filtered by gender, a free slot,
  * paid from the balance, or the payment summary when the balance is short.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import appointment.list.adapter.AppointmentAdapter;
 import clinic.ClinicServer;
 
-/** J30: a follow-up's lab report, picked from the gallery, is uploaded and kept on the appointment. */
+/** A follow-up's lab report, picked from the gallery, is uploaded and kept on the appointment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class UploadReportTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: joining a booked appointment rings its doctor, who has 200 s to accept. */
+/** Joining a booked appointment rings its doctor, who has 200 s to accept. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentCallTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the doctor accepted; the call starts with a video token from the server. */
+/** The doctor accepted; the call starts with a video token from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorAcceptCallTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: no doctor found; booking instead answers RESULT_OK to the dashboard, closing answers nothing. */
+/** No doctor found; booking instead answers RESULT_OK to the dashboard, closing answers nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorNotFoundTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the patient is located, a treatment request is written and free online doctors are rung in turn. */
+/** The patient is located, a treatment request is written and free online doctors are rung in turn. */
 @RunWith(RobolectricTestRunner.class)
 public class FindingDoctorTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J15: the calling screen checks the connection and offers a video call, an audio call, or nothing. */
+/** The calling screen checks the connection and offers a video call, an audio call, or nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCheckTest {
 

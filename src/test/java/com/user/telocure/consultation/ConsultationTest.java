@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.call.ui.CallScreenLauncher;
 
 /**
- * J20 the call (connect, privacy, the doctor's END, the 30-minute cap) and J21 after the call
+ * The call (connect, privacy, the doctor's END, the 30-minute cap) and what follows it
  * (charge, medicines, rating). The test acts as the doctor's side through Firestore.
  */
 @RunWith(RobolectricTestRunner.class)

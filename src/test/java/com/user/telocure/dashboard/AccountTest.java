@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import clinic.ClinicServer;
 
-/** J23: my account edits the user's profile fields and photo, and logs out. */
+/** My account edits the user's profile fields and photo, and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import clinic.BannerEndpoint;
 import clinic.ClinicServer;
 
-/** J11: a known user lands on the home screen with greeting, balance, today's appointment and banners. */
+/** A known user lands on the home screen with greeting, balance, today's appointment and banners. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardHomeTest {
 

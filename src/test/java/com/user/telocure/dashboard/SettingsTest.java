@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import clinic.ClinicServer;
 
-/** J32: settings opens help, privacy and permissions, switches the language and logs out. */
+/** Settings opens help, privacy and permissions, switches the language and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

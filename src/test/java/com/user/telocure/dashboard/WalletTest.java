@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the wallet shows the stored balance and follows changes to it. */
+/** The wallet shows the stored balance and follows changes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

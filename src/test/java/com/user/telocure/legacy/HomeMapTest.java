@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** L3: the old home screen after the old sign-in: map with nearby doctors, the General search, the chat and the call-end screen, the drawer, settings and the force-update check. */
+/** The old home screen after the old sign-in: map with nearby doctors, the General search, the chat and the call-end screen, the drawer, settings and the force-update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L1: the old phone screen sends its code through the SMS gateway and checks it. */
+/** The old phone screen sends its code through the SMS gateway and checks it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
 

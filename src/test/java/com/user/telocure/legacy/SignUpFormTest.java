@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L2: the old sign-up form registers the verified phone's user with the district and weight picked. */
+/** The old sign-up form registers the verified phone's user with the district and weight picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFormTest {
 

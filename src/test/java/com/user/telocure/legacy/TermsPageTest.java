@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4: the old terms page shows the clinic's terms; its back arrow leaves it. */
+/** The old terms page shows the clinic's terms; its back arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsPageTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import app.databinding.OnlineDoctorsFragmentBinding;
 import app.databinding.SpecialistListBindingImpl;
 
-/** J14: paying the shortfall through the payment service; unpaid → fail screen, paid → wallet credited, then the call. */
+/** Paying the shortfall through the payment service; unpaid → fail screen, paid → wallet credited, then the call. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.databinding.OnlineDoctorsFragmentBinding;
 import app.databinding.SpecialistListBindingImpl;
 
-/** J12 call a doctor now (balance against the district's price) and J13 the online doctors and the shortfall. */
+/** Call a doctor now (balance against the district's price), and the online doctors and the shortfall. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectDoctorTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33-J35: data messages and token refreshes reaching the messaging service as FCM hands them on. */
+/** Data messages and token refreshes reaching the messaging service as FCM hands them on. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J24: the patient's past visits, newest first; book a follow-up with a visit's doctor; open its prescription. */
+/** The patient's past visits, newest first; book a follow-up with a visit's doctor; open its prescription. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // room for two visit cards
 public class FollowUpTest {

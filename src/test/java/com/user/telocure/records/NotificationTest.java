@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the patient's notification history, newest first; none shows the empty list. */
+/** The patient's notification history, newest first; none shows the empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: a prescription from Firestore; print it through the print manager; download the server's PDF. */
+/** A prescription from Firestore; print it through the print manager; download the server's PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPdfDocument.class, ShadowPrintManager.class})
 @GraphicsMode(GraphicsMode.Mode.LEGACY)

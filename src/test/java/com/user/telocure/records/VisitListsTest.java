@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J25 recent visits and J26 prescriptions: each lists the patient's visits and opens the chosen one. */
+/** Recent visits and prescriptions: each lists the patient's visits and opens the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // room for two visit cards
 public class VisitListsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import clinic.ClinicServer;
 
-/** J5: a valid Bangladeshi mobile number leads to the OTP screen; anything else shows the error. */
+/** A valid Bangladeshi mobile number leads to the OTP screen; anything else shows the error. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInMobileFragmentTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the code sent by SMS through the clinic server is checked on the OTP screen. */
+/** The code sent by SMS through the clinic server is checked on the OTP screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInOtpFragmentTest {
 

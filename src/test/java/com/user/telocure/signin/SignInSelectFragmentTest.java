@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the sign-in select screen's button leads to the mobile number screen. */
+/** The sign-in select screen's button leads to the mobile number screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInSelectFragmentTest {
 

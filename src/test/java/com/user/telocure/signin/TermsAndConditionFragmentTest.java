@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a new user agrees to the terms and goes on to verification, or declines and leaves. */
+/** A new user agrees to the terms and goes on to verification, or declines and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndConditionFragmentTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: with the permissions granted, the verified phone signs a known user in or starts sign-up. */
+/** With the permissions granted, the verified phone signs a known user in or starts sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationFragmentTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import clinic.ClinicServer;
 
-/** J9: the sign-up profile picture comes from the camera or a picked file and is uploaded. */
+/** The sign-up profile picture comes from the camera or a picked file and is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePictureFragmentTest {
 

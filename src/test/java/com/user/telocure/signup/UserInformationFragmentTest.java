@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J10: personal information from the form registers the user in Firestore and Room. The form's
+ * Personal information from the form registers the user in Firestore and Room. The form's
  * binding slots: phoneInput = name, nameInput = email, dateInput = date of birth, specialtyInput =
  * district, emailInput = password, notesInput = password again.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: the language screen offers Bangla and English; a choice is stored and the app goes on. */
+/** The language screen offers Bangla and English; a choice is stored and the app goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 

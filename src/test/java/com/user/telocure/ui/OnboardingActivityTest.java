@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: two onboarding pages; next goes to sign-in and marks the first run done. */
+/** Two onboarding pages; next goes to sign-in and marks the first run done. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
 

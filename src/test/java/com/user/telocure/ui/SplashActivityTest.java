@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the splash waits 3 s, then picks the next screen from the session and Firestore. */
+/** The splash waits 3 s, then picks the next screen from the session and Firestore. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** J36: the doctor's vital request during a call, from the pushed message to the submitted vitals. */
+/** The doctor's vital request during a call, from the pushed message to the submitted vitals. */
 @RunWith(RobolectricTestRunner.class)
 public class VitalRequestTest {
 
