@@ -26,7 +26,7 @@ import com.user.telocure.model.Token;
 import app.DialogUtils;
 import app.call.acceptcall.DoctorAcceptCallViewModel;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 /**
  * Dirty bits: 0x1 include changed, 0x2 tokenResult value, 0x4 doctorLiveData value, 0x8 new view
@@ -113,7 +113,7 @@ public class DoctorProfileBindingImpl extends DoctorProfileBinding2  {
         String name = null;
         String yearsExperienceTextResourcesGetStringYearExperienceFormatJavaLangObjectDoctorLiveDataGetValueGetYearsOfExprienceInt = null;
         String doctorLiveDataGetValueGetPhotoUrl = null;
-        Status2 tokenResultGetStatus = null;
+        Status tokenResultGetStatus = null;
         String doctorLiveDataGetValueGetRatingAfterCalculationD = null;
         String doctorLiveDataGetValueDoctorTypeString = null;
         boolean tokenResultGetStatusStatusLOADING = false;
@@ -149,8 +149,8 @@ public class DoctorProfileBindingImpl extends DoctorProfileBinding2  {
                     tokenResultGetStatus = tokenResultGetValue.status;
                 }
 
-                // read (viewModel.tokenResult.getValue().status) == (Status2.LOADING)
-                tokenResultGetStatusStatusLOADING = (tokenResultGetStatus) == (Status2.LOADING);
+                // read (viewModel.tokenResult.getValue().status) == (Status.LOADING)
+                tokenResultGetStatusStatusLOADING = (tokenResultGetStatus) == (Status.LOADING);
             }
         }
 

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.user.telocure.R;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 /**
  * Shows the root only while the resource status is LOADING, and hides it with GONE otherwise.
@@ -56,7 +56,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding  {
             this.dirtyFlags = 0L;
         }
         boolean resourceGetStatusStatusLOADING = false;
-        Status2 resourceGetStatus = null;
+        Status resourceGetStatus = null;
         Resource resource = this.resource;
 
         // 0x3 is a new resource (0x1) or a full invalidate (0x2).
@@ -67,8 +67,8 @@ public class LoadingStateBindingImpl extends LoadingStateBinding  {
                 resourceGetStatus = resource.status;
             }
 
-            // read (resource != null ? resource.status : null) == (Status2.LOADING)
-            resourceGetStatusStatusLOADING = (resourceGetStatus) == (Status2.LOADING);
+            // read (resource != null ? resource.status : null) == (Status.LOADING)
+            resourceGetStatusStatusLOADING = (resourceGetStatus) == (Status.LOADING);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

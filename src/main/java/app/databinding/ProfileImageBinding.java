@@ -179,7 +179,7 @@ public class ProfileImageBinding extends BaseProfileImageBinding implements app.
         androidx.lifecycle.LiveData<app.common.resource.Resource<com.user.telocure.model.profile.ProfileImageUploadResponse>> viewModelProfileImageResult = null;
         com.user.telocure.model.profile.ProfileImageUploadResponse stateDataGetData = null;
         java.lang.String stateDataGetDataGetImage = null;
-        app.common.resource.Status2 stateStatus = null;
+        app.common.resource.Status stateStatus = null;
         app.signup.SignUpViewModel viewModel = mViewModel;
         boolean isSUCCESSStatus = false;
         app.common.resource.Resource<com.user.telocure.model.profile.ProfileImageUploadResponse> stateDataValue = null;
@@ -218,8 +218,8 @@ public class ProfileImageBinding extends BaseProfileImageBinding implements app.
             }
 
 
-            // read app.common.resource.Status2.SUCCESS == viewModel.profileImageResult.getValue().status
-            isSUCCESSStatus = (stateStatus) == (app.common.resource.Status2.SUCCESS);
+            // read app.common.resource.Status.SUCCESS == viewModel.profileImageResult.getValue().status
+            isSUCCESSStatus = (stateStatus) == (app.common.resource.Status.SUCCESS);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -6,7 +6,7 @@ import com.user.telocure.R;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 public final class UploadErrorObserver implements Observer {
     public final SignUpViewModel viewModel;
@@ -26,7 +26,7 @@ public final class UploadErrorObserver implements Observer {
         Resource resource = (Resource) value;
         String message;
 
-        if (Status2.ERROR == resource.status) {
+        if (Status.ERROR == resource.status) {
             message = viewModel.getApplication().getString(R.string.can_not_upload_picture);
             viewModel.errorMessageEvent.setValue(new Event<>(message));
         }

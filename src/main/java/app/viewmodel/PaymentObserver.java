@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.user.telocure.model.TransactionHistory;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import timber.log.Timber;
 
@@ -22,10 +22,10 @@ public final class PaymentObserver implements Observer<Resource<TransactionHisto
 
     @Override
     public final void onChanged(Resource<TransactionHistory> resource) {
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             viewModel.transactionHistory.setValue(resource.data);
             Timber.d("success payment");
-        } else if (Status2.ERROR == resource.status) {
+        } else if (Status.ERROR == resource.status) {
             Timber.d("error payment");
         }
     }

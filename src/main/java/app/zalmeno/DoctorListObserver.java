@@ -3,7 +3,7 @@ package app.zalmeno;
 import androidx.lifecycle.Observer;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ implements Observer {
         Resource resource = (Resource) object;
         // Error, loading and empty results are ignored, so the list already shown stays until a
         // non-empty success arrives.
-        if (Status2.SUCCESS == resource.status && !((List) resource.data).isEmpty()) {
+        if (Status.SUCCESS == resource.status && !((List) resource.data).isEmpty()) {
             adapter.submitList((List) resource.data);
         }
     }

@@ -12,7 +12,7 @@ import com.user.telocure.model.Doctors;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import app.helpers.AppHelpers;
 
@@ -36,7 +36,7 @@ public class ZalmeNoViewModel extends AndroidViewModel {
         // latest query's results reach doctors.
         doctors = Transformations.switchMap(trigger, new DoctorsQueryFunction(this));
         doctorsObserver = resource -> {
-            Status2 status = resource.status;
+            Status status = resource.status;
         };
         // observeForever keeps the switchMap active, so the query starts without any UI observer.
         doctors.observeForever(doctorsObserver);

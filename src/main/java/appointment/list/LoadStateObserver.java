@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import app.helpers.AppHelpers;
 
@@ -20,10 +20,10 @@ public final class LoadStateObserver implements Observer<Resource<String>> {
 
     @Override
     public final void onChanged(final Resource<String> resource) {
-        if (Status2.ERROR == resource.status) {
+        if (Status.ERROR == resource.status) {
             viewModel.messages.setValue(new Event<>(resource.message));
         }
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             AppHelpers.setNewValue(viewModel.refreshTrigger);
         }
     }

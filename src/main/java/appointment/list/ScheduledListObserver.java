@@ -8,7 +8,7 @@ import com.user.telocure.model.BookedAppointment;
 import com.user.telocure.ui.dashboard.fragment.appointment.list.AppointmentListFragment;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import appointment.list.adapter.CancelledAppointmentAdapter;
 
@@ -30,12 +30,12 @@ public final class ScheduledListObserver implements Observer<Resource<List<Booke
 
     @Override
     public final void onChanged(final Resource<List<BookedAppointment>> resource) {
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             // An empty success leaves the previously shown list in place instead of clearing it.
             if (!resource.data.isEmpty()) {
                 adapter.submitList(resource.data);
             }
-        } else if (Status2.ERROR == resource.status) {
+        } else if (Status.ERROR == resource.status) {
             // On error the list is cleared before the message is shown.
             adapter.submitList(Collections.emptyList());
             Toast.makeText(fragment.requireContext(), resource.message, Toast.LENGTH_LONG).show();

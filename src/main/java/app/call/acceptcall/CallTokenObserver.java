@@ -2,7 +2,7 @@ package app.call.acceptcall;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import com.user.telocure.model.Token;
 
@@ -21,15 +21,15 @@ public final class CallTokenObserver implements Observer {
         DoctorAcceptCallViewModel viewModel = this.viewModel;
         Resource resource = (Resource) it;
         Token token = (Token) resource.data;
-        Status2 status = resource.status;
+        Status status = resource.status;
         MutableLiveData target;
         Event event;
-        if (Status2.SUCCESS == status && token != null) {
+        if (Status.SUCCESS == status && token != null) {
             target = viewModel.tokenEvent;
             event = new Event<>(token);
         } else {
             // Loading results are ignored, and so are successes that carry no token.
-            if (Status2.ERROR != status) {
+            if (Status.ERROR != status) {
                 return;
             }
             target = viewModel.errorEvent;

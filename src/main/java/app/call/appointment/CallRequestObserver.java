@@ -7,7 +7,7 @@ import com.user.telocure.model.util.SessionManager;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import androidx.lifecycle.Observer;
 
@@ -20,8 +20,8 @@ public final class CallRequestObserver implements Observer {
     public final void onChanged(Object it) {
         AppointmentCallViewModel viewModel = this.viewModel;
         Resource resource = (Resource) it;
-        Status2 status = resource.status;
-        if (Status2.SUCCESS == status) {
+        Status status = resource.status;
+        if (Status.SUCCESS == status) {
             TreatmentCallRequest data = (TreatmentCallRequest) resource.data;
             if (data != null && data.getDoctors() != null) {
                 com.google.firebase.firestore.DocumentReference document = FirebaseFirestore.getInstance().collection("treatment_requests")
@@ -41,7 +41,7 @@ public final class CallRequestObserver implements Observer {
             }
         } else {
             // Loading results are ignored.
-            if (Status2.ERROR != status) {
+            if (Status.ERROR != status) {
                 return;
             }
             viewModel.stringState.setValue(new Event<>(resource.message));

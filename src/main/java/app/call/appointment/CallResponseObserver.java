@@ -3,7 +3,7 @@ package app.call.appointment;
 import android.os.Handler;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import com.user.telocure.model.CallRequest;
 
@@ -18,10 +18,10 @@ public final class CallResponseObserver implements Observer {
         Resource resource = (Resource) it;
         String message = "callRequestResponseObserver : " + resource.status;
         timber.log.Timber.d(message, new Object[0]);
-        Status2 status = resource.status;
+        Status status = resource.status;
         // Success passes the doctor's uid as message 1, an error moves on to the next doctor, and
         // loading does nothing.
-        if (Status2.SUCCESS == status) {
+        if (Status.SUCCESS == status) {
             CallRequest data = (CallRequest) resource.data;
             if (data != null) {
                 // A successful response must carry a doctor, or getUid fails.
@@ -30,7 +30,7 @@ public final class CallResponseObserver implements Observer {
                 // Pass the requested doctor's uid to the request handler
                 handler.sendMessage(handler.obtainMessage(1, uid));
             }
-        } else if (Status2.ERROR == status) {
+        } else if (Status.ERROR == status) {
             viewModel.dispatchCallRequest();
         }
     }

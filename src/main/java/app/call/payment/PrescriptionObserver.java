@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.user.telocure.model.Prescription;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class PrescriptionObserver implements Observer {
         Resource resource = (Resource) it;
         CallEndViewModel callEndViewModel = viewModel;
 
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             Prescription presc = (Prescription) resource.data;
             callEndViewModel.prescriptionInput.setValue(presc);
 

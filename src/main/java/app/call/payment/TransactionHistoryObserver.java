@@ -6,7 +6,7 @@ import com.user.telocure.model.TransactionHistory;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 public final class TransactionHistoryObserver implements Observer {
     public final CallEndViewModel viewModel;
@@ -20,9 +20,9 @@ public final class TransactionHistoryObserver implements Observer {
         Resource resource = (Resource) it;
         CallEndViewModel callEndViewModel = viewModel;
 
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             callEndViewModel.transactionHistoryInput.setValue((TransactionHistory) resource.data);
-        } else if (Status2.ERROR == resource.status) {
+        } else if (Status.ERROR == resource.status) {
             Event event = new Event<>((String) resource.message);
             callEndViewModel.messages.setValue(event);
         }

@@ -6,7 +6,7 @@ import com.user.telocure.model.TreatmentRequest;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 public final class TreatmentRequestObserver implements Observer {
     public final CallEndViewModel viewModel;
@@ -20,10 +20,10 @@ public final class TreatmentRequestObserver implements Observer {
         Resource resource = (Resource) it;
         CallEndViewModel callEndViewModel = viewModel;
 
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             callEndViewModel.treatmentRequestInput.setValue((TreatmentRequest) resource.data);
             callEndViewModel.treatmentRequestSource.setValue((TreatmentRequest) resource.data);
-        } else if (Status2.ERROR == resource.status) {
+        } else if (Status.ERROR == resource.status) {
             Event event = new Event<>((String) resource.message);
             callEndViewModel.messages.setValue(event);
         }

@@ -5,41 +5,41 @@ package app.common.resource;
  */
 public class Resource<T> {
 
-    public final Status2 status;
+    public final Status status;
 
     public final T data;
 
     public final String message;
 
-    public Resource(Status2 status, T data, String message) {
+    public Resource(Status status, T data, String message) {
         this.status = status;
         this.data = data;
         this.message = message;
     }
 
     /**
-     * Creates a {@link Status2#ERROR} variant of a {@link Resource}.
+     * Creates a {@link Status#ERROR} variant of a {@link Resource}.
      */
     public static <T> Resource<T> error(String msg, T data) {
-        return new Resource<>(Status2.ERROR, data, msg);
+        return new Resource<>(Status.ERROR, data, msg);
     }
 
     /**
-     * Creates a {@link Status2#LOADING} variant of a {@link Resource}.
+     * Creates a {@link Status#LOADING} variant of a {@link Resource}.
      */
     public static <T> Resource<T> loading(T data) {
-        return new Resource<>(Status2.LOADING, data, null);
+        return new Resource<>(Status.LOADING, data, null);
     }
 
     /**
-     * Create a new {@code Resource} instance with {@link Status2#SUCCESS} {@code status}.
+     * Create a new {@code Resource} instance with {@link Status#SUCCESS} {@code status}.
      *
      * @param data the resource data to include
      * @param <T>  the resource data type
      * @return the new resource instance
      */
     public static <T> Resource<T> success(T data) {
-        return new Resource<>(Status2.SUCCESS, data, null);
+        return new Resource<>(Status.SUCCESS, data, null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 import app.helpers.AppHelpers;
 
 import com.user.telocure.model.Balance;
@@ -27,7 +27,7 @@ public final class BalanceObserver implements Observer {
     public final void onChanged(Object obj) {
         SelectDoctorViewModel viewModel = this.viewModel;
         Resource resource = (Resource) obj;
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             StringBuilder createStringBuilder = AppHelpers.createStringBuilder("balanceObserver ");
             createStringBuilder.append(resource.status);
             Timber.d(createStringBuilder.toString(), new Object[0]);
@@ -87,7 +87,7 @@ public final class BalanceObserver implements Observer {
             }
             Timber.d("navigateToZalmeNo");
             viewModel.feesNavigation.setValue(event);
-        } else if (Status2.ERROR == resource.status) {
+        } else if (Status.ERROR == resource.status) {
             viewModel.errorEvent.setValue(new Event(resource.message));
         }
     }

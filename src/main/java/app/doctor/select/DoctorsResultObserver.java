@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public final class DoctorsResultObserver implements Observer {
     public final void onChanged(Object obj) {
         SelectDoctorViewModel viewModel = this.viewModel;
         Resource resource = (Resource) obj;
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             List list = (List) resource.data;
             // Success with null data counts as 0 doctors.
             viewModel.doctorCount.setValue(Integer.valueOf(list != null ? list.size() : 0));
-        } else if (Status2.ERROR == resource.status) {
+        } else if (Status.ERROR == resource.status) {
             // Reset before the error event fires, so any reader sees 0 doctors.
             viewModel.doctorCount.setValue(0);
             viewModel.errorEvent.setValue(new Event(resource.message));

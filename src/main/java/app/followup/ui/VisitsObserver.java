@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 import app.databinding.VisitsBaseBinding;
 import app.followup.ui.adapter.VisitsAdapter;
 
@@ -25,7 +25,7 @@ public final class VisitsObserver implements Observer {
         BaseFragment baseFragment = this.fragment;
         Resource resource = (Resource) object;
         // The list is only shown when the load succeeded and returned visits
-        if (Status2.SUCCESS == resource.status && !((List) resource.data).isEmpty()) {
+        if (Status.SUCCESS == resource.status && !((List) resource.data).isEmpty()) {
             // On empty or failed loads the adapter keeps its last list, which is only hidden.
             adapter.submitList((List) resource.data);
             ((VisitsBaseBinding) baseFragment.binding).recyclerView.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package app.notification.history;
 import com.user.telocure.ui.dashboard.fragment.notification.NotificationFragment;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 import app.notification.history.adapter.HistoryAdapter;
 
 import androidx.lifecycle.Observer;
@@ -24,7 +24,7 @@ public final class SubmitListObserver implements Observer {
         int initialValue = NotificationFragment.initialValue;
         // Only a SUCCESS with non-null data replaces the list; loading, error and null data keep
         // the rows already shown.
-        if (Status2.SUCCESS == resource.status) {
+        if (Status.SUCCESS == resource.status) {
             Object data = resource.data;
             if (data != null) {
                 visitsAdapter.submitList((List) data);

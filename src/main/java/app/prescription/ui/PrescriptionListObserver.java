@@ -3,7 +3,7 @@ package app.prescription.ui;
 import com.user.telocure.ui.dashboard.fragment.prescription.PrescriptionListFragment;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 import app.base.BaseFragment;
 import app.databinding.FollowFragmentBinding;
 import app.prescription.ui.adapter.VisitAdapter;
@@ -32,7 +32,7 @@ public final class PrescriptionListObserver implements Observer {
         // The list shows only for SUCCESS with a non-empty list; loading, error and an empty
         // success hide it (8 is GONE). Status is checked first, so data, which is null while
         // loading, is never cast and read then.
-        if (Status2.SUCCESS == resource.status && !((List) resource.data).isEmpty()) {
+        if (Status.SUCCESS == resource.status && !((List) resource.data).isEmpty()) {
             visitAdapter.submitList((List) resource.data);
             ((FollowFragmentBinding) prescriptionListFragment.binding).followRecyclerView.setVisibility(0);
             return;

@@ -6,7 +6,7 @@ import com.user.telocure.model.otp.OtpResponse;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 public final class OtpResponseObserver implements Observer<Resource<OtpResponse>>
 {
@@ -24,13 +24,13 @@ public final class OtpResponseObserver implements Observer<Resource<OtpResponse>
 
         viewModel.timerRunning.setValue(true);
         viewModel.countDownTimer.start();
-        if (Status2.SUCCESS == resource.status && otpResult != null && otpResult.getStatus().equals("SUCCESS"))
+        if (Status.SUCCESS == resource.status && otpResult != null && otpResult.getStatus().equals("SUCCESS"))
         {
             viewModel.verifyStatus.setValue(new Event<>(true));
             timber.log.Timber.d("THE API CALL IS SUCCESSFUL");
 
         }
-        else if (Status2.ERROR == resource.status)
+        else if (Status.ERROR == resource.status)
         {
             timber.log.Timber.d(resource.message);
             timber.log.Timber.d("THE API CALL IS NOT SUCCESSFUL");

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.user.telocure.ui.dashboard.fragment.visit.RecentVisitFragment;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 import app.databinding.VisitListBaseBinding;
 import app.visit.adapter.VisitAdapter;
 
@@ -27,17 +27,17 @@ public final class VisitsObserver implements Observer {
     public final void onChanged(Object obj) {
         RecentVisitFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
-        Status2 status = resource.status;
+        Status status = resource.status;
         // The list is shown only on SUCCESS with at least one visit. Loading, error and empty
         // success all fall through to the line that hides it.
-        if (Status2.SUCCESS == status) {
+        if (Status.SUCCESS == status) {
             // Success data is assumed to be non-null; a null list would throw here.
             if (!((List) resource.data).isEmpty()) {
                 adapter.submitList((List) resource.data);
                 ((VisitListBaseBinding) fragment.binding).recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
-        } else if (Status2.ERROR == status) {
+        } else if (Status.ERROR == status) {
             // An error also shows its message as a long toast before the list is hidden.
             Toast.makeText(fragment.requireContext(), resource.message, Toast.LENGTH_LONG).show();
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.base.BaseFragment;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 import app.databinding.HomeBinding;
 
 import dashboard.home.adapters.AppointmentAdapter;
@@ -40,7 +40,7 @@ public final class AppointmentsObserver implements Observer {
         Resource status2 = (Resource) o;
         Objects.requireNonNull(base);
         // The appointment section is shown only when appointments were loaded.
-        if (Status2.SUCCESS == status2.status && !((List) status2.data).isEmpty()) {
+        if (Status.SUCCESS == status2.status && !((List) status2.data).isEmpty()) {
             listAdapter.submitList((List) status2.data);
             ((HomeBinding) base.binding).todayTitleText.setVisibility(View.VISIBLE);
             ((HomeBinding) base.binding).appointmentRecycler.setVisibility(View.VISIBLE);

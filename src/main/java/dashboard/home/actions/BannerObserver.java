@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import dashboard.home.adapters.BannerAdapter;
 
@@ -27,8 +27,8 @@ public final class BannerObserver implements Observer {
         ListAdapter listAdapter = adapter;
         Resource status2 = (Resource) o;
         int initialPosition = DashboardFragment.initialPosition;
-        Status2 status3 = Status2.SUCCESS;
-        Status2 status4 = status2.status;
+        Status status3 = Status.SUCCESS;
+        Status status4 = status2.status;
         // Loading, error and empty results leave the banners already shown in place.
         if (status3 == status4) {
             // A successful resource must carry a non-null list, or isEmpty throws.

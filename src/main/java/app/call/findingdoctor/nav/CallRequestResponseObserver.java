@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.user.telocure.model.CallRequest;
 
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import timber.log.Timber;
 
@@ -26,8 +26,8 @@ public final class CallRequestResponseObserver implements Observer {
         FindingDoctorViewModel viewModel = this.viewModel;
         Resource resource = (Resource) value;
         Timber.d("callRequestResponseObserver : " + resource.status);
-        Status2 status = resource.status;
-        if (Status2.SUCCESS == status) {
+        Status status = resource.status;
+        if (Status.SUCCESS == status) {
             CallRequest data = (CallRequest) resource.data;
             if (data != null) {
                 String uid = data.getDoctors().getUid();
@@ -36,7 +36,7 @@ public final class CallRequestResponseObserver implements Observer {
                 // null data starts no timer.
                 handler.sendMessage(handler.obtainMessage(1, uid));
             }
-        } else if (Status2.ERROR == status) {
+        } else if (Status.ERROR == status) {
             // On error the next doctor is asked at once; LOADING is ignored.
             viewModel.requestNewCall();
         }

@@ -11,7 +11,7 @@ import com.user.telocure.model.util.SessionManager;
 
 import app.common.resource.Event;
 import app.common.resource.Resource;
-import app.common.resource.Status2;
+import app.common.resource.Status;
 
 import timber.log.Timber;
 
@@ -32,8 +32,8 @@ public final class TreatmentRepositoryObserver implements Observer {
         FindingDoctorViewModel viewModel = this.viewModel;
         Resource resource = (Resource) value;
         Timber.d("treatmentRepositoryObserver : " + resource.status);
-        Status2 status = resource.status;
-        if (Status2.SUCCESS == status) {
+        Status status = resource.status;
+        if (Status.SUCCESS == status) {
             TreatmentCallRequest data = (TreatmentCallRequest) resource.data;
             if (data != null && data.getDoctors() != null) {
                 Timber.d("addStatusChangeObserver");
@@ -54,7 +54,7 @@ public final class TreatmentRepositoryObserver implements Observer {
             }
         } else {
             // LOADING and other states are ignored; ERROR posts its message before navigating.
-            if (Status2.ERROR != status) {
+            if (Status.ERROR != status) {
                 return;
             }
             viewModel.errorLiveData.setValue(new Event<>(resource.message));

@@ -10,7 +10,7 @@ import com.user.telocure.TestSupport;
 import com.user.telocure.model.NotificationHistory;
 import com.user.telocure.ui.dashboard.fragment.notification.NotificationFragment;
 
-import app.common.resource.Status2;
+import app.common.resource.Status;
 import app.notification.history.adapter.HistoryAdapter;
 
 import java.util.Date;
@@ -60,7 +60,7 @@ public class NotificationTest {
     public void noNotificationsLeavesTheListEmpty() throws Exception {
         NotificationFragment screen = (NotificationFragment) RecordsScreens.open("Notifications");
 
-        idleUntil(() -> screen.binding.viewModel.historyResult.getValue().status == Status2.ERROR);
+        idleUntil(() -> screen.binding.viewModel.historyResult.getValue().status == Status.ERROR);
         assertEquals(0, screen.binding.recyclerView.getChildCount());
         assertFalse(screen.binding.loadingState.getRoot().isShown());
     }

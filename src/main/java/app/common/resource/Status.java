@@ -3,7 +3,7 @@ package app.common.resource;
 /**
  * Status of a {@link Resource} that is provided to the UI.
  */
-public enum Status2 {
+public enum Status {
 
     SUCCESS,
     ERROR,
