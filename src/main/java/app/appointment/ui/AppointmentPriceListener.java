@@ -15,7 +15,7 @@ import com.user.telocure.model.District;
 import com.user.telocure.model.TransactionHistory;
 import com.user.telocure.model.dao.DistrictFetchListener;
 import com.user.telocure.model.util.SessionManager;
-import com.user.telocure.views.fragments.AppointmentConfirmFragment$1;
+import com.user.telocure.views.fragments.AvailableAppointmentsAdapter;
 
 import timber.log.Timber;
 
@@ -25,10 +25,10 @@ import timber.log.Timber;
  */
 public class AppointmentPriceListener implements DistrictFetchListener {
 
-	public final AppointmentConfirmFragment$1 owner;
+	public final AvailableAppointmentsAdapter owner;
 	public final AvailableAppointments appointments;
 
-	public AppointmentPriceListener(AppointmentConfirmFragment$1 owner, AvailableAppointments appointments) {
+	public AppointmentPriceListener(AvailableAppointmentsAdapter owner, AvailableAppointments appointments) {
 
 		this.owner = owner;
 		this.appointments = appointments;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.user.telocure.model.AvailableAppointments;
 import com.user.telocure.model.repositories.DistrictRepository;
-import com.user.telocure.views.fragments.AppointmentConfirmFragment$1;
+import com.user.telocure.views.fragments.AvailableAppointmentsAdapter;
 
 import java.util.Objects;
 
@@ -14,10 +14,10 @@ import java.util.Objects;
  */
 public final class DistrictFetchClickListener implements View.OnClickListener {
 
-    public final AppointmentConfirmFragment$1 host;
+    public final AvailableAppointmentsAdapter host;
     public final AvailableAppointments appointment;
 
-    public DistrictFetchClickListener(AppointmentConfirmFragment$1 host, AvailableAppointments appointment) {
+    public DistrictFetchClickListener(AvailableAppointmentsAdapter host, AvailableAppointments appointment) {
 
         this.host = host;
         this.appointment = appointment;
@@ -25,7 +25,7 @@ public final class DistrictFetchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppointmentConfirmFragment$1 host = this.host;
+        AvailableAppointmentsAdapter host = this.host;
         AvailableAppointments appointment = this.appointment;
 
         Objects.requireNonNull(host);

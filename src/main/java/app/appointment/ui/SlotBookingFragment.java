@@ -29,7 +29,7 @@ import com.user.telocure.R;
 import com.user.telocure.model.AvailableAppointments;
 import com.user.telocure.model.TransactionHistory;
 import com.user.telocure.model.User;
-import com.user.telocure.views.fragments.AppointmentConfirmFragment$1;
+import com.user.telocure.views.fragments.AvailableAppointmentsAdapter;
 
 import timber.log.Timber;
 
@@ -127,7 +127,7 @@ public class SlotBookingFragment extends Fragment {
 
         // A new adapter is built on every start, so each run of the query uses the fresh date
         // cutoff.
-        adapter = new AppointmentConfirmFragment$1(this, options);
+        adapter = new AvailableAppointmentsAdapter(this, options);
 
 
         Timber.d("    binding.recyclerView.setAdapter(adapters);");

@@ -22,11 +22,11 @@ import java.text.SimpleDateFormat;
  * Pages available appointments from Firestore into rows; it needs a SlotBookingFragment because
  * each row holder is an inner class of that fragment.
  */
-public class AppointmentConfirmFragment$1 extends FirestorePagingAdapter<AvailableAppointments, AppointmentViewHolder> {
+public class AvailableAppointmentsAdapter extends FirestorePagingAdapter<AvailableAppointments, AppointmentViewHolder> {
 
     public final SlotBookingFragment fragment;
 
-    public AppointmentConfirmFragment$1(SlotBookingFragment fragment, @NonNull FirestorePagingOptions<AvailableAppointments> options) {
+    public AvailableAppointmentsAdapter(SlotBookingFragment fragment, @NonNull FirestorePagingOptions<AvailableAppointments> options) {
         super(options);
         this.fragment = fragment;
     }
