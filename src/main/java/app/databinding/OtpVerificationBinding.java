@@ -45,9 +45,9 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
         , AppBarLayout appbar
         , LoadingStateBinding toolBar
         , TextView text1
-        , Button verifyButton
-        , ImageView otpImage
         , Button resendButton
+        , ImageView otpImage
+        , Button verifyButton
         , TextView countdownText
         , MaterialToolbar textToolbar
         , CoordinatorLayout rootLayout
@@ -55,8 +55,8 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.otpView = otpView;
         this.toolBar = toolBar;
-        this.verifyButton = verifyButton;
         this.resendButton = resendButton;
+        this.verifyButton = verifyButton;
         this.countdownText = countdownText;
         this.rootLayout = rootLayout;
     }

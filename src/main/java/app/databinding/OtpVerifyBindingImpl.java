@@ -74,8 +74,8 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
         setContainedBinding(this.toolBar);
         this.rootLayout2 = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout2.setTag(null);
-        this.verifyButton.setTag(null);
         this.resendButton.setTag(null);
+        this.verifyButton.setTag(null);
         this.countdownText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -289,8 +289,8 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
         if ((dirtyFlags & 0x40L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.otpView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeCallback);
-            this.verifyButton.setOnClickListener(mCallback3);
-            this.resendButton.setOnClickListener(mCallback2);
+            this.resendButton.setOnClickListener(mCallback3);
+            this.verifyButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -298,7 +298,7 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding implements app.
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.verifyButton.setEnabled(viewModelTimerRunningGetValueBox1);
+            this.resendButton.setEnabled(viewModelTimerRunningGetValueBox1);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
