@@ -1,11 +1,15 @@
 package com.user.telocure.call;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The patient is located, a treatment request is written and free online doctors are rung in turn. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,13 @@ public class FindingDoctorTest {
 
     /** From the call screen to the doctor search, located in Dhaka. */
     private CallingActivity search() {
+        CallingActivity activity = startSearch();
+        CallingScreens.fix(app, 23.81, 90.41);
+        return activity;
+    }
+
+    /** From the call screen to the doctor search, before any location fix. */
+    private CallingActivity startSearch() {
         Intent intent = new Intent(app, CallingActivity.class)
                 .putExtra("CallingScreen.ARE_ONLINE_DOCTOR_NUMBER", 2)
                 .putExtra("CallingScreen.ARE_DOCTOR_TYPE", "GENERAL")
@@ -60,7 +72,6 @@ public class FindingDoctorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         activity.findViewById(R.id.start_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CallingScreens.fix(app, 23.81, 90.41);
         return activity;
     }
 
@@ -113,6 +124,35 @@ public class FindingDoctorTest {
         // both doctors were freed again
         assertFalse(CallingScreens.engaged("doc-a"));
         assertFalse(CallingScreens.engaged("doc-b"));
+    }
+
+    @Test
+    public void rejectedDoctorGivesTheNextDoctorHisFullTime() throws Exception {
+        CallingActivity activity = searchUntilFirstRing();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        CallingScreens.answer("REJECTED");
+        CallingScreens.waitUntil(() -> rings().size() == 2 && waitingFor("doc-b"));
+        // past the first doctor's 45 s, well within the second doctor's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(R.id.findingDoctorFragment, CallingScreens.destination(activity));
+        assertTrue(waitingFor("doc-b"));
+        assertTrue(CallingScreens.engaged("doc-b"));
+        assertEquals(2, rings().size());
+    }
+
+    @Test
+    public void locationGrantedAtThePromptStartsTheSearch() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CallingActivity activity = startSearch();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, prompt.requestedPermissions);
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        CallingScreens.fix(app, 23.81, 90.41);
+        CallingScreens.waitUntil(() -> rings().size() == 1 && waitingFor("doc-a"));
+        assertEquals(23.81, CallingScreens.treatmentRequest().getLatitudePatient(), 1e-9);
     }
 
     @Test
