@@ -40,7 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.call.payment.MedicineListAdapter;
 import app.call.ui.CallScreenLauncher;
+import app.databinding.MedicineItemBinding;
 
 /**
  * The call (connect, privacy, the doctor's END, the 30-minute cap) and what follows it
@@ -142,6 +144,10 @@ public class ConsultationTest {
         medicines.layout(0, 0, 1000, 1000);
         assertEquals(1, medicines.getAdapter().getItemCount());
         assertTrue(texts(medicines.getChildAt(0)).contains("Napa 500"));
+        MedicineItemBinding row =
+                ((MedicineListAdapter.MedicineViewHolder) medicines.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Napa 500", row.nameText.getText().toString());
+        assertEquals("after meal", row.dosageText.getText().toString());
 
         end.binding.doctorRatingBar.setRating(4f);
         end.binding.saveRatingButton.performClick();
