@@ -223,4 +223,18 @@ public class VitalRequestTest {
         assertTrue(entry.isShowing());
         assertTrue(!vitals.prefs.contains("temp"));
     }
+
+    @Test
+    public void temperatureOfJustADotIsRefusedAndTheEntryStaysOpen() {
+        VitalsActivity vitals = Robolectric.buildActivity(VitalsActivity.class).setup().get();
+        vitals.findViewById(R.id.ll_temp).performClick();
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        AlertDialog entry = latestDialog();
+        find(entry.getWindow().getDecorView(), EditText.class).setText(".");
+
+        click(entry, DialogInterface.BUTTON_POSITIVE);
+
+        assertTrue(entry.isShowing());
+        assertTrue(!vitals.prefs.contains("temp"));
+    }
 }
