@@ -22,7 +22,8 @@ public class LanguageNavigator extends ActivityTarget {
     @Override
     public void configureIntent(Intent intent) {
         // setFlags replaces any flags already on the intent. The stack-clear extra is always true.
-        intent.setFlags(335642624);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("LanguageScreen.ClearStack", true);
     }
 }

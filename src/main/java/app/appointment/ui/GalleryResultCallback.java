@@ -1,5 +1,6 @@
 package app.appointment.ui;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -20,10 +21,10 @@ public final class GalleryResultCallback implements androidx.activity.result.Act
         if (uri != null) {
             // This keeps access to the picked URI beyond the current session before compressing
             // it.
-            this.fragment.requireContext().getContentResolver().takePersistableUriPermission(uri, 1);
+            this.fragment.requireContext().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.fragment.customCompressImage(uri);
         } else {
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.select_gallery), 1).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.select_gallery), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -181,8 +181,7 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 		//Log the URL without the OTP
 		L.i("URL3New: " + smsUrl.substring(0, smsUrl.indexOf("&otp=")));
 
-		//GET request
-		otpRequest = new com.android.volley.toolbox.StringRequest(0, smsUrl, new SmsRetrieverResponseListener(this), new VolleyErrorHandler(this));
+		otpRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, smsUrl, new SmsRetrieverResponseListener(this), new VolleyErrorHandler(this));
 		otpRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20L), 1, 1.0F));
 		requestQueue.add(otpRequest);
 	}

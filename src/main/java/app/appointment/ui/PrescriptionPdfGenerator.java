@@ -1,6 +1,7 @@
 package app.appointment.ui;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 import android.graphics.Paint.Style;
@@ -95,7 +96,7 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             canvas.restore();
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(18.0f);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             canvas.drawText("Vital Test Report", 40.0f, 330.0f, paint);
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(15.0f);
@@ -148,19 +149,19 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             }
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(18.0f);
-            paint.setColor(-65536);
+            paint.setColor(Color.RED);
             canvas.drawText("N:B This Prescription will expired after 30 days from noted date.", 35.0f, 750.0f, paint);
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(30.0f);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             canvas.drawText("Rx", 270.0f, 190.0f, paint);
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(30.0f);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             canvas.drawText("C/C", 40.0f, 190.0f, paint);
             paint.setStyle(Style.STROKE);
             paint.setStrokeWidth(2.0f);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             canvas.drawRect(20.0f, 20.0f, (float) (create.getPageWidth() - 30), 150.0f, paint);
             paint.setStrokeWidth(0.0f);
             paint.setStyle(Style.FILL);

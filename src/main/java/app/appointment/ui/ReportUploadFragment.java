@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -39,6 +40,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.google.firebase.firestore.DocumentReference;
 import app.dialog.builder.CustomDialogBuilder;
@@ -139,11 +141,11 @@ public class ReportUploadFragment extends DialogFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 is shared with the camera. While camera permission is denied (-1), it is
+        // Request code 1 is shared with the camera. While camera permission is denied, it is
         // requested again; once granted, the camera opens.
         if (requestCode == 1) {
             timber.log.Timber.d("^^^ Selected Camera");
-            if (Build.VERSION.SDK_INT >= 23 && requireActivity().checkSelfPermission(Manifest.permission.CAMERA) == -1) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requireActivity().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 timber.log.Timber.d("^^^ Permission needed for Camera");
                 this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
             } else {
@@ -171,8 +173,7 @@ public class ReportUploadFragment extends DialogFragment {
         customDialogBuilder.show();
 
         //on below line we are specifying url for request to upload image on server.
-        // request method 1 is POST
-        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(1, APIClient.BASE_URL + "labreport", new ImageUploadResponseListener2(this), new PhotoUploadErrorListener(this)) {
+        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, APIClient.BASE_URL + "labreport", new ImageUploadResponseListener2(this), new PhotoUploadErrorListener(this)) {
             @Override
             public Map<String, VolleyMultipartRequest.DataPart> getByteData() {
                 HashMap<String, VolleyMultipartRequest.DataPart> hashMap = new HashMap<>();

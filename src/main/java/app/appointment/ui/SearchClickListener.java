@@ -67,9 +67,9 @@ public class SearchClickListener implements View.OnClickListener {
             L.i("Est :"+ host.district.getEst_price() + " paid: "+(int) SessionManager.getBalance(host.getActivity()));
             // Runtime permissions are checked only above API 22. API 28 and up checks the
             // audio/video set; lower levels check requiredPermissions.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 ArrayList<String> permissions = new ArrayList<String>();
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     L.d("searchInit Build.VERSION.SDK_INT >= Build.VERSION_CODES.P");
                     for (String s : CallActivity.audioVideoPermissions) {
                         if (ContextCompat.checkSelfPermission(host.activity, s) != PackageManager.PERMISSION_GRANTED) {

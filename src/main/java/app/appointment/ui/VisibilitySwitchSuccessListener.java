@@ -1,9 +1,11 @@
 package app.appointment.ui;
 
+import android.view.View;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * On success, hides the number entry (8, View.GONE) and shows the code entry (0, View.VISIBLE).
+ * On success, hides the number entry and shows the code entry.
  */
 public final class VisibilitySwitchSuccessListener implements OnSuccessListener {
     public final MobileVerificationFragment fragment;
@@ -15,7 +17,7 @@ public final class VisibilitySwitchSuccessListener implements OnSuccessListener 
     @Override
     public final void onSuccess(Object it) {
         MobileVerificationFragment fragment = this.fragment;
-        fragment.numberLayout.setVisibility(8);
-        fragment.codeLayout.setVisibility(0);
+        fragment.numberLayout.setVisibility(View.GONE);
+        fragment.codeLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.call.acceptcall;
 
+import android.app.Activity;
+
 import com.user.telocure.ui.call.fragment.acceptcall.DoctorAcceptCallFragment;
 
 public class FinishActivityRunnable implements Runnable {
@@ -11,7 +13,7 @@ public class FinishActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.requireActivity().setResult(0);
+        this.fragment.requireActivity().setResult(Activity.RESULT_CANCELED);
         this.fragment.requireActivity().onBackPressed();
         this.fragment.requireActivity().finish();
     }

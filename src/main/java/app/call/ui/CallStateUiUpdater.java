@@ -1,5 +1,8 @@
 package app.call.ui;
 
+import android.view.View;
+import android.view.WindowManager;
+
 import com.user.telocure.views.calllingclasses.CallActivity;
 
 import app.databinding.CallFragmentBinding;
@@ -28,8 +31,8 @@ public final class CallStateUiUpdater implements Runnable {
         Object[] args = new Object[0];
         Timber.Tree logger = Timber.asTree();
         logger.d(message, args);
-        // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE (keeps its layout space), 8
-        // GONE. Reconnected falls to default and leaves the screen unchanged.
+        // INVISIBLE keeps a view's layout space; GONE does not. Reconnected falls to default and
+        // leaves the screen unchanged.
         switch (state) {
             case Connecting:
                 logger.d("updateCallConnectingUi");
@@ -41,25 +44,25 @@ public final class CallStateUiUpdater implements Runnable {
                 ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
                 ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
                 ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(0);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(View.VISIBLE);
+                ((CallFragmentBinding) activity.binding).statusText.setVisibility(View.VISIBLE);
                 ((CallFragmentBinding) activity.binding).statusText.setText("Connecting...");
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
+                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(View.INVISIBLE);
                 break;
             case Connected:
                 logger.d("updateCallConnectedUi");
                 activity.setViewVisible(true);
                 ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
                 ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(8);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(8);
+                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(View.GONE);
+                ((CallFragmentBinding) activity.binding).statusText.setVisibility(View.GONE);
                 ((CallFragmentBinding) activity.binding).statusText.setText("Connected...");
                 ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(true);
                 ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(true);
                 ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(View.VISIBLE);
                 // keep the screen on while the call is connected
-                activity.getWindow().addFlags(128);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             case Disconnecting:
                 logger.d("updateCallDisconnectingUi");
@@ -71,8 +74,8 @@ public final class CallStateUiUpdater implements Runnable {
                 ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
                 ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
                 ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(View.INVISIBLE);
+                ((CallFragmentBinding) activity.binding).statusText.setVisibility(View.VISIBLE);
                 ((CallFragmentBinding) activity.binding).statusText.setText("Disconnecting...");
                 break;
             // All four terminal states share one layout, and the log tag names only the last. The
@@ -87,12 +90,12 @@ public final class CallStateUiUpdater implements Runnable {
                 ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
                 ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
                 ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(8);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(View.GONE);
+                ((CallFragmentBinding) activity.binding).statusText.setVisibility(View.VISIBLE);
                 ((CallFragmentBinding) activity.binding).statusText.setText("Disconnected");
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
-                // Clears the keep-screen-on flag (128) that the Connected state set.
-                activity.getWindow().clearFlags(128);
+                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(View.INVISIBLE);
+                // Clears the keep-screen-on flag that the Connected state set.
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             default:
                 break;

@@ -23,15 +23,15 @@ public final class CameraPrivacyClickListener implements View.OnClickListener {
             boolean checked = ((CallFragmentBinding) activity.binding).videoControlButton.isChecked();
             activity.connector.setCameraPrivacy(checked);
             // While privacy is on, camera switching is disabled and the doctor photo replaces the
-            // video. INVISIBLE (4) keeps the frame's size.
+            // video. INVISIBLE keeps the frame's size.
             if (checked) {
                 ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(4);
-                ((CallFragmentBinding) activity.binding).doctorImage.setVisibility(0);
+                ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(View.INVISIBLE);
+                ((CallFragmentBinding) activity.binding).doctorImage.setVisibility(View.VISIBLE);
             } else {
                 ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(0);
-                ((CallFragmentBinding) activity.binding).doctorImage.setVisibility(4);
+                ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(View.VISIBLE);
+                ((CallFragmentBinding) activity.binding).doctorImage.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -66,8 +66,8 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
     }
 
     public T setIcon(int i) {
-        // 0 is View.VISIBLE, so setting a view's content also reveals it.
-        this.iconView.setVisibility(0);
+        // Setting a view's content also reveals it.
+        this.iconView.setVisibility(View.VISIBLE);
         this.iconView.setImageResource(i);
         return (T) this;
     }
@@ -78,7 +78,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
     }
 
     public T setMessage(CharSequence charSequence) {
-        this.messageView.setVisibility(0);
+        this.messageView.setVisibility(View.VISIBLE);
         this.messageView.setText(charSequence);
         return (T) this;
     }
@@ -89,7 +89,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
     }
 
     public T setTitle(CharSequence charSequence) {
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         this.titleView.setText(charSequence);
         return (T) this;
     }
@@ -110,7 +110,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
     }
 
     public T setTopTitle(CharSequence charSequence) {
-        this.topTitleView.setVisibility(0);
+        this.topTitleView.setVisibility(View.VISIBLE);
         this.topTitleView.setText(charSequence);
         return (T) this;
     }

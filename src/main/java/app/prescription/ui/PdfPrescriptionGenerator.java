@@ -1,6 +1,7 @@
 package app.prescription.ui;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
@@ -108,8 +109,7 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             canvas.restore();
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(18.0f);
-            // -16777216 is opaque black (0xFF000000) as an ARGB int.
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             canvas.drawText("Vital Test Report", 40.0f, 330.0f, paint);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(15.0f);
@@ -168,20 +168,19 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             }
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(18.0f);
-            // Opaque red (0xFFFF0000). The next two labels use opaque blue (0xFF0000FF).
-            paint.setColor(-65536);
+            paint.setColor(Color.RED);
             canvas.drawText("N:B This Prescription will expired after 30 days from noted date.", 35.0f, 750.0f, paint);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(30.0f);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             canvas.drawText("Rx", 270.0f, 190.0f, paint);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(30.0f);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             canvas.drawText("C/C", 40.0f, 190.0f, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(2.0f);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             // The right edge is page width minus 30 = 570, matching the vertical line at x = 570.
             canvas.drawRect(20.0f, 20.0f, create.getPageWidth() - 30, 150.0f, paint);
             paint.setStrokeWidth(0.0f);

@@ -8,6 +8,7 @@ import app.base.BaseFragment;
 import app.databinding.FollowFragmentBinding;
 import app.prescription.ui.adapter.VisitAdapter;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -30,13 +31,13 @@ public final class PrescriptionListObserver implements Observer {
         Resource resource = (Resource) obj;
         Objects.requireNonNull(prescriptionListFragment);
         // The list shows only for SUCCESS with a non-empty list; loading, error and an empty
-        // success hide it (8 is GONE). Status is checked first, so data, which is null while
+        // success hide it. Status is checked first, so data, which is null while
         // loading, is never cast and read then.
         if (Status.SUCCESS == resource.status && !((List) resource.data).isEmpty()) {
             visitAdapter.submitList((List) resource.data);
-            ((FollowFragmentBinding) prescriptionListFragment.binding).followRecyclerView.setVisibility(0);
+            ((FollowFragmentBinding) prescriptionListFragment.binding).followRecyclerView.setVisibility(View.VISIBLE);
             return;
         }
-        ((FollowFragmentBinding) prescriptionListFragment.binding).followRecyclerView.setVisibility(8);
+        ((FollowFragmentBinding) prescriptionListFragment.binding).followRecyclerView.setVisibility(View.GONE);
     }
 }

@@ -46,7 +46,7 @@ public final class PrintButtonClickListener implements View.OnClickListener {
         // Back presses and outside taps can't close it. Both consumers end it through
         // dialog.dismiss().
         progressDialog.dialog.setCancelable(false);
-        progressDialog.titleView.setVisibility(0);
+        progressDialog.titleView.setVisibility(View.VISIBLE);
         progressDialog.titleView.setText("Please wait.....");
         progressDialog.show();
         // The PDF is built off the main thread and the result is handled on the main thread.

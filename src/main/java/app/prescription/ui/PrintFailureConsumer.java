@@ -41,6 +41,6 @@ public final class PrintFailureConsumer implements Consumer {
         Log.d("pres", th.getMessage());
         // No separator is added before the message. Errors from PdfPrescriptionGenerator arrive
         // wrapped in a Throwable, so getMessage() is the cause's toString().
-        Toast.makeText(prescriptionFragment.getContext(), AppHelpers.createStringBuilder("Fail to print prescription").append(th.getMessage()).toString(), 0).show();
+        Toast.makeText(prescriptionFragment.getContext(), AppHelpers.createStringBuilder("Fail to print prescription").append(th.getMessage()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -43,7 +43,7 @@ public class DrawerInsetsListener implements ViewTreeObserver.OnGlobalLayoutList
         }
 
         // getNavigationBarColor needs API 21; a fully transparent bar gets no bottom foreground.
-        if ((activity != null) && (Build.VERSION.SDK_INT >= 21)) {
+        if ((activity != null) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
             boolean isFullHeight = activity.findViewById(android.R.id.content).getHeight() == navigationView.getHeight();
             boolean hasNavigationBarColor = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
             navigationView.setDrawBottomInsetForeground(isFullHeight && hasNavigationBarColor && navigationView.E);

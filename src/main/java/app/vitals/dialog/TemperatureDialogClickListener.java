@@ -1,6 +1,8 @@
 package app.vitals.dialog;
 
 import android.content.DialogInterface;
+import android.text.InputType;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -23,11 +25,11 @@ public class TemperatureDialogClickListener implements DialogInterface.OnClickLi
         int unused = VitalsActivity.ZERO;
         Objects.requireNonNull(vitalsActivity);
         LinearLayout linearLayout = new LinearLayout(vitalsActivity.getApplicationContext());
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         EditText editText = new EditText(vitalsActivity);
-        // 8194 is the number input class plus the decimal flag, so the keyboard offers digits and
-        // a decimal point.
-        editText.setInputType(8194);
+        // The number input class plus the decimal flag, so the keyboard offers digits and a
+        // decimal point.
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         NumberPicker numberPicker = new NumberPicker(vitalsActivity);
         // Values 1 and 2 map in order to the displayed ℉ and ℃. The save listener relies on 1
         // meaning ℉.
@@ -35,16 +37,14 @@ public class TemperatureDialogClickListener implements DialogInterface.OnClickLi
         numberPicker.setMinValue(1);
         numberPicker.setDisplayedValues(new String[]{"℉", "℃"});
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 50);
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Equal weights split the row between field
-        // and picker.
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.gravity = Gravity.CENTER;
+        // Equal weights split the row between field and picker.
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.weight = 1.0f;
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams3.weight = 1.0f;
         linearLayout.setLayoutParams(layoutParams);
-        linearLayout.setGravity(17);
+        linearLayout.setGravity(Gravity.CENTER);
         linearLayout.addView(editText, layoutParams2);
         linearLayout.addView(numberPicker, layoutParams3);
         AlertDialog.Builder builder = new AlertDialog.Builder(vitalsActivity);

@@ -42,7 +42,7 @@ public class TemperatureSaveClickListener implements View.OnClickListener {
                 // Fahrenheit values above 107 get a toast. Returning before dismiss keeps the
                 // dialog open so the value can be corrected.
                 if (valueOf.floatValue() > 107.0f) {
-                    Toast.makeText(this.activity, R.string.temp, 0).show();
+                    Toast.makeText(this.activity, R.string.temp, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Stored under "temp" as the typed text, a space and the unit, e.g. "98.6 ℉".
@@ -65,7 +65,7 @@ public class TemperatureSaveClickListener implements View.OnClickListener {
                 createStringBuilder2.append(str);
                 textView.setText(createStringBuilder2.toString());
             } else if (valueOf.floatValue() > 43.0f) {
-                Toast.makeText(this.activity, R.string.Temp_2, 0).show();
+                Toast.makeText(this.activity, R.string.Temp_2, Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 // Picker is not 1 here, so str stays ℃ and the stored text reads e.g. "37.5 ℃".

@@ -15,12 +15,12 @@ public class VitalStoreResultListener implements VitalStoreListener {
 
     @Override
     public void onVitalStoreFailed(String str) {
-        Toast.makeText(this.activity.getApplicationContext(), R.string.failed_to_store, 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), R.string.failed_to_store, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onVitalStoreSuccess(String str) {
-        Toast.makeText(this.activity.getApplicationContext(), R.string.success_to_store, 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), R.string.success_to_store, Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }
 

@@ -65,7 +65,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
 
             // From API 29 activity recognition is a separate runtime permission, so both it and
             // body sensors must be granted; location is requested but not checked.
-            if (Build.VERSION.SDK_INT >= 29) { // Q
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (ContextCompat.checkSelfPermission(selectionActivity, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(selectionActivity, Manifest.permission.BODY_SENSORS) == PackageManager.PERMISSION_GRANTED) {
                     Log.v("SelectionActivity", "Permission is granted");

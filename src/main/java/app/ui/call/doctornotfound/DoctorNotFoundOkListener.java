@@ -1,5 +1,6 @@
 package app.ui.call.doctornotfound;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,8 +20,7 @@ public final class DoctorNotFoundOkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent();
-        // -1 is RESULT_OK
-        fragment.requireActivity().setResult(-1, intent);
+        fragment.requireActivity().setResult(Activity.RESULT_OK, intent);
         fragment.requireActivity().finish();
     }
 }
