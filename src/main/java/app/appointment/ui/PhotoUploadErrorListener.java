@@ -19,8 +19,7 @@ public final class PhotoUploadErrorListener implements Response.ErrorListener {
                 fragment.progressDialog.dialog.dismiss();
             }
             String detail = "Got image upload error response : " + volleyError;
-            Object[] objArr = new Object[0];
-            Timber.d(detail, objArr);
+            Timber.d(detail);
         }
 
     public PhotoUploadErrorListener(ReportUploadFragment reportUploadFragment) {

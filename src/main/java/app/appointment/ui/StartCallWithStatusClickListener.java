@@ -22,7 +22,7 @@ public final class StartCallWithStatusClickListener implements View.OnClickListe
         ChatFragment fragment = this.fragment;
         HomeViewModel homeViewModel = fragment.homeViewModel;
         String message = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA changeStatFB: " + "STARTED";
-        timber.log.Timber.e(message, new Object[0]);
+        timber.log.Timber.e(message);
         // Marks the treatment STARTED through the repository, then opens CallActivity at once
         // without waiting for that change to finish or succeed.
         homeViewModel.treatmentRepository.changeStatFB(new TreatmentChangeListener(homeViewModel), homeViewModel.uid, "STARTED");

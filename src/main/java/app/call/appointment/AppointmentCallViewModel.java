@@ -91,7 +91,7 @@ public class AppointmentCallViewModel extends AndroidViewModel {
                 }else if (msg.what== 2) {
                     if (msg.obj instanceof String) {
                         String uid = (String) msg.obj;
-                        timber.log.Timber.d("DDDDDDDDDDDDDDD : uid : " + uid, new Object[0]);
+                        timber.log.Timber.d("DDDDDDDDDDDDDDD : uid : " + uid);
                         doctorNotResponded(uid);
                     }else{
                         // With no uid no doctor is released, but the next call is still

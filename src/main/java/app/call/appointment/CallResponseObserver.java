@@ -17,7 +17,7 @@ public final class CallResponseObserver implements Observer {
         AppointmentCallViewModel viewModel = this.viewModel;
         Resource resource = (Resource) it;
         String message = "callRequestResponseObserver : " + resource.status;
-        timber.log.Timber.d(message, new Object[0]);
+        timber.log.Timber.d(message);
         Status status = resource.status;
         // Success passes the doctor's uid as message 1, an error moves on to the next doctor, and
         // loading does nothing.

@@ -13,7 +13,7 @@ public final class LocationAppointmentMapper implements androidx.arch.core.util.
     @Override
     public final Object apply(Object it) {
         AppointmentCallViewModel viewModel = this.viewModel;
-        timber.log.Timber.d("homeActivityViewModel.startAppointmentCall", new Object[0]);
+        timber.log.Timber.d("homeActivityViewModel.startAppointmentCall");
         // A loading resource is returned at once, and AppointmentLoadSuccessListener fills it in
         // when the document loads.
         MutableLiveData result = new MutableLiveData<>(Resource.loading(null));

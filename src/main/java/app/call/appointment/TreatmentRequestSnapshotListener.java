@@ -38,7 +38,7 @@ public final class TreatmentRequestSnapshotListener implements EventListener {
                 String stat = request.getStat();
                 String message = AppHelpers.concatStrings("TreatmentRequest status ", stat);
                 timber.log.Timber.Tree tree = timber.log.Timber.asTree();
-                tree.d(message, new Object[0]);
+                tree.d(message);
                 if (!CallStatus.INIT.getStatus().equals(stat) && !CallStatus.SEARCHING.getStatus().equals(stat)) {
                     if (CallStatus.REQUESTING.getStatus().equals(stat)) {
                         // REQUESTING moves on to the next doctor.

@@ -28,9 +28,8 @@ public final class CallStateUiUpdater implements Runnable {
         CallState state = this.callState;
         String stateName = CallActivity.stateLabels.get(state);
         String message = AppHelpers.createStringBuilder("AAAAAAAAAAAAAAAAAAA ").append(state.toString()).toString();
-        Object[] args = new Object[0];
         Timber.Tree logger = Timber.asTree();
-        logger.d(message, args);
+        logger.d(message);
         // INVISIBLE keeps a view's layout space; GONE does not. Reconnected falls to default and
         // leaves the screen unchanged.
         switch (state) {

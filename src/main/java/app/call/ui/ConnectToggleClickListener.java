@@ -29,8 +29,7 @@ public final class ConnectToggleClickListener implements View.OnClickListener {
         if (activity.connector != null) {
             String message = AppHelpers.createStringBuilder("mToggleConnectButton.isChecked() : ").append(((CallFragmentBinding) activity.binding).calStatEndButton.isChecked())
                     .toString();
-            Object[] args = new Object[0];
-            Timber.asTree().d(message, args);
+            Timber.asTree().d(message);
             if (((CallFragmentBinding) activity.binding).calStatEndButton.isChecked()) {
                 activity.connectToResource();
             } else {

@@ -17,7 +17,6 @@ public final class SubscribeFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(@NonNull Exception error) {
         String message = AppHelpers.appendExceptionMessage(error, AppHelpers.createStringBuilder("Failed SUBSCRIBE TO TOPIC "));
-        Object[] args = new Object[0];
-        Timber.asTree().d(message, args);
+        Timber.asTree().d(message);
     }
 }

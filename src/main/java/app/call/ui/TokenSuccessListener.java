@@ -16,7 +16,6 @@ public final class TokenSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object result) {
         com.google.firebase.iid.InstanceIdResult tokenResult = (com.google.firebase.iid.InstanceIdResult) result;
         String message = AppHelpers.concatStrings("newToken: ", tokenResult.getToken());
-        Object[] args = new Object[0];
-        Timber.asTree().d(message, args);
+        Timber.asTree().d(message);
     }
 }

@@ -20,7 +20,6 @@ public final class TopicSubscribeSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         String message = "SUCCESS SUBSCRIBE TO TOPIC vital_" + SessionManager.getUID(callActivity);
-        Object[] args = new Object[0];
-        Timber.asTree().d(message, args);
+        Timber.asTree().d(message);
     }
 }

@@ -29,9 +29,8 @@ public final class TreatmentRequestObserver implements Observer {
             // The doctor id is stored on every non-null update, before the status is looked at.
             SessionManager.setDoctorUID(activity, request.getDoctorId());
             String message = "TreatmentRequest" + request.getStat();
-            Object[] args = new Object[0];
             Timber.Tree logger = Timber.asTree();
-            logger.d(message, args);
+            logger.d(message);
             if (request.getVitalUpdate() != null) {
                 request.getVitalUpdate();
                 activity.cleanup();

@@ -25,8 +25,7 @@ public final class VideoLayoutListener implements ViewTreeObserver.OnGlobalLayou
         CallActivity activity = this.callActivity;
         int width = ((CallFragmentBinding) activity.binding).videoFrame.getWidth();
         String message = AppHelpers.concatIntStringInt("showViewAt: width = ", width, ", height = ", ((CallFragmentBinding) activity.binding).videoFrame.getHeight());
-        Object[] args = new Object[0];
-        Timber.asTree().d(message, args);
+        Timber.asTree().d(message);
         Connector connector = activity.connector;
         FrameLayout layout = ((CallFragmentBinding) activity.binding).videoFrame;
         // Width and height are read inside the layout callback because, before the first layout,

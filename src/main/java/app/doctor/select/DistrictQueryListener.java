@@ -32,7 +32,7 @@ public final class DistrictQueryListener implements OnSuccessListener {
             while (it.hasNext()) {
                 District district = (District) ((DocumentSnapshot) it.next()).toObject(District.class);
                 if (district != null) {
-                    Timber.d(district.getBn_name(), new Object[0]);
+                    Timber.d(district.getBn_name());
                     // The user's uid names both the user document and the advancedPaid document
                     // inside it.
                     FirebaseFirestore.getInstance().collection("users").document(str).collection("advancedPaid").document(str).addSnapshotListener(new BalanceSnapshotListener(mutableLiveData, district));

@@ -18,7 +18,7 @@ public final class OtpErrorHandler implements UnhandledContentListener
     public void onEventUnhandledContent(Object content)
     {
         String message = (String) content;
-        timber.log.Timber.d(message, new Object[0]);
+        timber.log.Timber.d(message);
 
         ((OtpVerificationBinding) fragment.binding).otpView.requestFocus();
         ((OtpVerificationBinding) fragment.binding).otpView.setError(message);

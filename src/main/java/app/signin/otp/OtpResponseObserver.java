@@ -18,7 +18,7 @@ public final class OtpResponseObserver implements Observer<Resource<OtpResponse>
     @Override
     public void onChanged(final Resource<OtpResponse> resource)
     {
-        timber.log.Timber.d(resource.status.toString(), new Object[0]);
+        timber.log.Timber.d(resource.status.toString());
         timber.log.Timber.d(resource.message);
         OtpResponse otpResult = resource.data;
 

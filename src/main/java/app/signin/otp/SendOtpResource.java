@@ -24,7 +24,7 @@ public class SendOtpResource extends NetworkBoundResource<OtpResponse>
     @Override
     public void saveCallResult(@NonNull OtpResponse item)
     {
-        timber.log.Timber.d(item.toString() + "  save", new Object[0]);
+        timber.log.Timber.d(item.toString() + "  save");
     }
 
     @NonNull

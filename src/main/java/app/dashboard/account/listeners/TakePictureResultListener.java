@@ -23,8 +23,7 @@ public final class TakePictureResultListener implements ActivityResultCallback {
         // Only true leads to compression. takePictureUri must already point at the captured file.
         if (taken) {
             String message = "takePictureUri : " + fragment.takePictureUri;
-            Object[] args = new Object[0];
-            Timber.d(message, args);
+            Timber.d(message);
             fragment.customCompressImage(fragment.takePictureUri);
         }
     }
