@@ -18,7 +18,7 @@ public class ChatTokenResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             ChatFragment.pendingToken = jsonObject.optString("token");
             SessionManager.setVideoToken(this.context, ChatFragment.pendingToken);
             this.fragment.progressBar.setVisibility(View.GONE);

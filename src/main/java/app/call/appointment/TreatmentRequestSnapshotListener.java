@@ -1,6 +1,5 @@
 package app.call.appointment;
 
-import com.user.telocure.model.CallRequest;
 import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.util.CallStatus;
 
@@ -56,7 +55,7 @@ public final class TreatmentRequestSnapshotListener implements EventListener {
                                     // Removing all pending handler callbacks stops further doctor
                                     // requests before the accepted call request is published.
                                     viewModel.timeoutHandler.removeCallbacksAndMessages(null);
-                                    viewModel.callRequestState.setValue(new Event<>((CallRequest) viewModel.callRequestData.getValue()));
+                                    viewModel.callRequestState.setValue(new Event<>(viewModel.callRequestData.getValue()));
                                     return;
                                 }
                                 if (!CallStatus.CANCELED.getStatus().equals(stat)) {

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.user.telocure.ui.call.CallEndActivity;
 
-import app.databinding.CallSummaryBinding;
-
 public final class FinishCallClickListener implements View.OnClickListener {
     public final CallEndActivity activity;
     public final CallEndViewModel viewModel;
@@ -22,7 +20,7 @@ public final class FinishCallClickListener implements View.OnClickListener {
 
         // RatingClickListener disables this button once a rating is saved. If it is still enabled,
         // a 5.0 rating is submitted before the screen closes.
-        if (((CallSummaryBinding) host.binding).saveRatingButton.isEnabled()) {
+        if (host.binding.saveRatingButton.isEnabled()) {
             callEndViewModel.ratingInput.setValue(5.0F);
         }
         host.finish();

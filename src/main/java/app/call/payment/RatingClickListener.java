@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.user.telocure.ui.call.CallEndActivity;
 
-import app.databinding.CallSummaryBinding;
-
 public final class RatingClickListener implements View.OnClickListener {
     public final CallEndActivity activity;
     public final CallEndViewModel viewModel;
@@ -20,10 +18,10 @@ public final class RatingClickListener implements View.OnClickListener {
         CallEndActivity host = this.activity;
         CallEndViewModel callEndViewModel = this.viewModel;
 
-        float rating = ((CallSummaryBinding) host.binding).doctorRatingBar.getRating();
+        float rating = host.binding.doctorRatingBar.getRating();
         // ratingInput feeds CallEndViewModel.rating. Disabling the button afterwards blocks a
         // second submission and the 5.0 default in FinishCallClickListener.
         callEndViewModel.ratingInput.setValue(rating);
-        ((CallSummaryBinding) host.binding).saveRatingButton.setEnabled(false);
+        host.binding.saveRatingButton.setEnabled(false);
     }
 }

@@ -23,7 +23,7 @@ public final class TransactionHistoryObserver implements Observer {
         if (Status.SUCCESS == resource.status) {
             callEndViewModel.transactionHistoryInput.setValue((TransactionHistory) resource.data);
         } else if (Status.ERROR == resource.status) {
-            Event event = new Event<>((String) resource.message);
+            Event event = new Event<>(resource.message);
             callEndViewModel.messages.setValue(event);
         }
     }

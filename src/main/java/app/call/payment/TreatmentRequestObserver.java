@@ -24,7 +24,7 @@ public final class TreatmentRequestObserver implements Observer {
             callEndViewModel.treatmentRequestInput.setValue((TreatmentRequest) resource.data);
             callEndViewModel.treatmentRequestSource.setValue((TreatmentRequest) resource.data);
         } else if (Status.ERROR == resource.status) {
-            Event event = new Event<>((String) resource.message);
+            Event event = new Event<>(resource.message);
             callEndViewModel.messages.setValue(event);
         }
     }

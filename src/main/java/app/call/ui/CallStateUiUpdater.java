@@ -5,7 +5,6 @@ import android.view.WindowManager;
 
 import com.user.telocure.views.calllingclasses.CallActivity;
 
-import app.databinding.CallFragmentBinding;
 import app.helpers.AppHelpers;
 import timber.log.Timber;
 
@@ -38,28 +37,28 @@ public final class CallStateUiUpdater implements Runnable {
                 // While connecting, the end toggle is checked but disabled, so the call cannot be
                 // ended until it connects.
                 activity.setViewVisible(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(View.VISIBLE);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(View.VISIBLE);
-                ((CallFragmentBinding) activity.binding).statusText.setText("Connecting...");
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(View.INVISIBLE);
+                activity.binding.calStatEndButton.setChecked(true);
+                activity.binding.calStatEndButton.setEnabled(false);
+                activity.binding.cameraControlButton.setEnabled(false);
+                activity.binding.videoControlButton.setEnabled(false);
+                activity.binding.microphoneControlButton.setEnabled(false);
+                activity.binding.connectionProgress.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setText("Connecting...");
+                activity.binding.callTimerTextView.setVisibility(View.INVISIBLE);
                 break;
             case Connected:
                 logger.d("updateCallConnectedUi");
                 activity.setViewVisible(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(View.GONE);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(View.GONE);
-                ((CallFragmentBinding) activity.binding).statusText.setText("Connected...");
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(View.VISIBLE);
+                activity.binding.calStatEndButton.setEnabled(true);
+                activity.binding.calStatEndButton.setChecked(true);
+                activity.binding.connectionProgress.setVisibility(View.GONE);
+                activity.binding.statusText.setVisibility(View.GONE);
+                activity.binding.statusText.setText("Connected...");
+                activity.binding.cameraControlButton.setEnabled(true);
+                activity.binding.videoControlButton.setEnabled(true);
+                activity.binding.microphoneControlButton.setEnabled(true);
+                activity.binding.callTimerTextView.setVisibility(View.VISIBLE);
                 // keep the screen on while the call is connected
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
@@ -68,14 +67,14 @@ public final class CallStateUiUpdater implements Runnable {
                 // The end toggle stays enabled and checked so the user can still end the call,
                 // while media controls are disabled.
                 activity.setViewVisible(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(View.INVISIBLE);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(View.VISIBLE);
-                ((CallFragmentBinding) activity.binding).statusText.setText("Disconnecting...");
+                activity.binding.calStatEndButton.setEnabled(true);
+                activity.binding.calStatEndButton.setChecked(true);
+                activity.binding.cameraControlButton.setEnabled(false);
+                activity.binding.videoControlButton.setEnabled(false);
+                activity.binding.microphoneControlButton.setEnabled(false);
+                activity.binding.callTimerTextView.setVisibility(View.INVISIBLE);
+                activity.binding.statusText.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setText("Disconnecting...");
                 break;
             // All four terminal states share one layout, and the log tag names only the last. The
             // toggle is unchecked, so the next tap checks it and takes the connect path.
@@ -84,15 +83,15 @@ public final class CallStateUiUpdater implements Runnable {
             case Failure:
             case FailureInvalidResource:
                 logger.d("updateCallFailureInvalidResourceUi");
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(false);
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(View.GONE);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(View.VISIBLE);
-                ((CallFragmentBinding) activity.binding).statusText.setText("Disconnected");
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(View.INVISIBLE);
+                activity.binding.calStatEndButton.setEnabled(true);
+                activity.binding.calStatEndButton.setChecked(false);
+                activity.binding.cameraControlButton.setEnabled(false);
+                activity.binding.videoControlButton.setEnabled(false);
+                activity.binding.microphoneControlButton.setEnabled(false);
+                activity.binding.connectionProgress.setVisibility(View.GONE);
+                activity.binding.statusText.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setText("Disconnected");
+                activity.binding.callTimerTextView.setVisibility(View.INVISIBLE);
                 // Clears the keep-screen-on flag that the Connected state set.
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;

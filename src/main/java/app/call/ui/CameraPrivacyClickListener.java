@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.user.telocure.views.calllingclasses.CallActivity;
 
-import app.databinding.CallFragmentBinding;
-
 /**
  * Camera privacy follows videoButton's checked state, not cameraButton's.
  */
@@ -20,18 +18,18 @@ public final class CameraPrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CallActivity activity = callActivity;
         if (activity.connector != null) {
-            boolean checked = ((CallFragmentBinding) activity.binding).videoControlButton.isChecked();
+            boolean checked = activity.binding.videoControlButton.isChecked();
             activity.connector.setCameraPrivacy(checked);
             // While privacy is on, camera switching is disabled and the doctor photo replaces the
             // video. INVISIBLE keeps the frame's size.
             if (checked) {
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(View.INVISIBLE);
-                ((CallFragmentBinding) activity.binding).doctorImage.setVisibility(View.VISIBLE);
+                activity.binding.cameraControlButton.setEnabled(false);
+                activity.binding.videoFrame.setVisibility(View.INVISIBLE);
+                activity.binding.doctorImage.setVisibility(View.VISIBLE);
             } else {
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).videoFrame.setVisibility(View.VISIBLE);
-                ((CallFragmentBinding) activity.binding).doctorImage.setVisibility(View.INVISIBLE);
+                activity.binding.cameraControlButton.setEnabled(true);
+                activity.binding.videoFrame.setVisibility(View.VISIBLE);
+                activity.binding.doctorImage.setVisibility(View.INVISIBLE);
             }
         }
     }

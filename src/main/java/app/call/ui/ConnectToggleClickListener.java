@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.user.telocure.R;
 import com.user.telocure.views.calllingclasses.CallActivity;
 
-import app.databinding.CallFragmentBinding;
 import app.helpers.AppHelpers;
 import timber.log.Timber;
 
@@ -27,14 +26,14 @@ public final class ConnectToggleClickListener implements View.OnClickListener {
         CallActivity activity = this.callActivity;
         // Without a connector the tap is ignored, and the toggle stays in its flipped state.
         if (activity.connector != null) {
-            String message = AppHelpers.createStringBuilder("mToggleConnectButton.isChecked() : ").append(((CallFragmentBinding) activity.binding).calStatEndButton.isChecked())
+            String message = AppHelpers.createStringBuilder("mToggleConnectButton.isChecked() : ").append(activity.binding.calStatEndButton.isChecked())
                     .toString();
             Timber.asTree().d(message);
-            if (((CallFragmentBinding) activity.binding).calStatEndButton.isChecked()) {
+            if (activity.binding.calStatEndButton.isChecked()) {
                 activity.connectToResource();
             } else {
                 // keep the toggle on until the user confirms ending the call
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
+                activity.binding.calStatEndButton.setChecked(true);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_end_call, null);
                 builder.setView(dialogView);

@@ -5,8 +5,6 @@ import android.view.View;
 import com.user.telocure.views.calllingclasses.CallActivity;
 import com.mibevo.MibevoClient.Connector.Connector;
 
-import app.databinding.CallFragmentBinding;
-
 /**
  * Copies the microphone toggle into microphone privacy, so checked means muted. Taps before a
  * connector exists change only the toggle.
@@ -23,7 +21,7 @@ public final class MicPrivacyClickListener implements View.OnClickListener {
         CallActivity activity = callActivity;
         Connector connector = activity.connector;
         if (connector != null) {
-            connector.setMicrophonePrivacy(((CallFragmentBinding) activity.binding).microphoneControlButton.isChecked());
+            connector.setMicrophonePrivacy(activity.binding.microphoneControlButton.isChecked());
         }
     }
 }

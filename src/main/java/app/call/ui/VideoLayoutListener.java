@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import com.user.telocure.views.calllingclasses.CallActivity;
 import com.mibevo.MibevoClient.Connector.Connector;
 
-import app.databinding.CallFragmentBinding;
 import app.helpers.AppHelpers;
 import timber.log.Timber;
 
@@ -23,16 +22,16 @@ public final class VideoLayoutListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         CallActivity activity = this.callActivity;
-        int width = ((CallFragmentBinding) activity.binding).videoFrame.getWidth();
-        String message = AppHelpers.concatIntStringInt("showViewAt: width = ", width, ", height = ", ((CallFragmentBinding) activity.binding).videoFrame.getHeight());
+        int width = activity.binding.videoFrame.getWidth();
+        String message = AppHelpers.concatIntStringInt("showViewAt: width = ", width, ", height = ", activity.binding.videoFrame.getHeight());
         Timber.asTree().d(message);
         Connector connector = activity.connector;
-        FrameLayout layout = ((CallFragmentBinding) activity.binding).videoFrame;
+        FrameLayout layout = activity.binding.videoFrame;
         // Width and height are read inside the layout callback because, before the first layout,
         // the frame reports 0 by 0.
         connector.showViewAt(layout, 0, 0, width, layout.getHeight());
         // the video view only needs to be placed once, after the first layout pass
-        ViewTreeObserver viewTreeObserver = ((CallFragmentBinding) activity.binding).videoFrame.getViewTreeObserver();
+        ViewTreeObserver viewTreeObserver = activity.binding.videoFrame.getViewTreeObserver();
         // Removal works only if the activity stored this listener in layoutListener. If it
         // is null, the view is placed again on every layout pass.
         ViewTreeObserver.OnGlobalLayoutListener listener = activity.layoutListener;

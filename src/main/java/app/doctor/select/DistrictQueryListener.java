@@ -30,7 +30,7 @@ public final class DistrictQueryListener implements OnSuccessListener {
             Iterator it = querySnapshot.iterator();
             // Use the first document that maps to a District
             while (it.hasNext()) {
-                District district = (District) ((DocumentSnapshot) it.next()).toObject(District.class);
+                District district = ((DocumentSnapshot) it.next()).toObject(District.class);
                 if (district != null) {
                     Timber.d(district.getBn_name());
                     // The user's uid names both the user document and the advancedPaid document

@@ -29,7 +29,7 @@ public final class UserLoadListener implements OnSuccessListener {
         // A null snapshot ends the chain with an error. No district query is made.
         if (documentSnapshot != null && documentSnapshot.exists()) {
             String uid = SessionManager.getUID(context);
-            String district = ((User) documentSnapshot.toObject(User.class)).getDistrict();
+            String district = documentSnapshot.toObject(User.class).getDistrict();
             FirebaseFirestore instance = FirebaseFirestore.getInstance();
             // Both callbacks run on the main thread, which setValue on the LiveData requires.
             instance.collection("districts").whereEqualTo("name", district).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new DistrictQueryListener(uid, mutableLiveData)).addOnFailureListener(TaskExecutors.MAIN_THREAD, new DoctorsFailureResultListener(mutableLiveData));

@@ -3,7 +3,6 @@ package app.signin.otp;
 import com.user.telocure.ui.signin.fragment.otp.SignInOtpFragment;
 
 import app.common.resource.EventObserver.UnhandledContentListener;
-import app.databinding.OtpVerificationBinding;
 
 public final class OtpErrorHandler implements UnhandledContentListener
 {
@@ -20,7 +19,7 @@ public final class OtpErrorHandler implements UnhandledContentListener
         String message = (String) content;
         timber.log.Timber.d(message);
 
-        ((OtpVerificationBinding) fragment.binding).otpView.requestFocus();
-        ((OtpVerificationBinding) fragment.binding).otpView.setError(message);
+        fragment.binding.otpView.requestFocus();
+        fragment.binding.otpView.setError(message);
     }
 }

@@ -9,7 +9,6 @@ import com.user.telocure.ui.dashboard.fragment.visit.RecentVisitFragment;
 
 import app.common.resource.Resource;
 import app.common.resource.Status;
-import app.databinding.VisitListBaseBinding;
 import app.visit.adapter.VisitAdapter;
 
 import java.util.List;
@@ -34,13 +33,13 @@ public final class VisitsObserver implements Observer {
             // Success data is assumed to be non-null; a null list would throw here.
             if (!((List) resource.data).isEmpty()) {
                 adapter.submitList((List) resource.data);
-                ((VisitListBaseBinding) fragment.binding).recyclerView.setVisibility(View.VISIBLE);
+                fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
         } else if (Status.ERROR == status) {
             // An error also shows its message as a long toast before the list is hidden.
             Toast.makeText(fragment.requireContext(), resource.message, Toast.LENGTH_LONG).show();
         }
-        ((VisitListBaseBinding) fragment.binding).recyclerView.setVisibility(View.GONE);
+        fragment.binding.recyclerView.setVisibility(View.GONE);
     }
 }

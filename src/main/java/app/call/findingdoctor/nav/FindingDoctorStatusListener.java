@@ -5,7 +5,6 @@ import com.user.telocure.model.util.CallStatus;
 import com.user.telocure.ui.call.fragment.findingdoctor.FindingDoctorFragment;
 
 import app.common.resource.EventObserver;
-import app.databinding.BaseTimerBinding;
 
 /**
  * Starts or stops the loading shimmer according to the treatment request's status.
@@ -22,12 +21,12 @@ public final class FindingDoctorStatusListener implements EventObserver.Unhandle
       // INIT and SEARCHING skip straight to starting the shimmer.
       if (!CallStatus.INIT.getStatus().equals(stat) && !CallStatus.SEARCHING.getStatus().equals(stat)) {
          if (CallStatus.REQUESTING.getStatus().equals(stat) || CallStatus.CHANGE_ZONE_REQUESTING.getStatus().equals(stat) || CallStatus.CHANGE_ZONE_CONFIRMED.getStatus().equals(stat)) {
-            ((BaseTimerBinding)fragment.binding).shimmerContainer.stopShimmer();
+            fragment.binding.shimmerContainer.stopShimmer();
             return;
          }
 
          if (CallStatus.WAITING.getStatus().equals(stat)) {
-            ((BaseTimerBinding)fragment.binding).shimmerContainer.stopShimmer();
+            fragment.binding.shimmerContainer.stopShimmer();
             fragment.restartTimer();
             return;
          }
@@ -39,7 +38,7 @@ public final class FindingDoctorStatusListener implements EventObserver.Unhandle
          }
       }
 
-      ((BaseTimerBinding)fragment.binding).shimmerContainer.startShimmer();
+      fragment.binding.shimmerContainer.startShimmer();
    }
 
    public FindingDoctorStatusListener(FindingDoctorFragment fragment) {

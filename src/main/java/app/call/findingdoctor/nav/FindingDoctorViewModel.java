@@ -128,7 +128,7 @@ public class FindingDoctorViewModel extends AndroidViewModel {
 		this.handler.removeCallbacksAndMessages(null);
 		final Resource<TreatmentCallRequest> value = this.doctorLiveData.getValue();
 		if (value != null) {
-			final TreatmentCallRequest treatmentCallRequest = (TreatmentCallRequest) value.data;
+			final TreatmentCallRequest treatmentCallRequest = value.data;
 			if (treatmentCallRequest != null) {
 				final CallRequest callRequest = treatmentCallRequest.getCallRequest();
 				if (callRequest != null) {
