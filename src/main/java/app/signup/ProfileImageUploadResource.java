@@ -39,9 +39,7 @@ public class ProfileImageUploadResource extends NetworkBoundResource {
         // Writes to users/uid, the same path saveUser uses. The document is replaced with the
         // current user.
         Task<Void> task = this.userInfo.firestore.collection("users").document(this.userInfo.uid).set(this.userInfo.currentUser);
-        VoidSuccessListener listener = VoidSuccessListener.INSTANCE;
-
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, VoidSuccessListener.INSTANCE);
 
     }
 

@@ -43,9 +43,7 @@ public final class ImageUploadResponseListener2 implements com.android.volley.Re
 
 			com.google.android.gms.tasks.Task<Void> updateTask = fragment.firestore.collection("bookedAppointment").document(fragment.bookedAppointment.getBookedAppointmentId()).update("reportImage", fragment.imagePath);
 
-			com.google.android.gms.tasks.Task<Void> castTask = updateTask;
-
-			castTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ResetAfterSuccessListener(fragment));
+			updateTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ResetAfterSuccessListener(fragment));
 		}
 		catch(JSONException e)
 		{

@@ -172,8 +172,7 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             canvas.drawLine(250.0f, 150.0f, 250.0f, 700.0f, paint2);
             canvas.drawLine(570.0f, 120.0f, 570.0f, 700.0f, paint2);
             canvas.drawLine(20.0f, 700.0f, (float) (create.getPageWidth() - 30), 700.0f, paint2);
-            Page page = startPage;
-            pdfDocument.finishPage(page);
+            pdfDocument.finishPage(startPage);
             startPage = null;
             File file = new File(invoiceFragment.requireContext().getCacheDir(), "prescription");
             if (!file.exists()) {
@@ -195,8 +194,7 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             pdfDocument.close();
         } catch (Exception e) {
             Exception exc = e;
-            ObservableEmitter observableCreate2 = emitter;
-            observableCreate2.onError(new Throwable(exc));
+            emitter.onError(new Throwable(exc));
             if (startPage != null) {
                 pdfDocument.finishPage(startPage);
             }

@@ -20,8 +20,7 @@ public final class SmsRetrieverResponseListener implements Response.Listener<Str
         @Override
         public final void onResponse(String response) {
             MobileVerificationFragment fragment = this.fragment;
-            String response_str = response;
-            L.e(new StringBuilder("response: ").append(response_str).toString());
+            L.e(new StringBuilder("response: ").append(response).toString());
             // The retriever is built from the host activity, so nothing starts once the fragment
             // is detached.
             if (fragment.getActivity() != null) {

@@ -35,8 +35,7 @@ public final class CallRequestObserver implements Observer {
                 // The listener is attached before the status is set to REQUESTING, so it sees that
                 // change.
                 viewModel.listenerRegistration = document.addSnapshotListener(new TreatmentRequestSnapshotListener(viewModel));
-                CallStatus callStatus = CallStatus.REQUESTING;
-                viewModel.engagementManager.treatmentRequestUpdateState(viewModel.getApplication(), callStatus);
+                viewModel.engagementManager.treatmentRequestUpdateState(viewModel.getApplication(), CallStatus.REQUESTING);
                 return;
             }
         } else {

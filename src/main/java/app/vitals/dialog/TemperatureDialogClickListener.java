@@ -50,9 +50,8 @@ public class TemperatureDialogClickListener implements DialogInterface.OnClickLi
         AlertDialog.Builder builder = new AlertDialog.Builder(vitalsActivity);
         builder.setView(linearLayout);
         builder.setPositiveButton(android.R.string.ok, null);
-        int cancelTextId = android.R.string.cancel;
         // Cancel has text but no listener, so clicking it only dismisses.
-        builder.setNegativeButton(cancelTextId, null);
+        builder.setNegativeButton(android.R.string.cancel, null);
         // The dialog's buttons exist only after show(), so the positive listener is replaced after
         // this call.
         AlertDialog dialog = builder.show();

@@ -46,8 +46,7 @@ public final class TreatmentRepositoryObserver implements Observer {
                     registration.remove();
                 }
                 viewModel.snapshotListener = document.addSnapshotListener(new TreatmentRequestListener(viewModel));
-                CallStatus requesting = CallStatus.REQUESTING;
-                viewModel.callRepository.treatmentRequestUpdateState(viewModel.getApplication(), requesting);
+                viewModel.callRepository.treatmentRequestUpdateState(viewModel.getApplication(), CallStatus.REQUESTING);
                 // SUCCESS without data or without a doctor list falls through to the error
                 // navigation below.
                 return;
