@@ -39,7 +39,7 @@ public final class UserQueryCompleteListener implements OnCompleteListener {
                     L.i("SplashScreen:Inside for loop");
                     User user = document.toObject(User.class);
                     if (user != null && user.getPhone().equals(mobileNumber)) {
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("notificationPref", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("notificationPref", Context.MODE_PRIVATE);
                         L.i(AppHelpers.createStringBuilder("notificationPref ").append(sharedPreferences.getString("token", ""))
                                 .append(" --- ").append(user.getFcmToken()).toString());
                         // a changed push token is saved remotely before the user is signed in

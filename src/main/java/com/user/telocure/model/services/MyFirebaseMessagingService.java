@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // "false" rather than a boolean.
         String uniqueID = UUID.randomUUID().toString();
         L.i("uniqueID: " + uniqueID);
-        SharedPreferences Pref = getApplicationContext().getSharedPreferences("notificationPref", 0); // 0 - for private mode
+        SharedPreferences Pref = getApplicationContext().getSharedPreferences("notificationPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = Pref.edit();
         editor.putString("notificationId", uniqueID);
         editor.putString("sendStatus", "false");
@@ -120,7 +120,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setLights(Color.BLUE, 300, 1000);
         long when = System.currentTimeMillis();
         mBuilder.setWhen(when);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setAutoCancel(true);
         mBuilder.setTimeoutAfter(24000);
         mBuilder.setOngoing(true);
@@ -246,7 +246,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setLights(Color.BLUE, 300, 1000);
         long when = System.currentTimeMillis();
         mBuilder.setWhen(when);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setCategory("call");
         mBuilder.addAction(R.drawable.ic_tap, "Open",
                 acceptIntent);
@@ -318,7 +318,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mBuilder.setLights(Color.BLUE, 300, 1000);
                 long when = System.currentTimeMillis();
                 mBuilder.setWhen(when);
-                mBuilder.setPriority(1);
+                mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 mBuilder.setCategory("call");
                 mBuilder.addAction(R.drawable.ic_check_black_24dp, "Accept", pendingIntent);
             } else {
@@ -335,7 +335,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mBuilder.setLights(Color.BLUE, 300, 1000);
                 long when = System.currentTimeMillis();
                 mBuilder.setWhen(when);
-                mBuilder.setPriority(1);
+                mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 mBuilder.setCategory("call");
                 mBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, new Intent(), emptyIntentFlags()));
             }

@@ -1,8 +1,10 @@
 package com.user.telocure.views.calllingclasses;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -152,19 +154,18 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
         this.binding.microphoneControlButton.setOnClickListener(new MicPrivacyClickListener(this));
         this.binding.videoControlButton.setOnClickListener(new CameraPrivacyClickListener(this));
         this.binding.cameraControlButton.setOnClickListener(new CycleCameraClickListener(this));
-        // The values 4 and 0 are View.INVISIBLE and View.VISIBLE, so hidden controls keep their
-        // layout space. Audio calls show the doctor's photo in place of the video frame and video
-        // controls.
+        // Hidden controls are INVISIBLE rather than GONE, so they keep their layout space. Audio
+        // calls show the doctor's photo in place of the video frame and video controls.
         if (CallType.AUDIO == this.callType) {
-            this.binding.videoControlButton.setVisibility(4);
-            this.binding.cameraControlButton.setVisibility(4);
-            this.binding.videoFrame.setVisibility(4);
-            this.binding.doctorImage.setVisibility(0);
+            this.binding.videoControlButton.setVisibility(View.INVISIBLE);
+            this.binding.cameraControlButton.setVisibility(View.INVISIBLE);
+            this.binding.videoFrame.setVisibility(View.INVISIBLE);
+            this.binding.doctorImage.setVisibility(View.VISIBLE);
         } else {
-            this.binding.videoControlButton.setVisibility(0);
-            this.binding.cameraControlButton.setVisibility(0);
-            this.binding.videoFrame.setVisibility(0);
-            this.binding.doctorImage.setVisibility(4);
+            this.binding.videoControlButton.setVisibility(View.VISIBLE);
+            this.binding.cameraControlButton.setVisibility(View.VISIBLE);
+            this.binding.videoFrame.setVisibility(View.VISIBLE);
+            this.binding.doctorImage.setVisibility(View.INVISIBLE);
         }
 
         // The call container stays invisible until setViewVisible(true) is called.
@@ -231,16 +232,16 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
 
                 // Runtime permissions apply from API 23 on. Below that, the layout listener is
                 // added right away.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     List<String> permissionsList = new ArrayList<>();
                     String[] permissions = requiredPermissions;
                     int count = permissions.length;
 
                     for (int i = 0; i < count; ++i) {
                         String permission = permissions[i];
-                        // 0 is PackageManager.PERMISSION_GRANTED. Any other result puts the
-                        // permission on the request list.
-                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
+                        // Any result other than PERMISSION_GRANTED puts the permission on the
+                        // request list.
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                             permissionsList.add(permission);
                         }
                     }
@@ -545,7 +546,7 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
     }
 
     public final void setViewVisible(boolean visible) {
-        this.binding.callContainer.setVisibility(visible ? 0 : 4);
+        this.binding.callContainer.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

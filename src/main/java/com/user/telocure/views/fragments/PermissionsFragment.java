@@ -47,8 +47,7 @@ public class PermissionsFragment extends Fragment{
         int currentapiVersion = Build.VERSION.SDK_INT;
         // Below API 23 the camera switch is not set here and keeps its layout default.
         if (currentapiVersion >= Build.VERSION_CODES.M) {
-            // -1 equals PackageManager.PERMISSION_DENIED.
-            if (requireActivity().checkSelfPermission(Manifest.permission.CAMERA) == -1) {
+            if (requireActivity().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 // No permission granted
 
                 cameraSwitch.setChecked(false);

@@ -88,7 +88,7 @@ public class SelectionActivity extends AppCompatActivity implements SensorEventL
      * one overwrites the stored value.
      */
     public void onBpmReceived(Float bpm) {
-        SharedPreferences.Editor editor = getSharedPreferences("VitalsPrefs", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("VitalsPrefs", Context.MODE_PRIVATE).edit();
         editor.putString("bpm", String.valueOf(bpm));
         editor.commit();
 

@@ -58,7 +58,7 @@ public class SmartWacth extends j_2 implements View.OnClickListener, SensorEvent
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_wacth);
-        prefs = getSharedPreferences("VitalsPrefs",0);
+        prefs = getSharedPreferences("VitalsPrefs",Context.MODE_PRIVATE);
 
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_HEART_RATE);

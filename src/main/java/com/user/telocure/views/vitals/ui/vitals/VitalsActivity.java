@@ -1,6 +1,7 @@
 package com.user.telocure.views.vitals.ui.vitals;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -51,7 +52,7 @@ public class VitalsActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vitals);
 
-        prefs = getSharedPreferences("VitalsPrefs",0);
+        prefs = getSharedPreferences("VitalsPrefs",Context.MODE_PRIVATE);
 
         findViewById(R.id.ll_bpm).setOnClickListener(this);
         findViewById(R.id.ll_resprate).setOnClickListener(this);
