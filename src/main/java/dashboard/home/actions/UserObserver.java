@@ -20,6 +20,6 @@ public final class UserObserver implements Observer {
         User user = (User) o;
         UserCurrent.setUser(user);
         String string = user.toString();
-        timber.log.Timber.d(string, new Object[0]);
+        timber.log.Timber.d(string);
     }
 }

@@ -38,7 +38,7 @@ public class DashboardActivity extends BaseActivity<NavHostBinding> {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    Timber.d("dddd " + requestCode + "   " + resultCode, new Object[0]);
+    Timber.d("dddd " + requestCode + "   " + resultCode);
     // Only request code 4294 with RESULT_OK is handled here. Any other result, including a
     // cancelled 4294, goes to the superclass.
     if (4294 == requestCode && RESULT_OK == resultCode) {
@@ -59,7 +59,7 @@ public class DashboardActivity extends BaseActivity<NavHostBinding> {
 
   @Override
   public void onCreate(Bundle savedInstance) {
-    Timber.d(LocaleUtils.getLocale(this).toString(), new Object[0]);
+    Timber.d(LocaleUtils.getLocale(this).toString());
     super.onCreate(savedInstance);
 
     NavController navController =
