@@ -5,8 +5,6 @@ import android.view.View;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.user.telocure.ui.dashboard.fragment.appointment.list.AppointmentListFragment;
 
-import app.databinding.DoctorListBinding;
-
 /**
  * Switches which of the two lists is visible, so that one shows and the other is gone.
  */
@@ -22,11 +20,11 @@ public final class SpinnerSelectionListener implements MaterialSpinner.OnItemSel
         // Position 0 shows secondList and position 1 shows firstList. Any other position leaves
         // visibility unchanged.
         if (position == 0) {
-            ((DoctorListBinding) fragment.binding).secondList.setVisibility(View.VISIBLE);
-            ((DoctorListBinding) fragment.binding).firstList.setVisibility(View.GONE);
+            fragment.binding.secondList.setVisibility(View.VISIBLE);
+            fragment.binding.firstList.setVisibility(View.GONE);
         } else if (position == 1) {
-            ((DoctorListBinding) fragment.binding).secondList.setVisibility(View.GONE);
-            ((DoctorListBinding) fragment.binding).firstList.setVisibility(View.VISIBLE);
+            fragment.binding.secondList.setVisibility(View.GONE);
+            fragment.binding.firstList.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -249,7 +249,7 @@ public class CallActivity extends BaseActivity<CallFragmentBinding> implements C
                     if (permissionsList.size() > 0) {
                         // On this path the layout listener is added only in
                         // onRequestPermissionsResult.
-                        androidx.core.app.ActivityCompat.requestPermissions(this, (String[]) permissionsList.toArray(new String[0]), 2020);
+                        androidx.core.app.ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[0]), 2020);
                     } else {
                         this.addLayoutListener();
                     }

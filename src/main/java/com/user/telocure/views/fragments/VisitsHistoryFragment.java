@@ -113,7 +113,7 @@ public class VisitsHistoryFragment extends Fragment {
 
 
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, (List<String>) visitCategories);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, visitCategories);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         visitSpinner.setAdapter(adapter);
 

@@ -801,7 +801,7 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
             double total = user.getTotalCount();
             double rating = user.getTotalRating();
             if (total > 0.0) {
-                double rate = (double) (rating / total);
+                double rate = rating / total;
                 L.i(rate + "");
                 formatted = decimalFormat.format(rate);
             } else {
