@@ -2,8 +2,6 @@ package dashboard.home.actions;
 
 import androidx.arch.core.util.Function;
 
-import appointment.data.AppointmentRepository2;
-
 /**
  * Ignores the trigger value and starts a new appointment load with the view model's r on every
  * call.
@@ -18,7 +16,6 @@ public final class AppointmentsMapper implements Function {
     @Override
     public final Object apply(Object it) {
         DashboardViewModel model = viewModel;
-        AppointmentRepository2 repository = model.appointmentRepository;
-        return repository.loadAppointment(model.getApplication());
+        return model.appointmentRepository.loadAppointment(model.getApplication());
     }
 }

@@ -188,8 +188,7 @@ public class AppointmentRepository {
 
     public void getAppointmentData(final AppointmentFetchListener appointmentFetchListener, String appointmentId) {
         DocumentReference docRef = mFirestore.collection("bookedAppointment").document(appointmentId);
-        final DocumentReference finalDocRef = docRef;
-        listener = finalDocRef.addSnapshotListener(new AppointmentFetchEventListener(appointmentFetchListener));
+        listener = docRef.addSnapshotListener(new AppointmentFetchEventListener(appointmentFetchListener));
 
     }
 

@@ -132,9 +132,7 @@ public class DoctorListFragment extends Fragment {
                         e.printStackTrace();
                     }
                     // onclick listener to make appointment
-                    final SetAppointmentForDoc selectedAppointment = model;
-
-                    holder.appointmentLayout.setOnClickListener(new DoctorSelectClickListener(DoctorListFragment.this,selectedAppointment));
+                    holder.appointmentLayout.setOnClickListener(new DoctorSelectClickListener(DoctorListFragment.this,model));
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder.specialityText.setText("");

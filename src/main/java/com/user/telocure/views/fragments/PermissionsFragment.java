@@ -44,9 +44,8 @@ public class PermissionsFragment extends Fragment{
 
         // Camera access switch
         // Camera permissions only needed sdk >=23
-        int currentapiVersion = Build.VERSION.SDK_INT;
         // Below API 23 the camera switch is not set here and keeps its layout default.
-        if (currentapiVersion >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (requireActivity().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 // No permission granted
 

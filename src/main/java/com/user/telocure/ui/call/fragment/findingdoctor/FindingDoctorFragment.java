@@ -122,8 +122,7 @@ public class FindingDoctorFragment extends BaseFragment<BaseTimerBinding> implem
         binding.circularTimerView.stopTimer();
         // Stopping wraps the provider in a new control object rather than reusing the one from
         // startLocationUpdates.
-        LocationGooglePlayServicesProvider stopProvider = locationClient;
-        new SmartLocation.LocationControl(locationProvider, stopProvider).provider.stop();
+        new SmartLocation.LocationControl(locationProvider, locationClient).provider.stop();
     }
 
     public final boolean checkLocationPermission() {
