@@ -176,6 +176,10 @@ public class HomeMapTest {
         assertEquals(UID, sent.getPatientId());
         assertEquals(23.81, sent.getLatitudePatient(), 1e-9);
 
+        // the search's INIT reaches the map through the device copy before the doctor answers
+        LegacyScreens.idleUntil(() -> map.mapViewModel.liveTreatment.getValue() != null
+                && "INIT".equals(map.mapViewModel.liveTreatment.getValue().getStat()));
+
         // the doctor accepts: the map screen gives way to the chat with him
         User doctor = FirebaseFirestore.getInstance().collection("doctors").document("doctor-1").get().getResult()
                 .toObject(User.class);
