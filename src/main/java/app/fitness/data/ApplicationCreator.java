@@ -3,27 +3,27 @@ package app.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ApplicationCreator implements Parcelable.Creator<Application2> {
     @Override
     public final Application2 createFromParcel(Parcel source) {
         // Reads fields until this end position. Only id 1 is known, and all others are skipped.
-        int valid = ParcelFieldReader.validateObjectHeader(source);
+        int valid = SafeParcelReader.validateObjectHeader(source);
         String data = null;
 
         while (source.dataPosition() < valid) {
             int field = source.readInt();
             switch ((char) field) {
                 case 1:
-                    data = ParcelFieldReader.createString(source, field);
+                    data = SafeParcelReader.createString(source, field);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, field);
+                    SafeParcelReader.skipUnknownField(source, field);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, valid);
+        SafeParcelReader.ensureAtEnd(source, valid);
         // If field 1 never appears, null is passed.
         return new Application2(data);
     }

@@ -8,14 +8,14 @@ import com.google.android.gms.fitness.data.DataSet;
 
 import java.util.ArrayList;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BucketCreator implements Parcelable.Creator<Bucket> {
     @Override
     public final Bucket createFromParcel(Parcel source) {
         // Fields are read up to this end position. Ids 1 to 6 are known, and any other id is
         // skipped.
-        int offset = ParcelFieldReader.validateObjectHeader(source);
+        int offset = SafeParcelReader.validateObjectHeader(source);
         long startTime = 0L;
         long endTime = 0L;
         Session session = null;
@@ -29,29 +29,29 @@ public final class BucketCreator implements Parcelable.Creator<Bucket> {
             // value.
             switch ((char) fieldHeader) {
                 case 1:
-                    startTime = ParcelFieldReader.readLong(source, fieldHeader);
+                    startTime = SafeParcelReader.readLong(source, fieldHeader);
                     break;
                 case 2:
-                    endTime = ParcelFieldReader.readLong(source, fieldHeader);
+                    endTime = SafeParcelReader.readLong(source, fieldHeader);
                     break;
                 case 3:
-                    session = ParcelFieldReader.createParcelable(source, fieldHeader, Session.CREATOR);
+                    session = SafeParcelReader.createParcelable(source, fieldHeader, Session.CREATOR);
                     break;
                 case 4:
-                    activityType = ParcelFieldReader.readInt(source, fieldHeader);
+                    activityType = SafeParcelReader.readInt(source, fieldHeader);
                     break;
                 case 5:
-                    dataSetInstancesList = ParcelFieldReader.createTypedList(source, fieldHeader, DataSet.CREATOR);
+                    dataSetInstancesList = SafeParcelReader.createTypedList(source, fieldHeader, DataSet.CREATOR);
                     break;
                 case 6:
-                    isSession = ParcelFieldReader.readInt(source, fieldHeader);
+                    isSession = SafeParcelReader.readInt(source, fieldHeader);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, fieldHeader);
+                    SafeParcelReader.skipUnknownField(source, fieldHeader);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, offset);
+        SafeParcelReader.ensureAtEnd(source, offset);
         // Missing times and activity type stay 0, while the session and data set list stay null.
         // isSession is passed as a raw int, not converted to a boolean.
         return new Bucket(startTime, endTime, session, activityType, dataSetInstancesList, isSession);

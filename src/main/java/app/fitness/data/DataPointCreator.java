@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.data.DataPoint;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DataPointCreator implements Parcelable.Creator<DataPoint> {
     @Override
     public final DataPoint createFromParcel(Parcel source) {
         // Reads fields up to this end position. Id 2 has no case and is skipped along with other
         // unknown ids.
-        int nextParcelOffset = ParcelFieldReader.validateObjectHeader(source);
+        int nextParcelOffset = SafeParcelReader.validateObjectHeader(source);
         DataSource iDataSource = null;
         long startTime = 0L;
         long endTime = 0L;
@@ -26,31 +26,31 @@ public final class DataPointCreator implements Parcelable.Creator<DataPoint> {
                 case 1:
                     // Fields 1 and 6 both decode a DataSource with the same creator but feed
                     // separate constructor arguments; either is null when absent.
-                    iDataSource = ParcelFieldReader.createParcelable(source, fieldKey, DataSource.CREATOR);
+                    iDataSource = SafeParcelReader.createParcelable(source, fieldKey, DataSource.CREATOR);
                     break;
                 case 3:
-                    startTime = ParcelFieldReader.readLong(source, fieldKey);
+                    startTime = SafeParcelReader.readLong(source, fieldKey);
                     break;
                 case 4:
-                    endTime = ParcelFieldReader.readLong(source, fieldKey);
+                    endTime = SafeParcelReader.readLong(source, fieldKey);
                     break;
                 case 5:
                     // Values arrive as a typed array; a missing field 5 leaves null, not an empty
                     // array.
-                    iValueArray = ParcelFieldReader.createTypedArray(source, fieldKey, Value.CREATOR);
+                    iValueArray = SafeParcelReader.createTypedArray(source, fieldKey, Value.CREATOR);
                     break;
                 case 6:
-                    dataSource = ParcelFieldReader.createParcelable(source, fieldKey, DataSource.CREATOR);
+                    dataSource = SafeParcelReader.createParcelable(source, fieldKey, DataSource.CREATOR);
                     break;
                 case 7:
-                    receivedTimeInNanos = ParcelFieldReader.readLong(source, fieldKey);
+                    receivedTimeInNanos = SafeParcelReader.readLong(source, fieldKey);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, fieldKey);
+                    SafeParcelReader.skipUnknownField(source, fieldKey);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, nextParcelOffset);
+        SafeParcelReader.ensureAtEnd(source, nextParcelOffset);
         // Both times and the received time default to 0 when their fields are missing.
         return new DataPoint(iDataSource, startTime, endTime, iValueArray, dataSource, receivedTimeInNanos);
     }

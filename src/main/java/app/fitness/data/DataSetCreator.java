@@ -8,12 +8,12 @@ import com.google.android.gms.fitness.data.RawDataPoint;
 
 import java.util.ArrayList;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DataSetCreator implements Parcelable.Creator<DataSet> {
     @Override
     public final DataSet createFromParcel(Parcel source) {
-        int objectHeaderPosition = ParcelFieldReader.validateObjectHeader(source);
+        int objectHeaderPosition = SafeParcelReader.validateObjectHeader(source);
 
         int version = 0;
         DataSource iDataSource = null;
@@ -28,24 +28,24 @@ public final class DataSetCreator implements Parcelable.Creator<DataSet> {
             // absent.
             switch ((char) fieldHeader) {
                 case 1:
-                    iDataSource = ParcelFieldReader.createParcelable(source, fieldHeader, DataSource.CREATOR);
+                    iDataSource = SafeParcelReader.createParcelable(source, fieldHeader, DataSource.CREATOR);
                     break;
                 case 3:
                     // This class's loader is used to resolve the list's element types.
-                    ParcelFieldReader.readList(source, fieldHeader, rawDataPoints, DataSetCreator.class.getClassLoader());
+                    SafeParcelReader.readList(source, fieldHeader, rawDataPoints, DataSetCreator.class.getClassLoader());
                     break;
                 case 4:
-                    dataSources = ParcelFieldReader.createTypedList(source, fieldHeader, DataSource.CREATOR);
+                    dataSources = SafeParcelReader.createTypedList(source, fieldHeader, DataSource.CREATOR);
                     break;
                 case 1000:
-                    version = ParcelFieldReader.readInt(source, fieldHeader);
+                    version = SafeParcelReader.readInt(source, fieldHeader);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, fieldHeader);
+                    SafeParcelReader.skipUnknownField(source, fieldHeader);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, objectHeaderPosition);
+        SafeParcelReader.ensureAtEnd(source, objectHeaderPosition);
         return new DataSet(version, iDataSource, rawDataPoints, dataSources);
     }
 

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.data.DataType;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DataSourceCreator implements Parcelable.Creator<DataSource> {
     @Override
     public final DataSource createFromParcel(Parcel source) {
         // Reads fields until this end position. Absent objects and the stream name stay null, and
         // the int from field 3 stays 0.
-        int valid = ParcelFieldReader.validateObjectHeader(source);
+        int valid = SafeParcelReader.validateObjectHeader(source);
         int i = 0;
         DataType dataType = null;
         Device2 device = null;
@@ -25,26 +25,26 @@ public final class DataSourceCreator implements Parcelable.Creator<DataSource> {
             // skipped.
             switch ((char) field) {
                 case '\001':
-                    dataType = ParcelFieldReader.createParcelable(source, field, DataType.CREATOR);
+                    dataType = SafeParcelReader.createParcelable(source, field, DataType.CREATOR);
                     break;
                 case '\003':
-                    i = ParcelFieldReader.readInt(source, field);
+                    i = SafeParcelReader.readInt(source, field);
                     break;
                 case '\004':
-                    device = ParcelFieldReader.createParcelable(source, field, Device2.CREATOR);
+                    device = SafeParcelReader.createParcelable(source, field, Device2.CREATOR);
                     break;
                 case '\005':
-                    application = ParcelFieldReader.createParcelable(source, field, Application2.CREATOR);
+                    application = SafeParcelReader.createParcelable(source, field, Application2.CREATOR);
                     break;
                 case '\006':
-                    streamName = ParcelFieldReader.createString(source, field);
+                    streamName = SafeParcelReader.createString(source, field);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, field);
+                    SafeParcelReader.skipUnknownField(source, field);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, valid);
+        SafeParcelReader.ensureAtEnd(source, valid);
         // Constructor order follows the field ids.
         return new DataSource(dataType, i, device, application, streamName);
     }

@@ -7,14 +7,14 @@ import com.google.android.gms.fitness.data.DataType;
 
 import java.util.ArrayList;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DataTypeCreator implements Parcelable.Creator<DataType> {
     @Override
     public final DataType createFromParcel(Parcel source) {
         // Reads fields until this end position. All four values stay null when their fields are
         // absent.
-        int objectHeaderPosition = ParcelFieldReader.validateObjectHeader(source);
+        int objectHeaderPosition = SafeParcelReader.validateObjectHeader(source);
 
         String name = null;
         ArrayList<Field> fields = null;
@@ -25,25 +25,25 @@ public final class DataTypeCreator implements Parcelable.Creator<DataType> {
             int fieldId = source.readInt();
             switch ((char) fieldId) {
                 case 1:
-                    name = ParcelFieldReader.createString(source, fieldId);
+                    name = SafeParcelReader.createString(source, fieldId);
                     break;
                 case 2:
                     // Elements are decoded with the Field creator. A missing field 2 leaves null,
                     // not an empty list.
-                    fields = ParcelFieldReader.createTypedList(source, fieldId, Field.CREATOR);
+                    fields = SafeParcelReader.createTypedList(source, fieldId, Field.CREATOR);
                     break;
                 case 3:
-                    packageName = ParcelFieldReader.createString(source, fieldId);
+                    packageName = SafeParcelReader.createString(source, fieldId);
                     break;
                 case 4:
-                    aggregateName = ParcelFieldReader.createString(source, fieldId);
+                    aggregateName = SafeParcelReader.createString(source, fieldId);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, fieldId);
+                    SafeParcelReader.skipUnknownField(source, fieldId);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, objectHeaderPosition);
+        SafeParcelReader.ensureAtEnd(source, objectHeaderPosition);
         // Argument order follows field ids 1 to 4.
         return new DataType(name, fields, packageName, aggregateName);
     }

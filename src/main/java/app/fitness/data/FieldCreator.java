@@ -3,12 +3,12 @@ package app.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FieldCreator implements Parcelable.Creator<Field> {
     @Override
     public final Field createFromParcel(Parcel source) {
-        int valid = ParcelFieldReader.validateObjectHeader(source);
+        int valid = SafeParcelReader.validateObjectHeader(source);
 
         String name = null;
         int format = 0;
@@ -20,20 +20,20 @@ public final class FieldCreator implements Parcelable.Creator<Field> {
             // Only the low 16 bits select the field. Ids other than 1 to 3 are skipped.
             switch ((char) fieldname) {
                 case 1:
-                    name = ParcelFieldReader.createString(source, fieldname);
+                    name = SafeParcelReader.createString(source, fieldname);
                     break;
                 case 2:
-                    format = ParcelFieldReader.readInt(source, fieldname);
+                    format = SafeParcelReader.readInt(source, fieldname);
                     break;
                 case 3:
-                    optional = ParcelFieldReader.readBooleanObject(source, fieldname);
+                    optional = SafeParcelReader.readBooleanObject(source, fieldname);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, fieldname);
+                    SafeParcelReader.skipUnknownField(source, fieldname);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, valid);
+        SafeParcelReader.ensureAtEnd(source, valid);
         return new Field(name, format, optional);
     }
 

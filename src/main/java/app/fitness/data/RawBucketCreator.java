@@ -8,14 +8,14 @@ import com.google.android.gms.fitness.data.RawDataSet;
 
 import java.util.ArrayList;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RawBucketCreator implements Parcelable.Creator<RawBucket> {
     @Override
     public final RawBucket createFromParcel(Parcel source) {
         // Same field ids as BucketCreator, except that field 5 holds RawDataSet elements instead
         // of DataSet.
-        int offset = ParcelFieldReader.validateObjectHeader(source);
+        int offset = SafeParcelReader.validateObjectHeader(source);
         long startTimeMicroSeconds = 0L;
         long endTimeMicroSeconds = 0L;
         Session session = null;
@@ -29,29 +29,29 @@ public final class RawBucketCreator implements Parcelable.Creator<RawBucket> {
             // last value.
             switch ((char) fieldHeader) {
                 case 1:
-                    startTimeMicroSeconds = ParcelFieldReader.readLong(source, fieldHeader);
+                    startTimeMicroSeconds = SafeParcelReader.readLong(source, fieldHeader);
                     break;
                 case 2:
-                    endTimeMicroSeconds = ParcelFieldReader.readLong(source, fieldHeader);
+                    endTimeMicroSeconds = SafeParcelReader.readLong(source, fieldHeader);
                     break;
                 case 3:
-                    session = ParcelFieldReader.createParcelable(source, fieldHeader, Session.CREATOR);
+                    session = SafeParcelReader.createParcelable(source, fieldHeader, Session.CREATOR);
                     break;
                 case 4:
-                    activityType = ParcelFieldReader.readInt(source, fieldHeader);
+                    activityType = SafeParcelReader.readInt(source, fieldHeader);
                     break;
                 case 5:
-                    dataSetList = ParcelFieldReader.createTypedList(source, fieldHeader, RawDataSet.CREATOR);
+                    dataSetList = SafeParcelReader.createTypedList(source, fieldHeader, RawDataSet.CREATOR);
                     break;
                 case 6:
-                    isSession = ParcelFieldReader.readInt(source, fieldHeader);
+                    isSession = SafeParcelReader.readInt(source, fieldHeader);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, fieldHeader);
+                    SafeParcelReader.skipUnknownField(source, fieldHeader);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, offset);
+        SafeParcelReader.ensureAtEnd(source, offset);
         // Missing times and activity type stay 0, while the session and list stay null. isSession
         // is passed as a raw int.
         return new RawBucket(startTimeMicroSeconds, endTimeMicroSeconds, session, activityType, dataSetList, isSession);

@@ -3,14 +3,14 @@ package app.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SessionCreator implements Parcelable.Creator<Session> {
     @Override
     public final Session createFromParcel(Parcel source) {
         // The returned position marks where this object's fields end; the loop below reads field
         // headers until it reaches it.
-        int headerStart = ParcelFieldReader.validateObjectHeader(source);
+        int headerStart = SafeParcelReader.validateObjectHeader(source);
 
         long startTime = 0L;
         long endTime = 0L;
@@ -27,36 +27,36 @@ public final class SessionCreator implements Parcelable.Creator<Session> {
             // the reader. A repeated id overwrites the earlier value.
             switch ((char) fieldHeader) {
                 case 1:
-                    startTime = ParcelFieldReader.readLong(source, fieldHeader);
+                    startTime = SafeParcelReader.readLong(source, fieldHeader);
                     break;
                 case 2:
-                    endTime = ParcelFieldReader.readLong(source, fieldHeader);
+                    endTime = SafeParcelReader.readLong(source, fieldHeader);
                     break;
                 case 3:
-                    identifier = ParcelFieldReader.createString(source, fieldHeader);
+                    identifier = SafeParcelReader.createString(source, fieldHeader);
                     break;
                 case 4:
-                    name = ParcelFieldReader.createString(source, fieldHeader);
+                    name = SafeParcelReader.createString(source, fieldHeader);
                     break;
                 case 5:
-                    description = ParcelFieldReader.createString(source, fieldHeader);
+                    description = SafeParcelReader.createString(source, fieldHeader);
                     break;
                 case 7:
-                    activityType = ParcelFieldReader.readInt(source, fieldHeader);
+                    activityType = SafeParcelReader.readInt(source, fieldHeader);
                     break;
                 case 8:
-                    application = ParcelFieldReader.createParcelable(source, fieldHeader, Application2.CREATOR);
+                    application = SafeParcelReader.createParcelable(source, fieldHeader, Application2.CREATOR);
                     break;
                 case 9:
-                    modifiedTime = ParcelFieldReader.readLongObject(source, fieldHeader);
+                    modifiedTime = SafeParcelReader.readLongObject(source, fieldHeader);
                     break;
                 // Ids with no case, including 6, are skipped so extra fields do not stop the read.
                 default:
-                    ParcelFieldReader.skipUnknownField(source, fieldHeader);
+                    SafeParcelReader.skipUnknownField(source, fieldHeader);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, headerStart);
+        SafeParcelReader.ensureAtEnd(source, headerStart);
         // Absent fields keep their defaults: 0 for both times and the activity type, null for the
         // rest. Argument order differs from the field ids: activity type (7) comes after
         // description (5).

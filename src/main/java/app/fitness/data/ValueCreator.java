@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ValueCreator implements Parcelable.Creator<Value> {
     @Override
     public final Value createFromParcel(Parcel source) {
         // Fields are read until this end position. Absent ones keep the defaults below, such as
         // format 0 and null arrays.
-        int offset = ParcelFieldReader.validateObjectHeader(source);
+        int offset = SafeParcelReader.validateObjectHeader(source);
 
         String strValue = null;
         Bundle mapValue = null;
@@ -28,26 +28,26 @@ public final class ValueCreator implements Parcelable.Creator<Value> {
             // earlier value.
             switch ((char) fieldHeader) {
                 case 1:
-                    format = ParcelFieldReader.readInt(source, fieldHeader);
+                    format = SafeParcelReader.readInt(source, fieldHeader);
                     break;
                 case 2:
-                    hasSet = ParcelFieldReader.readBoolean(source, fieldHeader);
+                    hasSet = SafeParcelReader.readBoolean(source, fieldHeader);
                     break;
                 case 3:
-                    floatValue = ParcelFieldReader.readFloat(source, fieldHeader);
+                    floatValue = SafeParcelReader.readFloat(source, fieldHeader);
                     break;
                 case 4:
-                    strValue = ParcelFieldReader.createString(source, fieldHeader);
+                    strValue = SafeParcelReader.createString(source, fieldHeader);
                     break;
                 case 5:
-                    mapValue = ParcelFieldReader.createBundle(source, fieldHeader);
+                    mapValue = SafeParcelReader.createBundle(source, fieldHeader);
                     break;
                 case 6:
-                    intArrayValue = ParcelFieldReader.createIntArray(source, fieldHeader);
+                    intArrayValue = SafeParcelReader.createIntArray(source, fieldHeader);
                     break;
                 case 7:
                     // Size-prefixed array: read it, then skip to the end of the field
-                    int floatArrayLen = ParcelFieldReader.readSize(source, fieldHeader);
+                    int floatArrayLen = SafeParcelReader.readSize(source, fieldHeader);
                     int floatArrayEnd = source.dataPosition();
                     // A zero size means no payload follows, so the array stays null rather than
                     // empty and the position is not moved.
@@ -63,7 +63,7 @@ public final class ValueCreator implements Parcelable.Creator<Value> {
                     break;
                 case 8:
                     // Same size-then-jump pattern as field 7, applied to a byte array.
-                    int byteArrayLen = ParcelFieldReader.readSize(source, fieldHeader);
+                    int byteArrayLen = SafeParcelReader.readSize(source, fieldHeader);
                     int byteArrayEnd = source.dataPosition();
                     if (byteArrayLen == 0) {
                         byteArrayValue = null;
@@ -73,11 +73,11 @@ public final class ValueCreator implements Parcelable.Creator<Value> {
                     }
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(source, fieldHeader);
+                    SafeParcelReader.skipUnknownField(source, fieldHeader);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(source, offset);
+        SafeParcelReader.ensureAtEnd(source, offset);
         return new Value(format, hasSet, floatValue, strValue, mapValue, intArrayValue, floatArrayValue, byteArrayValue);
     }
 

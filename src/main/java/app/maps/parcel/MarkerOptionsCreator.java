@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import lib.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds MarkerOptions from a parcel holding a header and then id-tagged fields. Fields can
@@ -15,7 +15,7 @@ import lib.parcel.ParcelFieldReader;
 public final class MarkerOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelFieldReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Locals are named after the parcel field ids they are read from.
         LatLng latLng = null;
         String string3 = null;
@@ -41,56 +41,56 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
             // The full tag still goes to each reader.
             switch ((char) readInt) {
                 case 2:
-                    latLng = ParcelFieldReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    string3 = ParcelFieldReader.createString(parcel, readInt);
+                    string3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    string4 = ParcelFieldReader.createString(parcel, readInt);
+                    string4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    binder = ParcelFieldReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 6:
-                    float6 = ParcelFieldReader.readFloat(parcel, readInt);
+                    float6 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    float7 = ParcelFieldReader.readFloat(parcel, readInt);
+                    float7 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    flag8 = ParcelFieldReader.readBoolean(parcel, readInt);
+                    flag8 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    flag9 = ParcelFieldReader.readBoolean(parcel, readInt);
+                    flag9 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    flag10 = ParcelFieldReader.readBoolean(parcel, readInt);
+                    flag10 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 11:
-                    float11 = ParcelFieldReader.readFloat(parcel, readInt);
+                    float11 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 12:
-                    float12 = ParcelFieldReader.readFloat(parcel, readInt);
+                    float12 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 13:
-                    float13 = ParcelFieldReader.readFloat(parcel, readInt);
+                    float13 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 14:
-                    float14 = ParcelFieldReader.readFloat(parcel, readInt);
+                    float14 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 15:
-                    float15 = ParcelFieldReader.readFloat(parcel, readInt);
+                    float15 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 // Unknown ids are skipped rather than rejected, so extra fields do not stop
                 // decoding.
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped at the object's end position before the result is built.
-        ParcelFieldReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new MarkerOptions(latLng, string3, string4, binder, float6, float7, flag8, flag9, flag10, float11, float12, float13, float14, float15);
     }
 
