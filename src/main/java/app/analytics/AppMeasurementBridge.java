@@ -17,7 +17,7 @@ import app.analytics.internal.UserProperty;
 import app.common.time.DefaultClock;
 import app.common.util.Checks;
 
-import lib.collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -141,7 +141,7 @@ public final class AppMeasurementBridge extends AppMeasurementBase {
                 }
                 // Properties with a null value are left out, so the map can hold fewer entries
                 // than the list.
-                CompactMap<String, Object> properties = new CompactMap<>(list.size());
+                ArrayMap<String, Object> properties = new ArrayMap<>(list.size());
                 for(UserProperty property : list) {
                     Object value = property.getValue();
                     if(value != null) {
