@@ -193,6 +193,8 @@ public class HomeMapTest {
         LegacyScreens.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_home)
                 instanceof ChatFragment);
         ChatFragment chat = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_home);
+        // the chat binds the doctor once its own read of the device copy comes in
+        LegacyScreens.idleUntil(() -> chat.doctorNameText.getText().length() > 0);
         assertEquals("Dr. Alam", chat.doctorNameText.getText().toString());
 
         // the doctor ends the visit: the chat gives way to the call-end screen
