@@ -117,7 +117,7 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 		intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
 
 		if(getActivity() != null)
-			getActivity().registerReceiver(smsReceiver, intentFilter);
+			getActivity().registerReceiver(smsReceiver, intentFilter, com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION, null);
 
 		return rootView;
 	}
@@ -132,6 +132,15 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 		//Cancel the pending OTP request
 		if(otpRequest != null)
 			requestQueue.cancelAll(otpRequest);
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		if(getActivity() != null && smsReceiver != null)
+			getActivity().unregisterReceiver(smsReceiver);
+
+		super.onDestroyView();
 	}
 
 	/*
@@ -172,9 +181,8 @@ public class MobileVerificationFragment extends Fragment implements OtpReceivedI
 		//Log the URL without the OTP
 		L.i("URL3New: " + smsUrl.substring(0, smsUrl.indexOf("&otp=")));
 
-		//GET request
-		otpRequest = new com.android.volley.toolbox.StringRequest(0, smsUrl, new SmsRetrieverResponseListener(this), new VolleyErrorHandler(this));
-		otpRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20000L), 1, 1.0F));
+		otpRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, smsUrl, new SmsRetrieverResponseListener(this), new VolleyErrorHandler(this));
+		otpRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20L), 1, 1.0F));
 		requestQueue.add(otpRequest);
 	}
 

@@ -1,6 +1,7 @@
 package app.appointment.ui;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 import android.graphics.Paint.Style;
@@ -23,10 +24,11 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         InvoiceFragment invoiceFragment = this.fragment;
+        PdfDocument pdfDocument = new PdfDocument();
+        Page startPage = null;
         try {
-            PdfDocument pdfDocument = new PdfDocument();
             PageInfo create = new PageInfo.Builder(600, 800, 1).create();
-            Page startPage = pdfDocument.startPage(create);
+            startPage = pdfDocument.startPage(create);
             Canvas canvas = startPage.getCanvas();
             Paint paint = new Paint();
             paint.setTextAlign(Align.LEFT);
@@ -94,7 +96,7 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             canvas.restore();
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(18.0f);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             canvas.drawText("Vital Test Report", 40.0f, 330.0f, paint);
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(15.0f);
@@ -129,7 +131,8 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             float f = 240.0f;
             String str = "";
             for (int i = 0; i < invoiceFragment.medicines.size(); i++) {
-                // An entry without a name keeps the previous medicine's name
+                // An entry without a name prints an empty name
+                str = "";
                 if (invoiceFragment.medicines.get(i).getName() != null && !invoiceFragment.medicines.get(i).getName().isEmpty()) {
                     str = "" + invoiceFragment.medicines.get(i).getName();
                 }
@@ -146,19 +149,19 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             }
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(18.0f);
-            paint.setColor(-65536);
+            paint.setColor(Color.RED);
             canvas.drawText("N:B This Prescription will expired after 30 days from noted date.", 35.0f, 750.0f, paint);
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(30.0f);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             canvas.drawText("Rx", 270.0f, 190.0f, paint);
             paint.setTextAlign(Align.LEFT);
             paint.setTextSize(30.0f);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             canvas.drawText("C/C", 40.0f, 190.0f, paint);
             paint.setStyle(Style.STROKE);
             paint.setStrokeWidth(2.0f);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             canvas.drawRect(20.0f, 20.0f, (float) (create.getPageWidth() - 30), 150.0f, paint);
             paint.setStrokeWidth(0.0f);
             paint.setStyle(Style.FILL);
@@ -169,8 +172,8 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
             canvas.drawLine(250.0f, 150.0f, 250.0f, 700.0f, paint2);
             canvas.drawLine(570.0f, 120.0f, 570.0f, 700.0f, paint2);
             canvas.drawLine(20.0f, 700.0f, (float) (create.getPageWidth() - 30), 700.0f, paint2);
-            Page page = startPage;
-            pdfDocument.finishPage(page);
+            pdfDocument.finishPage(startPage);
+            startPage = null;
             File file = new File(invoiceFragment.requireContext().getCacheDir(), "prescription");
             if (!file.exists()) {
                 file.mkdir();
@@ -182,15 +185,20 @@ public final class PrescriptionPdfGenerator implements ObservableOnSubscribe {
                 }
             }
             File file3 = new File(file, "prescription.pdf");
-            pdfDocument.writeTo(new FileOutputStream(file3));
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
+                pdfDocument.writeTo(fileOutputStream);
+            }
             ObservableEmitter observableCreate = emitter;
             observableCreate.onNext(file3);
             observableCreate.onComplete();
             pdfDocument.close();
         } catch (Exception e) {
             Exception exc = e;
-            ObservableEmitter observableCreate2 = emitter;
-            observableCreate2.onError(new Throwable(exc));
+            emitter.onError(new Throwable(exc));
+            if (startPage != null) {
+                pdfDocument.finishPage(startPage);
+            }
+            pdfDocument.close();
         }
     }
 

@@ -1,6 +1,5 @@
 package app.call.appointment;
 
-import com.user.telocure.model.CallRequest;
 import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.util.CallStatus;
 
@@ -9,6 +8,8 @@ import app.helpers.AppHelpers;
 
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import timber.log.Timber;
 
 /**
  * Follows the user's treatment request document and advances the call flow as its status changes.
@@ -20,7 +21,12 @@ public final class TreatmentRequestSnapshotListener implements EventListener {
     public final void onEvent(Object snapshot, FirebaseFirestoreException error) {
         AppointmentCallViewModel viewModel = this.viewModel;
         com.google.firebase.firestore.DocumentSnapshot documentSnapshot = (com.google.firebase.firestore.DocumentSnapshot) snapshot;
-        // Null snapshots and documents that do not map to a TreatmentRequest are ignored.
+        // A listener error is logged and ends this update; null snapshots and documents that do
+        // not map to a TreatmentRequest are ignored.
+        if (error != null) {
+            Timber.e(error, "TreatmentRequest listener error");
+            return;
+        }
         if (documentSnapshot != null) {
             TreatmentRequest request = documentSnapshot.toObject(TreatmentRequest.class);
             if (request != null) {
@@ -31,7 +37,7 @@ public final class TreatmentRequestSnapshotListener implements EventListener {
                 String stat = request.getStat();
                 String message = AppHelpers.concatStrings("TreatmentRequest status ", stat);
                 timber.log.Timber.Tree tree = timber.log.Timber.asTree();
-                tree.d(message, new Object[0]);
+                tree.d(message);
                 if (!CallStatus.INIT.getStatus().equals(stat) && !CallStatus.SEARCHING.getStatus().equals(stat)) {
                     if (CallStatus.REQUESTING.getStatus().equals(stat)) {
                         // REQUESTING moves on to the next doctor.
@@ -49,7 +55,7 @@ public final class TreatmentRequestSnapshotListener implements EventListener {
                                     // Removing all pending handler callbacks stops further doctor
                                     // requests before the accepted call request is published.
                                     viewModel.timeoutHandler.removeCallbacksAndMessages(null);
-                                    viewModel.callRequestState.setValue(new Event<>((CallRequest) viewModel.callRequestData.getValue()));
+                                    viewModel.callRequestState.setValue(new Event<>(viewModel.callRequestData.getValue()));
                                     return;
                                 }
                                 if (!CallStatus.CANCELED.getStatus().equals(stat)) {

@@ -1,8 +1,10 @@
 package app.call.ui;
 
+import android.view.View;
+import android.view.WindowManager;
+
 import com.user.telocure.views.calllingclasses.CallActivity;
 
-import app.databinding.CallFragmentBinding;
 import app.helpers.AppHelpers;
 import timber.log.Timber;
 
@@ -25,55 +27,54 @@ public final class CallStateUiUpdater implements Runnable {
         CallState state = this.callState;
         String stateName = CallActivity.stateLabels.get(state);
         String message = AppHelpers.createStringBuilder("AAAAAAAAAAAAAAAAAAA ").append(state.toString()).toString();
-        Object[] args = new Object[0];
         Timber.Tree logger = Timber.asTree();
-        logger.d(message, args);
-        // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE (keeps its layout space), 8
-        // GONE. Reconnected falls to default and leaves the screen unchanged.
+        logger.d(message);
+        // INVISIBLE keeps a view's layout space; GONE does not. Reconnected falls to default and
+        // leaves the screen unchanged.
         switch (state) {
             case Connecting:
                 logger.d("updateCallConnectingUi");
                 // While connecting, the end toggle is checked but disabled, so the call cannot be
                 // ended until it connects.
                 activity.setViewVisible(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(0);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
-                ((CallFragmentBinding) activity.binding).statusText.setText("Connecting...");
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
+                activity.binding.calStatEndButton.setChecked(true);
+                activity.binding.calStatEndButton.setEnabled(false);
+                activity.binding.cameraControlButton.setEnabled(false);
+                activity.binding.videoControlButton.setEnabled(false);
+                activity.binding.microphoneControlButton.setEnabled(false);
+                activity.binding.connectionProgress.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setText("Connecting...");
+                activity.binding.callTimerTextView.setVisibility(View.INVISIBLE);
                 break;
             case Connected:
                 logger.d("updateCallConnectedUi");
                 activity.setViewVisible(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(8);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(8);
-                ((CallFragmentBinding) activity.binding).statusText.setText("Connected...");
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(0);
+                activity.binding.calStatEndButton.setEnabled(true);
+                activity.binding.calStatEndButton.setChecked(true);
+                activity.binding.connectionProgress.setVisibility(View.GONE);
+                activity.binding.statusText.setVisibility(View.GONE);
+                activity.binding.statusText.setText("Connected...");
+                activity.binding.cameraControlButton.setEnabled(true);
+                activity.binding.videoControlButton.setEnabled(true);
+                activity.binding.microphoneControlButton.setEnabled(true);
+                activity.binding.callTimerTextView.setVisibility(View.VISIBLE);
                 // keep the screen on while the call is connected
-                activity.getWindow().addFlags(128);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             case Disconnecting:
                 logger.d("updateCallDisconnectingUi");
                 // The end toggle stays enabled and checked so the user can still end the call,
                 // while media controls are disabled.
                 activity.setViewVisible(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(true);
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
-                ((CallFragmentBinding) activity.binding).statusText.setText("Disconnecting...");
+                activity.binding.calStatEndButton.setEnabled(true);
+                activity.binding.calStatEndButton.setChecked(true);
+                activity.binding.cameraControlButton.setEnabled(false);
+                activity.binding.videoControlButton.setEnabled(false);
+                activity.binding.microphoneControlButton.setEnabled(false);
+                activity.binding.callTimerTextView.setVisibility(View.INVISIBLE);
+                activity.binding.statusText.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setText("Disconnecting...");
                 break;
             // All four terminal states share one layout, and the log tag names only the last. The
             // toggle is unchecked, so the next tap checks it and takes the connect path.
@@ -82,17 +83,17 @@ public final class CallStateUiUpdater implements Runnable {
             case Failure:
             case FailureInvalidResource:
                 logger.d("updateCallFailureInvalidResourceUi");
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setEnabled(true);
-                ((CallFragmentBinding) activity.binding).calStatEndButton.setChecked(false);
-                ((CallFragmentBinding) activity.binding).cameraControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).videoControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).microphoneControlButton.setEnabled(false);
-                ((CallFragmentBinding) activity.binding).connectionProgress.setVisibility(8);
-                ((CallFragmentBinding) activity.binding).statusText.setVisibility(0);
-                ((CallFragmentBinding) activity.binding).statusText.setText("Disconnected");
-                ((CallFragmentBinding) activity.binding).callTimerTextView.setVisibility(4);
-                // Clears the keep-screen-on flag (128) that the Connected state set.
-                activity.getWindow().clearFlags(128);
+                activity.binding.calStatEndButton.setEnabled(true);
+                activity.binding.calStatEndButton.setChecked(false);
+                activity.binding.cameraControlButton.setEnabled(false);
+                activity.binding.videoControlButton.setEnabled(false);
+                activity.binding.microphoneControlButton.setEnabled(false);
+                activity.binding.connectionProgress.setVisibility(View.GONE);
+                activity.binding.statusText.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setText("Disconnected");
+                activity.binding.callTimerTextView.setVisibility(View.INVISIBLE);
+                // Clears the keep-screen-on flag that the Connected state set.
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             default:
                 break;

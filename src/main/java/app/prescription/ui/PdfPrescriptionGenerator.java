@@ -1,6 +1,7 @@
 package app.prescription.ui;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
@@ -31,12 +32,13 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         PrescriptionFragment prescriptionFragment = this.fragment;
         Objects.requireNonNull(prescriptionFragment);
+        PdfDocument pdfDocument = new PdfDocument();
+        PdfDocument.Page startPage = null;
         try {
-            PdfDocument pdfDocument = new PdfDocument();
             // A 600 x 800 page, number 1. Every coordinate below is in this page's units, with y
             // growing downward.
             PdfDocument.PageInfo create = new PdfDocument.PageInfo.Builder(600, 800, 1).create();
-            PdfDocument.Page startPage = pdfDocument.startPage(create);
+            startPage = pdfDocument.startPage(create);
             Canvas canvas = startPage.getCanvas();
             Paint paint = new Paint();
             paint.setTextAlign(Paint.Align.LEFT);
@@ -107,8 +109,7 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             canvas.restore();
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(18.0f);
-            // -16777216 is opaque black (0xFF000000) as an ARGB int.
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             canvas.drawText("Vital Test Report", 40.0f, 330.0f, paint);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(15.0f);
@@ -151,6 +152,7 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             // = 700.
             for (int index = 0; index < prescriptionFragment.medicines.size(); index = number) {
                 number = index + 1;
+                medicineName = "";
                 if (prescriptionFragment.medicines.get(index).getName() != null && !prescriptionFragment.medicines.get(index).getName().isEmpty()) {
                     medicineName = "" + prescriptionFragment.medicines.get(index).getName();
                 }
@@ -166,20 +168,19 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             }
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(18.0f);
-            // Opaque red (0xFFFF0000). The next two labels use opaque blue (0xFF0000FF).
-            paint.setColor(-65536);
+            paint.setColor(Color.RED);
             canvas.drawText("N:B This Prescription will expired after 30 days from noted date.", 35.0f, 750.0f, paint);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(30.0f);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             canvas.drawText("Rx", 270.0f, 190.0f, paint);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(30.0f);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             canvas.drawText("C/C", 40.0f, 190.0f, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(2.0f);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             // The right edge is page width minus 30 = 570, matching the vertical line at x = 570.
             canvas.drawRect(20.0f, 20.0f, create.getPageWidth() - 30, 150.0f, paint);
             paint.setStrokeWidth(0.0f);
@@ -209,13 +210,24 @@ public final class PdfPrescriptionGenerator implements ObservableOnSubscribe {
             // The file name never changes, so each export replaces the last and at most one PDF
             // stays in the folder.
             File pdfFile = new File(file, "prescription.pdf");
-            pdfDocument.writeTo(new FileOutputStream(pdfFile));
+            try (FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                pdfDocument.writeTo(outputStream);
+            }
             ObservableEmitter createEmitter = emitter;
             // The file is emitted and the stream completed before the document is closed.
             createEmitter.onNext(pdfFile);
             createEmitter.onComplete();
             pdfDocument.close();
         } catch (Exception e2) {
+            // A page left open would make close() throw, so finish it first if still current.
+            try {
+                if (startPage != null) {
+                    pdfDocument.finishPage(startPage);
+                }
+            } catch (IllegalStateException ignored) {
+                // The page was already finished or the document already closed.
+            }
+            pdfDocument.close();
             // Wrapping keeps the original exception as the cause. Its message becomes the cause's
             // toString(), which PrintFailureConsumer shows.
             Throwable error = new Throwable(e2);

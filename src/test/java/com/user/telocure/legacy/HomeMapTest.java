@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** L3: the old home screen after the old sign-in: map with nearby doctors, the General search, the chat and the call-end screen, the drawer, settings and the force-update check. */
+/** The old home screen after the old sign-in: map with nearby doctors, the General search, the chat and the call-end screen, the drawer, settings and the force-update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest {
 
@@ -176,6 +176,10 @@ public class HomeMapTest {
         assertEquals(UID, sent.getPatientId());
         assertEquals(23.81, sent.getLatitudePatient(), 1e-9);
 
+        // the search's INIT reaches the map through the device copy before the doctor answers
+        LegacyScreens.idleUntil(() -> map.mapViewModel.liveTreatment.getValue() != null
+                && "INIT".equals(map.mapViewModel.liveTreatment.getValue().getStat()));
+
         // the doctor accepts: the map screen gives way to the chat with him
         User doctor = FirebaseFirestore.getInstance().collection("doctors").document("doctor-1").get().getResult()
                 .toObject(User.class);
@@ -189,6 +193,8 @@ public class HomeMapTest {
         LegacyScreens.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_home)
                 instanceof ChatFragment);
         ChatFragment chat = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_home);
+        // the chat binds the doctor once its own read of the device copy comes in
+        LegacyScreens.idleUntil(() -> chat.doctorNameText.getText().length() > 0);
         assertEquals("Dr. Alam", chat.doctorNameText.getText().toString());
 
         // the doctor ends the visit: the chat gives way to the call-end screen

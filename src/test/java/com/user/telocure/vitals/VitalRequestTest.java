@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** J36: the doctor's vital request during a call, from the pushed message to the submitted vitals. */
+/** The doctor's vital request during a call, from the pushed message to the submitted vitals. */
 @RunWith(RobolectricTestRunner.class)
 public class VitalRequestTest {
 
@@ -217,6 +217,20 @@ public class VitalRequestTest {
         click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         AlertDialog entry = latestDialog();
         find(entry.getWindow().getDecorView(), EditText.class).setText("108");
+
+        click(entry, DialogInterface.BUTTON_POSITIVE);
+
+        assertTrue(entry.isShowing());
+        assertTrue(!vitals.prefs.contains("temp"));
+    }
+
+    @Test
+    public void temperatureOfJustADotIsRefusedAndTheEntryStaysOpen() {
+        VitalsActivity vitals = Robolectric.buildActivity(VitalsActivity.class).setup().get();
+        vitals.findViewById(R.id.ll_temp).performClick();
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        AlertDialog entry = latestDialog();
+        find(entry.getWindow().getDecorView(), EditText.class).setText(".");
 
         click(entry, DialogInterface.BUTTON_POSITIVE);
 

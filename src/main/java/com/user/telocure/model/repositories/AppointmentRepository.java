@@ -46,11 +46,13 @@ public class AppointmentRepository {
     public Context context;
     public ListenerRegistration listener;
     private LovelyProgressDialog lovelyProgressDialog;
-    private final RequestQueue requestQueue;
+    private static RequestQueue requestQueue;
 
 
     public AppointmentRepository(Context context) {
-        this.requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         this.context = context;
         HeloDocRoomDatabase.getDatabase(context);
     }
@@ -60,10 +62,10 @@ public class AppointmentRepository {
         try {
             url = APIClient.BASE_URL_BOOK_APPOINTMENT + token +
                     "&sender_name=" + URLEncoder.encode(bookedAppointment.getPatient().getName(), "UTF-8")
-                    + "&sender_photo=" + URLEncoder.encode(bookedAppointment.getPatient().getPhotoUrl(), "UTF-8")
+                    + "&sender_photo=" + (bookedAppointment.getPatient().getPhotoUrl() != null ? URLEncoder.encode(bookedAppointment.getPatient().getPhotoUrl(), "UTF-8") : null)
                     + "&sender_id=" + URLEncoder.encode(bookedAppointment.getPatient().getUid(), "UTF-8")
                     + "&room_id=" + null
-                    + "&mobile_number=" + mobileNumber
+                    + "&mobile_number=" + (mobileNumber != null ? URLEncoder.encode(mobileNumber, "UTF-8") : null)
                     + "&message_category=" + URLEncoder.encode(action, "UTF-8")
                     + "&date_time_value=" + URLEncoder.encode(dateTimeValue, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -84,7 +86,7 @@ public class AppointmentRepository {
 
             }
         });
-        int socketTimeout = (int) TimeUnit.SECONDS.toMillis(20000);
+        int socketTimeout = (int) TimeUnit.SECONDS.toMillis(20);
         RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         jsonBookAppointment.setRetryPolicy(retryPolicy);
         requestQueue.add(jsonBookAppointment);
@@ -186,8 +188,7 @@ public class AppointmentRepository {
 
     public void getAppointmentData(final AppointmentFetchListener appointmentFetchListener, String appointmentId) {
         DocumentReference docRef = mFirestore.collection("bookedAppointment").document(appointmentId);
-        final DocumentReference finalDocRef = docRef;
-        listener = finalDocRef.addSnapshotListener(new AppointmentFetchEventListener(appointmentFetchListener));
+        listener = docRef.addSnapshotListener(new AppointmentFetchEventListener(appointmentFetchListener));
 
     }
 

@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // "false" rather than a boolean.
         String uniqueID = UUID.randomUUID().toString();
         L.i("uniqueID: " + uniqueID);
-        SharedPreferences Pref = getApplicationContext().getSharedPreferences("notificationPref", 0); // 0 - for private mode
+        SharedPreferences Pref = getApplicationContext().getSharedPreferences("notificationPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = Pref.edit();
         editor.putString("notificationId", uniqueID);
         editor.putString("sendStatus", "false");
@@ -120,7 +120,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setLights(Color.BLUE, 300, 1000);
         long when = System.currentTimeMillis();
         mBuilder.setWhen(when);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setAutoCancel(true);
         mBuilder.setTimeoutAfter(24000);
         mBuilder.setOngoing(true);
@@ -157,7 +157,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             L.i(
                     "Build.VERSION_CODES >= O setting sound using builder");
             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
-            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+            mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         } else {
             L.i(
                     "Build.VERSION_CODES >= O");
@@ -222,7 +222,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         Intent intent = new Intent(this, SelectionActivity.class);
-        resultIntent.putExtra("vital_request", true);
+        intent.putExtra("vital_request", true);
         intent.setAction("accept");
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Request code 0 with FLAG_UPDATE_CURRENT gives every vital request the same
@@ -246,10 +246,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setLights(Color.BLUE, 300, 1000);
         long when = System.currentTimeMillis();
         mBuilder.setWhen(when);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setCategory("call");
         mBuilder.addAction(R.drawable.ic_tap, "Open",
                 acceptIntent);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentIntent(acceptIntent);
 
         Notification notification = mBuilder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -257,7 +259,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             L.i(
                     "Build.VERSION_CODES >= O setting sound using builder");
             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
-            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+            mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         } else {
             L.i(
                     "Build.VERSION_CODES >= O");
@@ -316,7 +318,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mBuilder.setLights(Color.BLUE, 300, 1000);
                 long when = System.currentTimeMillis();
                 mBuilder.setWhen(when);
-                mBuilder.setPriority(1);
+                mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 mBuilder.setCategory("call");
                 mBuilder.addAction(R.drawable.ic_check_black_24dp, "Accept", pendingIntent);
             } else {
@@ -333,7 +335,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mBuilder.setLights(Color.BLUE, 300, 1000);
                 long when = System.currentTimeMillis();
                 mBuilder.setWhen(when);
-                mBuilder.setPriority(1);
+                mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 mBuilder.setCategory("call");
                 mBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, new Intent(), emptyIntentFlags()));
             }
@@ -363,7 +365,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             L.i(
                     "Build.VERSION_CODES >= O setting sound using builder");
             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
-            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+            mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         } else {
             L.i(
                     "Build.VERSION_CODES >= O");

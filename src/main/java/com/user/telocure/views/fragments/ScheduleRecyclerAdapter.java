@@ -87,7 +87,12 @@ public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppo
 
 
         try {
-
+            // The row's listeners are set first, so a missing doctor below cannot leave the
+            // previous appointment's listeners on a recycled row.
+            viewHolder.reportButton.setOnClickListener(new AppointmentDetailsClickListener(this, model));
+            // A new repository is created on every bind and handed to the cancel listener.
+            viewHolder.cancelButton.setOnClickListener(new CancelAppointmentClickListener(this, model, new AppointmentRepository(visitHistoryFragment.getContext())));
+            viewHolder.visitRow.setOnClickListener(new InvoiceClickListener(this, model));
             viewHolder.date.setText(date);
             viewHolder.docType.setText(model.getDoctorType());
             viewHolder.doctorName.setText(model.getDoctor().getName());
@@ -98,30 +103,23 @@ public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppo
             // last bound inside the call window would keep an enabled button.
             viewHolder.startCallButton.setEnabled(false);
 
-            AppointmentRepository appointmentRepository = new AppointmentRepository(visitHistoryFragment.getContext());
             Date now = Calendar.getInstance().getTime();
             // The call window is measured from getDate(), not from getCallStartTime(), which only
             // feeds the displayed times.
             Date callStartTime = model.getDate();
-            long difference = now.getTime() - callStartTime.getTime();
+            long difference = callStartTime == null ? Long.MIN_VALUE : now.getTime() - callStartTime.getTime();
             // The call can only be started within 30 minutes after the appointment time
             if (TimeUnit.MILLISECONDS.toMinutes(difference) >= 0 && TimeUnit.MILLISECONDS.toMinutes(difference) <= 30) {
                 viewHolder.startCallButton.setEnabled(true);
                 viewHolder.startCallButton.setOnClickListener(new CallStartClickListener(this, model, now, difference));
             }
 
-            // A null appointment type throws here. The outer catch then skips the report, cancel
-            // and row listeners and the image for this row.
-            if (model.getReportImage() == null && model.getAppointmentType().equals("FollowUp")) {
+            // A null appointment type hides the report button for this row.
+            if (model.getReportImage() == null && "FollowUp".equals(model.getAppointmentType())) {
                 viewHolder.reportButton.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.reportButton.setVisibility(View.GONE);
             }
-
-            viewHolder.reportButton.setOnClickListener(new AppointmentDetailsClickListener(this, model));
-
-            // A new repository is created on every bind and handed to the cancel listener.
-            viewHolder.cancelButton.setOnClickListener(new CancelAppointmentClickListener(this, model, appointmentRepository));
 
             try {
                 RequestCreator requestCreator = Picasso.get().load(model.getDoctor().getPhotoUrl());
@@ -131,7 +129,6 @@ public class ScheduleRecyclerAdapter extends FirestoreRecyclerAdapter<BookedAppo
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            viewHolder.visitRow.setOnClickListener(new InvoiceClickListener(this, model));
         } catch (Exception e) {
             e.printStackTrace();
         }
