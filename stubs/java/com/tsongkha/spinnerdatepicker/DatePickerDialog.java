@@ -39,46 +39,40 @@ public class DatePickerDialog extends AlertDialog {
         if (showTitle && title != null && !title.isEmpty()) {
             setTitle(title);
         }
-        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), new SetClick(picker, callback));
-        CancelClick cancel = cancelListener == null ? null : new CancelClick(picker, cancelListener);
-        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), cancel);
-        setOnCancelListener(cancel);
+        PickerClick click = new PickerClick(picker, callback, cancelListener);
+        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), click);
+        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), click);
+        setOnCancelListener(click);
     }
 
-    private static final class CancelClick implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
+    /** OK reports the picked date; Cancel, back or an outside touch reports the cancel. */
+    private static final class PickerClick implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
         private final DatePicker picker;
+        private final OnDateSetListener callback;
         private final OnDateCancelListener cancelListener;
 
-        CancelClick(DatePicker picker, OnDateCancelListener cancelListener) {
+        PickerClick(DatePicker picker, OnDateSetListener callback, OnDateCancelListener cancelListener) {
             this.picker = picker;
+            this.callback = callback;
             this.cancelListener = cancelListener;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            cancelListener.onCancelled(picker);
+            if (which != BUTTON_POSITIVE) {
+                onCancel(dialog);
+                return;
+            }
+            picker.clearFocus(); // commits a value typed into a spinner
+            if (callback != null) {
+                callback.onDateSet(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+            }
         }
 
         @Override
         public void onCancel(DialogInterface dialog) {
-            cancelListener.onCancelled(picker);
-        }
-    }
-
-    private static final class SetClick implements DialogInterface.OnClickListener {
-        private final DatePicker picker;
-        private final OnDateSetListener callback;
-
-        SetClick(DatePicker picker, OnDateSetListener callback) {
-            this.picker = picker;
-            this.callback = callback;
-        }
-
-        @Override
-        public void onClick(DialogInterface dialog, int which) {
-            picker.clearFocus(); // commits a value typed into a spinner
-            if (callback != null) {
-                callback.onDateSet(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+            if (cancelListener != null) {
+                cancelListener.onCancelled(picker);
             }
         }
     }

@@ -20,8 +20,8 @@ public class FirestoreArray<T> {
     private final ClassSnapshotParser<T> parser;
     private final List<DocumentSnapshot> snapshots = new ArrayList<>();
     private ListenerRegistration registration;
-    private Runnable onChange;
-    private EventListener<Void> onError;
+    /** Told of each applied snapshot with a null error, or of a failed query with its error. */
+    private EventListener<Void> onChange;
 
     public FirestoreArray(Query query, MetadataChanges metadataChanges, ClassSnapshotParser<T> parser) {
         this.query = query;
@@ -37,9 +37,8 @@ public class FirestoreArray<T> {
         return parser.parseSnapshot(snapshots.get(index));
     }
 
-    void listen(Runnable onChange, EventListener<Void> onError) {
+    void listen(EventListener<Void> onChange) {
         this.onChange = onChange;
-        this.onError = onError;
         if (registration == null) {
             registration = query.addSnapshotListener(metadataChanges, new SnapshotListener());
         }
@@ -57,8 +56,8 @@ public class FirestoreArray<T> {
     private final class SnapshotListener implements EventListener<QuerySnapshot> {
         @Override
         public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
-            if (error != null && registration != null && onError != null) {
-                onError.onEvent(null, error);
+            if (error != null && registration != null && onChange != null) {
+                onChange.onEvent(null, error);
             }
             if (value == null || registration == null) {
                 return;
@@ -66,7 +65,7 @@ public class FirestoreArray<T> {
             snapshots.clear();
             snapshots.addAll(value.getDocuments());
             if (onChange != null) {
-                onChange.run();
+                onChange.onEvent(null, null);
             }
         }
     }

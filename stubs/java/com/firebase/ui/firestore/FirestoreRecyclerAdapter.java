@@ -30,7 +30,7 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHo
     }
 
     public void startListening() {
-        snapshots.listen(new ChangeListener(), new ErrorListener());
+        snapshots.listen(new ChangeListener());
     }
 
     public void stopListening() {
@@ -46,16 +46,13 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHo
     public void onError(FirebaseFirestoreException e) {
     }
 
-    private final class ErrorListener implements EventListener<Void> {
+    private final class ChangeListener implements EventListener<Void> {
         @Override
         public void onEvent(Void value, FirebaseFirestoreException error) {
-            onError(error);
-        }
-    }
-
-    private final class ChangeListener implements Runnable {
-        @Override
-        public void run() {
+            if (error != null) {
+                onError(error);
+                return;
+            }
             notifyDataSetChanged();
             onDataChanged();
         }
