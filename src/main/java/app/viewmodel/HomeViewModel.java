@@ -62,7 +62,6 @@ public class HomeViewModel extends AndroidViewModel {
     public final MutableLiveData<District> districtLive = new MutableLiveData<>();
     public MutableLiveData<String> statusLive = new MutableLiveData<>();
     public final List<Locators> locators = new ArrayList<>();
-    private final com.android.volley.RequestQueue requestQueue;
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
@@ -72,7 +71,6 @@ public class HomeViewModel extends AndroidViewModel {
         L.i("@@@@_HomeVM_STAT_@@@@ " + "changeStatFB" + " new ");
         L.i("@@@@_HomeVM_STAT_@@@@" + " " + "instance: " + instanceCount++);
         context = application;
-        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(application);
         treatmentRepository = new TreatmentRepository(application);
         balanceRepository = new BalanceRepository(application);
         userRepository = new UserRepository(application);
@@ -220,7 +218,6 @@ public class HomeViewModel extends AndroidViewModel {
 
     @Override
     public void onCleared() {
-        requestQueue.stop();
         super.onCleared();
     }
 }
