@@ -9,8 +9,8 @@ import app.common.resource.Resource;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.user.telocure.model.BookedAppointment;
@@ -30,7 +30,6 @@ public final class CancelNotifier implements OnCompleteListener<Void> {
     public final MutableLiveData result;
     public final Context context;
     public final BookedAppointment appointment;
-    private static RequestQueue sharedQueue;
 
     public CancelNotifier(AppointmentRepository2 repository, MutableLiveData result, Context context, BookedAppointment appointment) {
         this.repository = repository;
@@ -48,10 +47,7 @@ public final class CancelNotifier implements OnCompleteListener<Void> {
             String fcmTokenDoctor = appointment.getFcmTokenDoctor();
             String phone = appointment.getDoctor().getPhone();
             String callStartTime = appointment.getCallStartTime().toString();
-            if (sharedQueue == null) {
-                sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-            }
-            RequestQueue queue = sharedQueue;
+            RequestQueue queue = MyVolleyApi.getInstance(context).getRequestQueue();
             // Notify the doctor about the cancellation
             String url = null;
             try {

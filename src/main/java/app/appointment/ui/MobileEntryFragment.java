@@ -36,7 +36,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -114,7 +114,6 @@ public class MobileEntryFragment extends Fragment {
      * No request is pending initially.
      */
     public int pendingRequest = NONE;
-    private static RequestQueue profileImageQueue;
 
     public MobileEntryFragment() {
         // The Firestore instance and an empty User are ready before any view exists.
@@ -240,15 +239,11 @@ public class MobileEntryFragment extends Fragment {
                 return params;
             }
         };
-        // One request queue, bound to the application context, is shared by all uploads.
-        if (profileImageQueue == null) {
-            profileImageQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
-        }
-        RequestQueue queue = profileImageQueue;
-        // The initial timeout is TimeUnit.MILLISECONDS.toMillis(20000) = 20,000 ms, about 20
-        // seconds. This fits in an int.
+        // The app's one request queue is shared by all uploads.
+        RequestQueue queue = MyVolleyApi.getInstance(requireContext()).getRequestQueue();
+        // The initial timeout is 20 seconds, 20,000 ms.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(
-                (int) TimeUnit.MILLISECONDS.toMillis(20000),
+                (int) TimeUnit.SECONDS.toMillis(20),
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(volleyMultipartRequest);

@@ -32,9 +32,9 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -627,8 +627,6 @@ public class ProfileEditFragment extends Fragment {
     private static final int REQUEST_CAPTURE_CODE = 1;
     private static final int REQUEST_GALLERY_CODE = 2;
 
-    private RequestQueue requestQueue;
-
     // Builds one option per entry of the given string array
     private ArrayList<SingleOption> loadOptions(int arrayId) {
         ArrayList<SingleOption> options = new ArrayList<>();
@@ -729,13 +727,10 @@ public class ProfileEditFragment extends Fragment {
                 return params;
             }
         };
-        // One request queue is created on the first upload and reused for later ones.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        }
-        RequestQueue rQueue = requestQueue;
+        // The app's one request queue is shared by all uploads.
+        RequestQueue rQueue = MyVolleyApi.getInstance(getActivity()).getRequestQueue();
 
-        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.MILLISECONDS.toMillis(20000L),
+        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20L),
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rQueue.add(volleyMultipartRequest);
 
@@ -992,15 +987,6 @@ public class ProfileEditFragment extends Fragment {
         L.i("onStart");
 
         super.onStart();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 
     public final void checkCameraPermission() {

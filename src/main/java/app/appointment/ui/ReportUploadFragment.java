@@ -42,9 +42,9 @@ import androidx.fragment.app.DialogFragment;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.google.firebase.firestore.DocumentReference;
 import app.dialog.builder.CustomDialogBuilder;
-import com.android.volley.toolbox.Volley;
 
 import timber.log.Timber;
 
@@ -67,7 +67,6 @@ public class ReportUploadFragment extends DialogFragment {
     public CustomDialogBuilder progressDialog;
     public final String[] allowedMimeTypes;
     public String imagePath;
-    private static RequestQueue uploadQueue;
 
     /**
      * The picker launcher is registered in the constructor because activity-result launchers must
@@ -187,11 +186,8 @@ public class ReportUploadFragment extends DialogFragment {
                 return hashMap;
             }
         };
-        // One request queue, bound to the application context, is shared by all uploads.
-        if (uploadQueue == null) {
-            uploadQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
-        }
-        RequestQueue newRequestQueue = uploadQueue;
+        // The app's one request queue is shared by all uploads.
+        RequestQueue newRequestQueue = MyVolleyApi.getInstance(requireContext()).getRequestQueue();
         // The timeout is 20 seconds converted to milliseconds, which is 20,000 ms. The
         // policy allows 1 retry with backoff multiplier 1.0.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20L), 1, 1.0f));

@@ -9,10 +9,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.DocumentReference;
@@ -40,15 +40,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class DoctorCallRepository {
-    private static RequestQueue sharedRequestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
-
     public void treatmentRequestUpdateState(@NonNull Context context, CallStatus callStatus) {
         Timber.d("treatmentRequestUpdateState : " + callStatus.toString());
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -110,8 +101,8 @@ public class DoctorCallRepository {
                 listener,
                 errorListener);
 
-        RequestQueue requestQueue = getRequestQueue(context);
-        int socketTimeout = (int) TimeUnit.MILLISECONDS.toMillis(20000);
+        RequestQueue requestQueue = MyVolleyApi.getInstance(context).getRequestQueue();
+        int socketTimeout = (int) TimeUnit.SECONDS.toMillis(20);
         // Allows one retry after the first attempt. The backoff multiplier of 1.0 keeps the same
         // timeout for the retry.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);

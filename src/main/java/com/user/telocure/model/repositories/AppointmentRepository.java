@@ -10,11 +10,11 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentReference;
@@ -46,13 +46,11 @@ public class AppointmentRepository {
     public Context context;
     public ListenerRegistration listener;
     private LovelyProgressDialog lovelyProgressDialog;
-    private static RequestQueue requestQueue;
+    private final RequestQueue requestQueue;
 
 
     public AppointmentRepository(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        this.requestQueue = MyVolleyApi.getInstance(context).getRequestQueue();
         this.context = context;
         HeloDocRoomDatabase.getDatabase(context);
     }

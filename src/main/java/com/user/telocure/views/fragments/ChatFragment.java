@@ -20,8 +20,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentReference;
@@ -281,17 +281,17 @@ public class ChatFragment extends BaseFragment<DashboardBinding>
 			returnCallButton.setVisibility(View.GONE);
 			startCallButton.setVisibility(View.GONE);
 			progressBar.setVisibility(View.VISIBLE);
-			if (activity != null && requestQueue == null)
-				requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+			if (activity != null)
+				requestQueue = MyVolleyApi.getInstance(activity).getRequestQueue();
 			pendingToken = "";
 			L.i("Chat Fragment inside generating");
 			Request<String> stringRequest =
 				new StringRequest(Request.Method.GET, System.getProperty("clinic.token.url", "https://functions.video-visits.example/getMibevoToken"),
 					new ChatTokenResponseListener(this, activity),
 					new ChatTokenErrorListener(this));
-			// The timeout is 20,000 ms, that is 20 seconds; there is one retry with a backoff
+			// The timeout is 20 seconds, that is 20,000 ms; there is one retry with a backoff
 			// multiplier of 1.
-			stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.MILLISECONDS.toMillis(20000L), 1, 1f));
+			stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20L), 1, 1f));
 			requestQueue.add(stringRequest);
 		}
 		else

@@ -39,7 +39,7 @@ import app.ui.adapter.GenderListAdapter;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -160,10 +160,9 @@ public class AccountFragment extends BaseFragment<BaseDoctorProfileBinding> {
                 return params;
             }
         };
-        // A new request queue is created for every upload and stopped once that upload finishes.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        queue.addRequestFinishedListener(request -> queue.stop());
-        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.MILLISECONDS.toMillis(20000), DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // The app's one request queue is shared by all uploads.
+        RequestQueue queue = MyVolleyApi.getInstance(getActivity()).getRequestQueue();
+        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20), DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(volleyMultipartRequest);
 
 

@@ -25,9 +25,9 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.user.telocure.model.repositories.volley.MyVolleyApi;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
@@ -77,7 +77,6 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
   public NavController navController;
   public CustomDialogBuilder uploadDialog;
   public Button noButton, yesButton, galleryButton;
-  private static RequestQueue requestQueue;
 
   @Override
   public int layoutId() {
@@ -320,10 +319,8 @@ public class UploadReportFragment extends BaseFragment<ReportUploadBinding> {
         return imageParam;
       }
     };
-    // Add the request to the RequestQueue.
-    if (requestQueue == null) {
-      requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
-    }
+    // Add the request to the app's one RequestQueue.
+    RequestQueue requestQueue = MyVolleyApi.getInstance(requireContext()).getRequestQueue();
     // 20 seconds is 20,000 ms. This is the initial timeout, combined with Volley's default retry
     // count and backoff.
     multipartRequest.setRetryPolicy(
