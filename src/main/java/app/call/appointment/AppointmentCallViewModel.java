@@ -155,8 +155,6 @@ public class AppointmentCallViewModel extends AndroidViewModel {
                 }
             }
         }
-        // A null token removes every pending message, including timeouts armed for other doctors.
-        timeoutHandler.removeCallbacksAndMessages(null);
         emitEmptyResult();
     }
 

@@ -142,7 +142,6 @@ public class FindingDoctorViewModel extends AndroidViewModel {
 		else {
 			Timber.d("no doctor available navigate to error ");
 		}
-		this.handler.removeCallbacksAndMessages(null);
 		this.navigateToErrorFragment();
 	}
 	@Override
