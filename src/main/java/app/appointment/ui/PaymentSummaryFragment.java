@@ -230,6 +230,7 @@ public class PaymentSummaryFragment extends Fragment implements SSLCTransactionR
                         L.i (
                         AppHelpers.createStringBuilder(  "Selected Doctor :")
                                 .append( doctor.getName() ).toString());
+                        PaymentSummaryFragment.this.doctor = doctor.getDoctor();
                         PaymentSummaryFragment.this.showDoctorCard(true);
                     }
                 });
