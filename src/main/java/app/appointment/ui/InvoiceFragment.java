@@ -247,6 +247,10 @@ public String       visitCostFinal;
                 TelocureApplication.apiService.getPdf(visitIdRequest).enqueue(new Callback<PdfResponse>() {
                     @Override
                     public void onResponse(Call<PdfResponse> call, Response<PdfResponse> response) {
+                        // A reply that comes after the user has left the screen has nowhere to go.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             PdfResponse result =response.body();
                             if(result!=null){

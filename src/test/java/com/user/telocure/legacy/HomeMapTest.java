@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,11 +31,15 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
+import com.user.telocure.TelocureApplication;
 import com.user.telocure.TestSupport;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.District;
 import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.User;
+import com.user.telocure.model.Visits;
+import com.user.telocure.model.retrofit.APIClient;
+import com.user.telocure.model.retrofit.APIInterface;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
@@ -44,13 +49,18 @@ import com.user.telocure.views.fragments.ChatFragment;
 import com.user.telocure.views.fragments.VisitsHistoryFragment;
 
 import app.appointment.ui.MapFragment;
+import clinic.ClinicServer;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -224,6 +234,44 @@ public class HomeMapTest {
         shadowOf(Looper.getMainLooper()).idle();
         SettingsFragment settings = (SettingsFragment) LegacyScreens.screen(dashboard);
         assertEquals("Rahim", settings.binding.subtitleView.getText().toString());
+    }
+
+    @Test
+    public void leavingAVisitsInvoiceBeforeItsPdfArrivesKeepsTheAppRunning() throws Exception {
+        appUpdate(false, "1.3.9");
+        User doctor = new User();
+        doctor.setUid("alam");
+        doctor.setName("Dr. Alam");
+        Visits visit = new Visits();
+        visit.setVisitId("v1");
+        visit.setPatientUid(UID);
+        visit.setDoctorUid("alam");
+        visit.setDoctor(doctor);
+        visit.setCallStartTime(new Date());
+        visit.setPrescriptionId("p1");
+        FirebaseFirestore.getInstance().collection("visits").document("v1").set(visit);
+        FirebaseFirestore.getInstance().collection("prescription").document(UID).collection("alam").document("p1")
+                .set(Collections.singletonMap("medicineMap", Collections.emptyMap()));
+        // Retrofit hands its replies to the main thread on a device
+        TelocureApplication.apiService = APIClient.getClient().newBuilder()
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(APIInterface.class);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().visible().get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        LegacyScreens.click((View) LegacyScreens.withText(activity.findViewById(R.id.nav_view), activity.getString(R.string.legacy_visits)).getParent());
+        VisitsHistoryFragment history = (VisitsHistoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_home);
+        LegacyScreens.idleUntil(() -> history.recyclerViewHistory.getChildCount() == 1);
+        LegacyScreens.click(history.recyclerViewHistory.getChildAt(0).findViewById(R.id.visit_singleItemRelative));
+        LegacyScreens.click(activity.getSupportFragmentManager().findFragmentById(R.id.container_home).requireView().findViewById(R.id.btnDownload));
+
+        // back to the list while the server is still making the PDF
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Dispatcher calls = ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
+        LegacyScreens.idleUntil(() -> ClinicServer.start().requests("/api/prescriptiondownload").size() == 1
+                && calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(history, activity.getSupportFragmentManager().findFragmentById(R.id.container_home));
     }
 
     @Test
