@@ -14,7 +14,9 @@ public final class PhotoUploadErrorListener implements Response.ErrorListener {
         @Override
         public final void onErrorResponse(VolleyError volleyError) {
             ReportUploadFragment fragment = this.fragment;
-            Toast.makeText(fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
+            if (fragment.getActivity() != null) {
+                Toast.makeText(fragment.getActivity(), R.string.photo_upload_problem, Toast.LENGTH_SHORT).show();
+            }
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                 fragment.progressDialog.dialog.dismiss();
             }
