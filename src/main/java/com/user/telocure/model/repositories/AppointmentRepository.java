@@ -1,8 +1,8 @@
 package com.user.telocure.model.repositories;
 
+import app.prescription.AppointmentBookFailureListener;
 import app.prescription.AppointmentBookSuccessListener;
 import app.prescription.AppointmentFetchEventListener;
-import app.prescription.NoopFailureListener;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -99,7 +99,7 @@ public class AppointmentRepository {
                     if ((int) SessionManager.getBalance(context) >= payable) {
                         mFirestore.collection("doctors").document(doctorData.getUid()).get()
                                         .addOnSuccessListener(new AppointmentBookSuccessListener(AppointmentRepository.this, doctorData, appointment, transactionHistory, appointmentType, district, context, appointmentBookListener))
-                                .addOnFailureListener(new NoopFailureListener());
+                                .addOnFailureListener(new AppointmentBookFailureListener(appointmentBookListener));
                     } else {
                         Toast.makeText(context, "PRICE LESS", Toast.LENGTH_SHORT).show();
                     }
@@ -108,7 +108,7 @@ public class AppointmentRepository {
 
                 @Override
                 public void onDistrictFetchFailed(String message) {
-
+                    appointmentBookListener.onAppointmentBookFailed(message);
                 }
             }, doctorData.getDistrict());
         }
