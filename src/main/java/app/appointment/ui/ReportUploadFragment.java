@@ -140,13 +140,13 @@ public class ReportUploadFragment extends DialogFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 is shared with the camera. While camera permission is denied, it is
-        // requested again; once granted, the camera opens.
+        // Request code 1 is shared with the camera. While camera permission is denied, the user
+        // is told it is needed; once granted, the camera opens.
         if (requestCode == 1) {
             timber.log.Timber.d("^^^ Selected Camera");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requireActivity().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 timber.log.Timber.d("^^^ Permission needed for Camera");
-                this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
+                Toast.makeText(getActivity(), "Camera permission is needed", Toast.LENGTH_SHORT).show();
             } else {
                 openCamera();
             }
@@ -257,7 +257,7 @@ public class ReportUploadFragment extends DialogFragment {
                 }
                 ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progress);
                 progressDialog = customDialogBuilder;
-                customDialogBuilder.show();
+                uploadReport((Bitmap) data.getExtras().get("data"));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
