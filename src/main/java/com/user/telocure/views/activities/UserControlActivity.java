@@ -1,6 +1,7 @@
 package com.user.telocure.views.activities;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -67,8 +68,8 @@ public class UserControlActivity extends AppCompatActivity {
                 } else {
                     L.i("Firebase user auth null");
 
-                    // This callback runs after onCreate has returned. If sign-in fails, only a log
-                    // line is written and nothing is added to the container.
+                    // This callback runs after onCreate has returned. If sign-in fails, the user is
+                    // told so and nothing is added to the container.
                     auth.signInAnonymously().addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {
@@ -84,6 +85,7 @@ public class UserControlActivity extends AppCompatActivity {
                                 fragmentTransaction.commitAllowingStateLoss();
                             } else {
                                 L.i("net or fb permission problem");
+                                Toast.makeText(UserControlActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
