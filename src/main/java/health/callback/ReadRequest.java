@@ -156,12 +156,12 @@ final public class ReadRequest implements Parcelable {
         public String value;
 
         /**
-         * A null or empty name is rejected. value starts null.
+         * A null or empty name is rejected.
          */
         public ReadProperty(String name, String value) {
             if (name != null && !name.isEmpty()) {
                 this.name = name;
-                this.value = null;
+                this.value = value;
             } else {
                 throw new IllegalArgumentException("Null or empty property for read request is not allowed");
             }
