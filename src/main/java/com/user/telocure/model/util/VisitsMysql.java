@@ -194,10 +194,10 @@ public class VisitsMysql {
     private boolean patient_rejected;
 
     @SerializedName("patient_totalCount")
-    private boolean patient_totalCount;
+    private int patient_totalCount;
 
     @SerializedName("patient_totalRating")
-    private boolean patient_totalRating;
+    private int patient_totalRating;
 
     @SerializedName("patient_uid")
     private String patient_uid;
@@ -565,11 +565,11 @@ public class VisitsMysql {
         return patient_rejected;
     }
 
-    public boolean isPatient_totalCount() {
+    public int getPatient_totalCount() {
         return patient_totalCount;
     }
 
-    public boolean isPatient_totalRating() {
+    public int getPatient_totalRating() {
         return patient_totalRating;
     }
 
@@ -807,11 +807,11 @@ public class VisitsMysql {
         this.patient_rejected = patient_rejected;
     }
 
-    public void setPatient_totalCount(boolean patient_totalCount) {
+    public void setPatient_totalCount(int patient_totalCount) {
         this.patient_totalCount = patient_totalCount;
     }
 
-    public void setPatient_totalRating(boolean patient_totalRating) {
+    public void setPatient_totalRating(int patient_totalRating) {
         this.patient_totalRating = patient_totalRating;
     }
 
