@@ -63,7 +63,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -161,6 +163,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
     public LocationSettingsRequest locationSettingsRequest;
     public TextView percentageText;
     public LocationCallback locationCallback;
+    public DatabaseReference usersCountReference, doctorsCountReference;
+    public ValueEventListener onlineUsersListener, doctorOnlineListener;
+    public Observer districtPricingObserver;
+    public final HomeBalanceObserver pricingBalanceObserver = new HomeBalanceObserver(this);
     public Location currentLocation;
     public LinearLayout doctorSearchLayout;
     public User currentUser;
@@ -1177,7 +1183,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
     @Override
     public void onPause() {
         super.onPause();
-
+        // onResume starts the location updates again.
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         mapView.onPause();
     }
 
@@ -1252,15 +1259,25 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
             // The count keys are "<DISTRICT>_Count" with the district uppercased and trimmed. The
             // presence paths elsewhere are not trimmed, so a district with surrounding spaces maps
             // to different keys.
-            database.getReference().child("usersStatus")
-                    .child(UserCurrent.getInstance().getDistrict().toUpperCase().trim() + "_Count")
-                    .addValueEventListener(new OnlineUsersListener(this));
-            database.getReference().child("doctorsStatus")
-                    .child(UserCurrent.getInstance().getDistrict().toUpperCase().trim() + "_Count")
-                    .addValueEventListener(new DoctorOnlineListener(this));
+            usersCountReference = database.getReference().child("usersStatus")
+                    .child(UserCurrent.getInstance().getDistrict().toUpperCase().trim() + "_Count");
+            onlineUsersListener = usersCountReference.addValueEventListener(new OnlineUsersListener(this));
+            doctorsCountReference = database.getReference().child("doctorsStatus")
+                    .child(UserCurrent.getInstance().getDistrict().toUpperCase().trim() + "_Count");
+            doctorOnlineListener = doctorsCountReference.addValueEventListener(new DoctorOnlineListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The count listeners were added in onViewCreated; without a district none were.
+        if (doctorOnlineListener != null) {
+            usersCountReference.removeEventListener(onlineUsersListener);
+            doctorsCountReference.removeEventListener(doctorOnlineListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -1359,10 +1376,12 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
 
     public final void observeDistrictPricing() {
         try {
-            // Every call adds a further observer to the district LiveData. This method is called
-            // from updateSurge and from each balance change, so the observers accumulate until the
-            // view is destroyed, and each one recomputes the prices.
-            mapViewModel.getDistrictLD().observe(getViewLifecycleOwner(), new Observer() {
+            // This method is called from updateSurge and from each balance change. The previous
+            // pricing observer is replaced, and the new one recomputes the prices at once.
+            if (districtPricingObserver != null) {
+                mapViewModel.getDistrictLD().removeObserver(districtPricingObserver);
+            }
+            districtPricingObserver = new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     district = (District) o;
@@ -1390,12 +1409,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                     // surge.
                     totalPrice = district.getService_charges() + totalPrice;
 
-                    // Each pricing update registers one more HomeBalanceObserver on the same LiveData; with
-                    // the view lifecycle owner they stay registered until the view is destroyed.
-                    mapViewModel.getAdvancedPaidBalance().observe(getViewLifecycleOwner(), new HomeBalanceObserver(MapFragment.this));
+                    // The balance read in onCreateView is observed again, so the one balance observer
+                    // sees the new price at once.
+                    mapViewModel.advancedBalance.removeObserver(pricingBalanceObserver);
+                    mapViewModel.advancedBalance.observe(getViewLifecycleOwner(), pricingBalanceObserver);
                 }
 
-            });
+            };
+            mapViewModel.getDistrictLD().observe(getViewLifecycleOwner(), districtPricingObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }
