@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.model.HeloDocRoomDatabase;
 import com.user.telocure.model.User;
+import com.user.telocure.model.retrofit.APIClient;
+import com.user.telocure.model.retrofit.APIInterface;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 import com.user.telocure.ui.splashscreen.SplashActivity;
@@ -79,6 +82,16 @@ public class Screens {
     public static Fragment screen(DashboardActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * On a device Retrofit hands Call callbacks to the main thread; on the JVM it keeps them on the
+     * OkHttp thread. Gives the app's service the main-thread executor it has on a device.
+     */
+    public static void callbacksOnMainThread() {
+        Handler main = new Handler(Looper.getMainLooper());
+        TelocureApplication.apiService = APIClient.getClient().newBuilder().callbackExecutor(main::post).build()
+                .create(APIInterface.class);
     }
 
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -31,7 +30,6 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.R;
-import com.user.telocure.TelocureApplication;
 import com.user.telocure.TestSupport;
 import com.user.telocure.model.Balance;
 import com.user.telocure.model.District;
@@ -39,7 +37,6 @@ import com.user.telocure.model.TreatmentRequest;
 import com.user.telocure.model.User;
 import com.user.telocure.model.Visits;
 import com.user.telocure.model.retrofit.APIClient;
-import com.user.telocure.model.retrofit.APIInterface;
 import com.user.telocure.model.util.SessionManager;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 import com.user.telocure.ui.dashboard.fragment.settings.SettingsFragment;
@@ -252,9 +249,7 @@ public class HomeMapTest {
         FirebaseFirestore.getInstance().collection("visits").document("v1").set(visit);
         FirebaseFirestore.getInstance().collection("prescription").document(UID).collection("alam").document("p1")
                 .set(Collections.singletonMap("medicineMap", Collections.emptyMap()));
-        // Retrofit hands its replies to the main thread on a device
-        TelocureApplication.apiService = APIClient.getClient().newBuilder()
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(APIInterface.class);
+        LegacyScreens.callbacksOnMainThread();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().visible().get();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);

@@ -1,8 +1,6 @@
 package com.user.telocure.records;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,15 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.user.telocure.Screens;
-import com.user.telocure.TelocureApplication;
 import com.user.telocure.model.Medicine;
 import com.user.telocure.model.Prescription;
 import com.user.telocure.model.TransactionHistory;
 import com.user.telocure.model.User;
 import com.user.telocure.model.Visits;
 import com.user.telocure.model.Vital;
-import com.user.telocure.model.retrofit.APIClient;
-import com.user.telocure.model.retrofit.APIInterface;
 import com.user.telocure.ui.dashboard.DashboardActivity;
 
 import java.util.Date;
@@ -41,16 +36,6 @@ final class RecordsScreens extends Screens {
         user.setGender("Male");
         user.setBloodGroup("B+");
         FirebaseFirestore.getInstance().collection("users").document(uid).set(user);
-    }
-
-    /**
-     * On a device Retrofit hands Call callbacks to the main thread; on the JVM it keeps them on the
-     * OkHttp thread. Gives the app's service the main-thread executor it has on a device.
-     */
-    static void callbacksOnMainThread() {
-        Handler main = new Handler(Looper.getMainLooper());
-        TelocureApplication.apiService = APIClient.getClient().newBuilder().callbackExecutor(main::post).build()
-                .create(APIInterface.class);
     }
 
     static User doctor(String doctorUid, String name) {
